@@ -1,0 +1,11 @@
+package ch.beekeeper.clients.shared.sdk.components.network.client
+
+import ch.beekeeper.clients.shared.sdk.components.network.client.config.NetworkTenantConfig
+
+/**
+ * Gives read access to the current tenant configuration; null means none is set.
+ */
+internal interface NetworkTenantConfigProviderType {
+
+    val tenantConfig: NetworkTenantConfig?
+}

@@ -1,0 +1,52 @@
+package ch.beekeeper.clients.shared.sdk.components.offline.dao
+
+import ch.beekeeper.clients.shared.database.OfflineDataUpdateModel
+import ch.beekeeper.clients.shared.database.OfflineDataUpdateModelQueries
+import ch.beekeeper.clients.shared.sdk.components.database.SharedDatabaseInstance
+import ch.beekeeper.clients.shared.sdk.components.database.type.shared.BaseDefaultDAO
+import ch.beekeeper.clients.shared.sdk.utils.coroutines.DispatcherProviderType
+
+internal class OfflineDataUpdateDaoImpl(
+    databaseInstance: SharedDatabaseInstance,
+    dispatchers: DispatcherProviderType
+) : BaseDefaultDAO<OfflineDataUpdateModelQueries>(databaseInstance, dispatchers), OfflineDataUpdateDao {
+
+    override fun getDbQuery(): OfflineDataUpdateModelQueries = database.offlineDataUpdateModelQueries
+
+    /**
+     * Runs inside a transaction; the query name suggests an existing row with the same key is
+     * replaced rather than duplicated.
+     */
+    override suspend fun storeOfflineDataUpdate(offlineDataUpdate: OfflineDataUpdateModel) = withTransaction {
+        getDbQuery().insertOrUpdateOfflineDataUpdate(
+            offlineDataUpdate.key,
+            offlineDataUpdate.type,
+            offlineDataUpdate.dataRecords,
+            offlineDataUpdate.syncStrategy,
+            offlineDataUpdate.state,
+            offlineDataUpdate.userId
+        )
+    }
+
+    override suspend fun getOfflineDataUpdates(type: String?, userId: String): List<OfflineDataUpdateModel> {
+        val findCondition = when {
+            // A null type means no filter, so all of the user's updates come back, not an empty
+            // list.
+            type == null -> getDbQuery().selectAllOfflineDataUpdates(userId)
+            else -> getDbQuery().selectOfflineDataUpdatesByType(type, userId)
+        }
+        // Reads every matching row; returns an empty list when the user has none.
+        return findCondition.getAll()
+    }
+
+    /**
+     * Removing a key that has no row for this user changes nothing.
+     */
+    override suspend fun removeOfflineDataUpdateByKey(key: String, userId: String) = withTransaction {
+        getDbQuery().removeOfflineDataUpdateByKey(key, userId)
+    }
+
+    override suspend fun removeAllOfflineDataUpdates(userId: String) = withTransaction {
+        getDbQuery().removeAllOfflineDataUpdates(userId)
+    }
+}

@@ -1,0 +1,1 @@
+package ch.beekeeper.clients.shared.sdk.components.streams.models

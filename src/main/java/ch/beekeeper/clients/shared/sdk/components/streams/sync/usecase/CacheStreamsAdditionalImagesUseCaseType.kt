@@ -1,0 +1,12 @@
+package ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase
+
+import com.github.kittinunf.result.Result
+
+/**
+ * Failures are reported through the returned Result instead of being thrown to the caller.
+ */
+internal interface CacheStreamsAdditionalImagesUseCaseType {
+    suspend operator fun invoke(
+        imageUrls: List<String>
+    ): Result<Unit, Throwable>
+}

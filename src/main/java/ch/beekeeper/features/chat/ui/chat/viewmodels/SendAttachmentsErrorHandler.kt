@@ -1,0 +1,11 @@
+package ch.beekeeper.features.chat.ui.chat.viewmodels
+
+/**
+ * Failure to send attachments is passed to the view model's error handling.
+ */
+private class SendAttachmentsErrorHandler(private val viewModel: ChatViewModel) : (Throwable) -> Unit {
+
+    override fun invoke(throwable: Throwable) {
+        viewModel.handleError(throwable)
+    }
+}

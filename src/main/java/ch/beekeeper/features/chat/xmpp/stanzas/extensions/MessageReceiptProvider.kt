@@ -1,0 +1,16 @@
+package ch.beekeeper.features.chat.xmpp.stanzas.extensions
+
+import org.jivesoftware.smack.packet.XmlEnvironment
+import org.jivesoftware.smack.provider.ExtensionElementProvider
+import org.jivesoftware.smack.xml.XmlPullParser
+
+internal object MessageReceiptProvider : ExtensionElementProvider<MessageReceipt>() {
+
+    /**
+     * Status is passed through unchecked; a missing attribute gives null for this non-null field.
+     */
+    override fun parse(parser: XmlPullParser, initialDepth: Int, xmlEnvironment: XmlEnvironment?) =
+        MessageReceipt(status = parser.getAttributeValue(ATTR_STATUS))
+
+    private const val ATTR_STATUS = "status"
+}

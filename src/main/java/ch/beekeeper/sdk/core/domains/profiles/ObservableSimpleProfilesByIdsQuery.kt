@@ -1,0 +1,18 @@
+package ch.beekeeper.sdk.core.domains.profiles
+
+import ch.beekeeper.sdk.core.domains.profiles.dbmodels.SimpleProfileRealmModel
+
+import io.realm.Realm
+import io.realm.RealmQuery
+
+/**
+ * Query for simple profiles whose ids are in userIds, used for live updates.
+ */
+internal class ObservableSimpleProfilesByIdsQuery(
+    private val userIds: Set<String>
+) : (Realm) -> RealmQuery<SimpleProfileRealmModel> {
+
+    override fun invoke(realm: Realm): RealmQuery<SimpleProfileRealmModel> {
+        return ProfileQueries.getSimpleProfiles(realm, userIds)
+    }
+}

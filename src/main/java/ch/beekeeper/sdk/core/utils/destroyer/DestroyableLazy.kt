@@ -1,0 +1,3 @@
+package ch.beekeeper.sdk.core.utils.destroyer
+
+interface DestroyableLazy<out T> : Lazy<T>, RepeatedlyDestroyable

@@ -1,0 +1,32 @@
+package ch.beekeeper.sdk.ui.domains.files.utils
+
+import android.content.Context
+import ch.beekeeper.sdk.core.domains.files.workers.FileUploadManager
+import ch.beekeeper.sdk.ui.R
+import javax.inject.Inject
+
+/**
+ * Logic to start the Foreground Service used for file uploads.
+ */
+internal class FileUploadStarter @Inject constructor(
+    private val context: Context,
+    private val fileUploadStarter: FileUploadManager.Starter
+) {
+
+    /**
+     * Every call passes the same notification id, so the upload notification is reused rather than
+     * duplicated. The progress title is a plurals resource so it can follow the number of files
+     * being uploaded.
+     */
+    fun start() {
+        fileUploadStarter.start(
+            channelId = "system",
+            notificationId = -3,
+            titleOnLoading = R.string.notification_title_prepare_files_upload,
+            progressTemplate = R.plurals.notification_title_uploading_file,
+            smallIcon = R.drawable.ic_upload,
+            cancelButtonTitle = context.getString(R.string.btn_cancel),
+            cancelIcon = R.drawable.ic_close
+        )
+    }
+}

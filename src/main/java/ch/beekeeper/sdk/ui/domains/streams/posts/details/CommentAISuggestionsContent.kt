@@ -1,0 +1,21 @@
+package ch.beekeeper.sdk.ui.domains.streams.posts.details
+
+import androidx.compose.runtime.Composable
+
+import ch.beekeeper.sdk.ui.domains.streams.comments.views.CommentAISuggestions
+
+/**
+ * Binds the activity's suggestion state and visibility to the composable, reading them on each
+ * recomposition.
+ */
+private class CommentAISuggestionsContent(private val activity: StreamPostActivity) {
+    @Composable
+    fun Content() {
+        CommentAISuggestions(
+            aISuggestionsState = activity.aISuggestionsState,
+            isVisible = activity.areAISuggestionsVisible,
+            onCommentSuggestionSelected = CommentSuggestionSelected(activity),
+            onClose = FetchCommentSuggestions(activity)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package ch.beekeeper.sdk.ui.domains.streams.posts.details
+
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.StreamRealmModel
+import ch.beekeeper.sdk.core.utils.extensions.detachFromRealm
+
+/**
+ * Returns a detached copy of the loaded stream, or null when no stream item is loaded.
+ */
+private class StreamDetachedFromRealm(private val activity: StreamPostActivity) : () -> StreamRealmModel? {
+    override fun invoke(): StreamRealmModel? {
+        return activity.streamData.item?.detachFromRealm()
+    }
+}

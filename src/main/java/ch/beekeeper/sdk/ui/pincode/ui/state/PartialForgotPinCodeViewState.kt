@@ -1,0 +1,16 @@
+package ch.beekeeper.sdk.ui.pincode.ui.state
+
+/**
+ * Each subtype fills one slot of ForgotPinCodeViewState.
+ */
+internal sealed class PartialForgotPinCodeViewState {
+
+    data class BackButton(
+        val enabled: Boolean
+    ) : PartialForgotPinCodeViewState()
+
+    data class ProgressDialog(
+        val visible: Boolean
+    ) : PartialForgotPinCodeViewState()
+
+}

@@ -1,0 +1,10 @@
+package ch.beekeeper.sdk.ui.pincode.ui.state
+
+/**
+ * A null slot means that part has not been emitted yet.
+ */
+internal data class PinCodeViewState(
+    val error: PartialPinCodeViewState.Error? = null,
+    val dotsState: PartialPinCodeViewState.DotsState? = null,
+    val account: PartialPinCodeViewState.Account? = null
+)

@@ -1,0 +1,42 @@
+package ch.beekeeper.sdk.ui.theme.compose.modern
+
+import androidx.compose.ui.platform.ViewConfiguration
+import kotlin.time.Duration
+import android.view.ViewConfiguration as AndroidViewConfiguration
+
+/**
+ * An override for [ViewConfiguration.longPressTimeoutMillis] set to [longPressTimeout]
+ * when provided. If not, the default value is used: [ViewConfiguration.doubleTapTimeout].
+ */
+private class ModernViewConfiguration(
+    private val androidViewConfiguration: AndroidViewConfiguration,
+    private val longPressTimeout: Duration? = null,
+) : ViewConfiguration {
+
+    /**
+     * The time between a tap and the next down press.
+     */
+    override val doubleTapTimeoutMillis: Long
+        get() = AndroidViewConfiguration.getDoubleTapTimeout().toLong()
+
+    /**
+     * The default time to detect a long press.
+     */
+    override val longPressTimeoutMillis: Long
+        get() = longPressTimeout?.inWholeMilliseconds
+            ?: AndroidViewConfiguration.getDoubleTapTimeout().toLong()
+
+    /**
+     * scaledTouchSlop is already scaled to screen density in pixels, so this value differs between
+     * devices.
+     */
+    override val touchSlop: Float
+        get() = androidViewConfiguration.scaledTouchSlop.toFloat()
+
+    /**
+     * This is a fixed value that is not read from the platform configuration. Compose does not
+     * count a second tap arriving sooner than this after the first as a double tap.
+     */
+    override val doubleTapMinTimeMillis: Long
+        get() = 40L
+}
