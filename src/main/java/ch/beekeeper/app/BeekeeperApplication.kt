@@ -50,7 +50,7 @@ class BeekeeperApplication : Application(), Configuration.Provider {
      * Job IDs start one past the last reserved range in JobInfoConstants, so WorkManager's
      * JobScheduler jobs never collide with IDs scheduled directly elsewhere in the app.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
+    override val workManagerConfiguration: Configuration get() = Configuration.Builder()
         .setJobSchedulerJobIdRange(
             /* start= */ JobInfoConstants.JOB_ID_RANGES.last + 1,
             /* end= */ Int.MAX_VALUE
@@ -89,10 +89,10 @@ class BeekeeperApplication : Application(), Configuration.Provider {
     }
 
     @Inject
-    lateinit var appLifecycleObserver: AppLifecycleObserver
+    internal lateinit var appLifecycleObserver: AppLifecycleObserver
 
     @Inject
-    lateinit var appLockRouter: AppLockRouter
+    internal lateinit var appLockRouter: AppLockRouter
 
     @Inject
     lateinit var navigationLifecycleTracker: NavigationLifecycleTrackerType
@@ -101,10 +101,10 @@ class BeekeeperApplication : Application(), Configuration.Provider {
     lateinit var offlineSyncDialogObserverUseCase: OfflineSyncDialogObserverUseCaseType
 
     @Inject
-    lateinit var appStateHelper: AppStateHelper
+    internal lateinit var appStateHelper: AppStateHelper
 
     @Inject
-    lateinit var pushNotificationHandler: PushNotificationHandler
+    internal lateinit var pushNotificationHandler: PushNotificationHandler
 
     @Inject
     lateinit var config: BeekeeperConfig
@@ -125,7 +125,7 @@ class BeekeeperApplication : Application(), Configuration.Provider {
     lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
-    lateinit var fileDownloadWorkerStarter: FileDownloadWorker.Starter
+    internal lateinit var fileDownloadWorkerStarter: FileDownloadWorker.Starter
 
     @Inject
     lateinit var loadUserSessionUseCase: LoadUserSessionUseCase
@@ -137,7 +137,7 @@ class BeekeeperApplication : Application(), Configuration.Provider {
     lateinit var serviceWorkerInstaller: ServiceWorkerInstaller
 
     @Inject
-    lateinit var featureFlags: FeatureFlags
+    internal lateinit var featureFlags: FeatureFlags
 
     @Inject
     lateinit var backgroundAppInitializer: BackgroundAppInitializer
@@ -264,7 +264,7 @@ class BeekeeperApplication : Application(), Configuration.Provider {
         analytics.setUpAppAndDeviceInfo(
             context = context,
             config = config,
-            languageCode = LanguageUtils.getAppLanguage(context)
+            appLanguage = LanguageUtils.getAppLanguage(context)
         )
     }
 
@@ -274,11 +274,11 @@ class BeekeeperApplication : Application(), Configuration.Provider {
 
     private fun setupLogging() {
         Logging.init(application = this, featureFlags = featureFlags)
-        Logging.setAppLanguage(LanguageUtils.getAppLanguage(applicationContext))
-        Logging.setInstalledFromStore(InstallUtil.isAppInstalledFromStore(applicationContext))
+        Logging.appLanguage = LanguageUtils.getAppLanguage(applicationContext)
+        Logging.installedFromStore = InstallUtil.isAppInstalledFromStore(applicationContext)
         // An empty userId means no stored user, so no user ID is attached to logs.
         if (preferences.userId.isNotEmpty()) {
-            Logging.setUserId(preferences.userId)
+            Logging.userId = preferences.userId
         }
     }
 

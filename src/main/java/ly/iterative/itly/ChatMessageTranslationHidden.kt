@@ -128,8 +128,8 @@ class ChatMessageTranslationHidden(
                 ).toTypedArray(),
                 "Target Language" to targetLanguage,
         ),
-        eventId = "b7040d07-0926-4218-80e1-25c38e254254",
-        projectVersion = "11.0.0",
+        id = "b7040d07-0926-4218-80e1-25c38e254254",
+        version = "11.0.0",
 ) {
     // Only the value string reaches the properties map, so renaming a constant is harmless but
     // changing its string alters what is recorded.

@@ -33,8 +33,8 @@ class ChatOpened(
                 "Muted" to muted,
                 "Unread" to unread,
         ),
-        eventId = "dd0188ff-80fa-40e5-b573-212ac1107497",
-        projectVersion = "4.0.0",
+        id = "dd0188ff-80fa-40e5-b573-212ac1107497",
+        version = "4.0.0",
 ) {
     /**
      * Kept separate from ChatMessageTranslationHidden.ChatVersion; a value from one cannot be

@@ -47,8 +47,8 @@ class CommentCreated(
                 "Post ID" to postId,
                 "Stream ID" to streamId,
         ),
-        eventId = "170fa6ff-c39a-4994-b8d0-837abc6a854f",
-        projectVersion = "5.0.0",
+        id = "170fa6ff-c39a-4994-b8d0-837abc6a854f",
+        version = "5.0.0",
 ) {
     // The sent value for TEXT_IMAGE is "Text + Image", with spaces and a plus sign.
     enum class CommentContentType(

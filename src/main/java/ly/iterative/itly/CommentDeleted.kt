@@ -44,8 +44,8 @@ class CommentDeleted(
                 "Post ID" to postId,
                 "Stream ID" to streamId,
         ),
-        eventId = "be9f22d9-04bd-43be-a79d-04dcf6a10e70",
-        projectVersion = "4.0.0",
+        id = "be9f22d9-04bd-43be-a79d-04dcf6a10e70",
+        version = "4.0.0",
 ) {
     // Nested in this class, so it is a different type from CommentCreated.CommentContentType even
     // though it has the same constants.

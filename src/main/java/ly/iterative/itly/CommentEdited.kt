@@ -44,8 +44,8 @@ class CommentEdited(
                 "Post ID" to postId,
                 "Stream ID" to streamId,
         ),
-        eventId = "417a8dcf-9451-4ff8-87d3-a216efea8b6e",
-        projectVersion = "4.0.0",
+        id = "417a8dcf-9451-4ff8-87d3-a216efea8b6e",
+        version = "4.0.0",
 ) {
     // A separate type from the other comment events' CommentContentType, so callers must map
     // between them.

@@ -18,6 +18,6 @@ class CommentImageIconClicked(
                 ).toTypedArray(),
                 "Stream ID" to streamId,
         ),
-        eventId = "075244a1-c580-461b-a9fd-9f0f2e16933a",
-        projectVersion = "1.0.0",
+        id = "075244a1-c580-461b-a9fd-9f0f2e16933a",
+        version = "1.0.0",
 )

@@ -44,8 +44,8 @@ class CommentLiked(
                 "Post ID" to postId,
                 "Stream ID" to streamId,
         ),
-        eventId = "333d2a9d-ba47-4905-a888-3be726ad3dd7",
-        projectVersion = "4.0.0",
+        id = "333d2a9d-ba47-4905-a888-3be726ad3dd7",
+        version = "4.0.0",
 ) {
     // A distinct type per event class; its constants match the other comment events.
     enum class CommentContentType(

@@ -44,8 +44,8 @@ class CommentReported(
                 "Post ID" to postId,
                 "Stream ID" to streamId,
         ),
-        eventId = "a431485d-9c44-4138-9e0b-e8c24adf2a77",
-        projectVersion = "4.0.0",
+        id = "a431485d-9c44-4138-9e0b-e8c24adf2a77",
+        version = "4.0.0",
 ) {
     // Same constants and strings as the other comment events, but still a separate nested type.
     enum class CommentContentType(

@@ -6,6 +6,7 @@ import ly.iterative.itly.android.IItly
  * Process-wide entry point. It delegates to a single wrapped instance and adds schema validation
  * to the plugin list when load is called.
  */
+@Suppress("unused", "UNUSED_PARAMETER")
 object Itly : IItly {
     /**
      * This one wrapped instance backs the singleton, so every call made through Itly, load
@@ -161,4 +162,1952 @@ object Itly : IItly {
         itly.load(options.withOverrides(plugins = listOf(schemaValidatorPlugin) + options.plugins))
     }
 
+    fun alias(userId: String, previousId: String? = null) {
+        // previousId defaults to null, so callers that only know the new user id can omit it; both
+        // values are passed through unchanged.
+        itly.alias(userId, previousId)
+    }
+
+    fun identify(userId: String?) {
+        val properties = Identify()
+        // userId is nullable here while alias and group require non-null ids, so an identify call
+        // can be made before a user id is known; the properties object is always a fresh, empty
+        // Identify.
+        itly.identify(userId, properties)
+    }
+
+    fun group(groupId: String) {
+        val properties = Group()
+        // A new Group properties object is built on every call, so no state carries over between
+        // successive group calls.
+        itly.group(groupId, properties)
+    }
+
+    fun accountViewAddAnotherAccountClicked() {
+        // Events without properties are still created as new instances on each call before being
+        // tracked.
+        val event = AccountViewAddAnotherAccountClicked()
+        track(event)
+    }
+
+    fun accountViewLogOutClicked() {
+        val event = AccountViewLogOutClicked()
+        track(event)
+    }
+
+    fun accountViewMyCompanyIdClicked() {
+        val event = AccountViewMyCompanyIdClicked()
+        track(event)
+    }
+
+    fun accountViewProfileClicked() {
+        val event = AccountViewProfileClicked()
+        track(event)
+    }
+
+    fun accountViewSettingsClicked() {
+        val event = AccountViewSettingsClicked()
+        track(event)
+    }
+
+    fun appResumed(
+        allAccountsTenantDomains: Array<String>,
+        beekeeperDeviceId: String,
+        hasNotificationsEnabled: Boolean,
+        numberOfAccounts: Int,
+        hasAllNotificationCategoriesEnabled: Boolean? = null
+    ) {
+        // Argument order must match the AppResumed constructor exactly, since the values are
+        // passed positionally; hasAllNotificationCategoriesEnabled is optional and stays null when
+        // the caller omits it.
+        val event = AppResumed(
+            allAccountsTenantDomains,
+            beekeeperDeviceId,
+            hasNotificationsEnabled,
+            numberOfAccounts,
+            hasAllNotificationCategoriesEnabled
+        )
+        // Every typed event is handed to track, which is reached through the IItly interface this
+        // object implements.
+        track(event)
+    }
+
+    fun appUnlockWithBiometricFailed(type: AppUnlockWithBiometricFailed.Type) {
+        val event = AppUnlockWithBiometricFailed(type)
+        track(event)
+    }
+
+    /**
+     * attempt is a Double rather than an Int, so the event property is typed as a number and
+     * callers pass counts such as 1.0 or 2.0.
+     */
+    fun appUnlockWithPinCodeFailed(attempt: Double) {
+        val event = AppUnlockWithPinCodeFailed(attempt)
+        track(event)
+    }
+
+    fun appUnlockedWithBiometric(type: AppUnlockedWithBiometric.Type) {
+        val event = AppUnlockedWithBiometric(type)
+        track(event)
+    }
+
+    fun appUnlockedWithPinCode() {
+        val event = AppUnlockedWithPinCode()
+        track(event)
+    }
+
+    fun biometricDisabled(type: BiometricDisabled.Type) {
+        val event = BiometricDisabled(type)
+        track(event)
+    }
+
+    fun biometricEnabled(type: BiometricEnabled.Type) {
+        val event = BiometricEnabled(type)
+        track(event)
+    }
+
+    fun biometricNotSetUp(type: BiometricNotSetUp.Type) {
+        val event = BiometricNotSetUp(type)
+        track(event)
+    }
+
+    fun biometricSetUp(type: BiometricSetUp.Type) {
+        val event = BiometricSetUp(type)
+        track(event)
+    }
+
+    fun biometricUnlockCancelled(type: BiometricUnlockCancelled.Type) {
+        val event = BiometricUnlockCancelled(type)
+        track(event)
+    }
+
+    fun chatArchived(
+        chatVersion: ChatArchived.ChatVersion,
+        triggeredFrom: ChatArchived.TriggeredFrom
+    ) {
+        // Both enum arguments are required, so a chat archive cannot be tracked without stating
+        // the chat version and where the action was triggered from.
+        val event = ChatArchived(chatVersion, triggeredFrom)
+        track(event)
+    }
+
+    fun chatClaimAdminRightsClicked(
+        chatVersion: ChatClaimAdminRightsClicked.ChatVersion,
+        conversationType: ChatClaimAdminRightsClicked.ConversationType
+    ) {
+        val event = ChatClaimAdminRightsClicked(chatVersion, conversationType)
+        track(event)
+    }
+
+    fun chatCreated(
+        chatVersion: ChatCreated.ChatVersion,
+        conversationType: ChatCreated.ConversationType
+    ) {
+        val event = ChatCreated(chatVersion, conversationType)
+        track(event)
+    }
+
+    fun chatFiltersApplied(chatFilters: Array<String>, isFreeText: Boolean) {
+        // chatFilters may be an empty array when no filter is selected; it is passed through as
+        // is, alongside the free-text flag.
+        val event = ChatFiltersApplied(chatFilters, isFreeText)
+        track(event)
+    }
+
+    fun chatInfoWindowOpened(
+        admin: Boolean,
+        chatVersion: ChatInfoWindowOpened.ChatVersion,
+        openedFrom: ChatInfoWindowOpened.OpenedFrom
+    ) {
+        val event = ChatInfoWindowOpened(admin, chatVersion, openedFrom)
+        track(event)
+    }
+
+    fun chatMentionClicked(
+        conversationType: ChatMentionClicked.ConversationType,
+        mentionType: ChatMentionClicked.MentionType
+    ) {
+        val event = ChatMentionClicked(conversationType, mentionType)
+        track(event)
+    }
+
+    fun chatMentionSent(
+        conversationType: ChatMentionSent.ConversationType,
+        mentionType: ChatMentionSent.MentionType
+    ) {
+        val event = ChatMentionSent(conversationType, mentionType)
+        track(event)
+    }
+
+    fun chatMessageContextMenuOpened(
+        admin: Boolean,
+        bodyLength: Int,
+        chatId: String,
+        chatVersion: ChatMessageContextMenuOpened.ChatVersion,
+        chatsFormattingAdded: ChatMessageContextMenuOpened.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsAttachedVideo: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsEmbeddedVideo: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageContextMenuOpened.ConversationType,
+        isMessageSender: Boolean,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        openMethod: ChatMessageContextMenuOpened.OpenMethod,
+        campaignId: Int? = null,
+        mediaId: String? = null,
+        surveyId: Double? = null
+    ) {
+        // Positional arguments must line up with the ChatMessageContextMenuOpened constructor;
+        // swapping two adjacent Boolean flags such as containsFile and containsImage would still
+        // compile but record the wrong values. campaignId, mediaId and surveyId stay null unless
+        // the message relates to them.
+        val event = ChatMessageContextMenuOpened(
+            admin,
+            bodyLength,
+            chatId,
+            chatVersion,
+            chatsFormattingAdded,
+            chatsFormattingType,
+            containsAllMention,
+            containsAttachedVideo,
+            containsChatNonMemberMention,
+            containsEmbeddedVideo,
+            containsFile,
+            containsImage,
+            containsIndividualMention,
+            containsMention,
+            containsVoiceRecording,
+            conversationType,
+            isMessageSender,
+            isReply,
+            linkCount,
+            muted,
+            openMethod,
+            campaignId,
+            mediaId,
+            surveyId
+        )
+        track(event)
+    }
+
+    fun chatMessageDeleted(
+        admin: Boolean,
+        age: Int,
+        bodyLength: Int,
+        chatId: String,
+        chatVersion: ChatMessageDeleted.ChatVersion,
+        chatsFormattingAdded: ChatMessageDeleted.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsAttachedVideo: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsEmbeddedVideo: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageDeleted.ConversationType,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        campaignId: Int? = null,
+        mediaId: String? = null,
+        surveyId: Double? = null
+    ) {
+        // Unlike the other message events, this one also carries age, placed second right after
+        // admin; openMethod and isMessageSender are not part of it. The three optional ids default
+        // to null.
+        val event = ChatMessageDeleted(
+            admin,
+            age,
+            bodyLength,
+            chatId,
+            chatVersion,
+            chatsFormattingAdded,
+            chatsFormattingType,
+            containsAllMention,
+            containsAttachedVideo,
+            containsChatNonMemberMention,
+            containsEmbeddedVideo,
+            containsFile,
+            containsImage,
+            containsIndividualMention,
+            containsMention,
+            containsVoiceRecording,
+            conversationType,
+            isReply,
+            linkCount,
+            muted,
+            campaignId,
+            mediaId,
+            surveyId
+        )
+        track(event)
+    }
+
+    fun chatMessageMessageReceiptsOpened(
+        admin: Boolean,
+        bodyLength: Int,
+        chatId: String,
+        chatVersion: ChatMessageMessageReceiptsOpened.ChatVersion,
+        chatsFormattingAdded: ChatMessageMessageReceiptsOpened.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsAttachedVideo: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsEmbeddedVideo: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageMessageReceiptsOpened.ConversationType,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        campaignId: Int? = null,
+        mediaId: String? = null,
+        surveyId: Double? = null
+    ) {
+        // Same field set as ChatMessageSent, passed in the same positional order, so keep both
+        // lists aligned with their constructors when a property is added.
+        val event = ChatMessageMessageReceiptsOpened(
+            admin,
+            bodyLength,
+            chatId,
+            chatVersion,
+            chatsFormattingAdded,
+            chatsFormattingType,
+            containsAllMention,
+            containsAttachedVideo,
+            containsChatNonMemberMention,
+            containsEmbeddedVideo,
+            containsFile,
+            containsImage,
+            containsIndividualMention,
+            containsMention,
+            containsVoiceRecording,
+            conversationType,
+            isReply,
+            linkCount,
+            muted,
+            campaignId,
+            mediaId,
+            surveyId
+        )
+        track(event)
+    }
+
+    fun chatMessageRead(
+        admin: Boolean,
+        bodyLength: Int,
+        chatId: String,
+        chatsFormattingAdded: ChatMessageRead.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsAttachedVideo: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsEmbeddedVideo: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageRead.ConversationType,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        campaignId: Int? = null,
+        mediaId: String? = null,
+        surveyId: Double? = null
+    ) {
+        // This event has no chatVersion parameter, so chatsFormattingAdded follows chatId
+        // directly; copying an argument list from a sibling event without removing chatVersion
+        // would shift every later value.
+        val event = ChatMessageRead(
+            admin,
+            bodyLength,
+            chatId,
+            chatsFormattingAdded,
+            chatsFormattingType,
+            containsAllMention,
+            containsAttachedVideo,
+            containsChatNonMemberMention,
+            containsEmbeddedVideo,
+            containsFile,
+            containsImage,
+            containsIndividualMention,
+            containsMention,
+            containsVoiceRecording,
+            conversationType,
+            isReply,
+            linkCount,
+            muted,
+            campaignId,
+            mediaId,
+            surveyId
+        )
+        track(event)
+    }
+
+    fun chatMessageReplyClicked() {
+        val event = ChatMessageReplyClicked()
+        track(event)
+    }
+
+    fun chatMessageSent(
+        admin: Boolean,
+        bodyLength: Int,
+        chatId: String,
+        chatVersion: ChatMessageSent.ChatVersion,
+        chatsFormattingAdded: ChatMessageSent.ChatsFormattingAdded,
+        chatsFormattingType: Array<String>,
+        containsAllMention: Boolean,
+        containsAttachedVideo: Boolean,
+        containsChatNonMemberMention: Boolean,
+        containsEmbeddedVideo: Boolean,
+        containsFile: Boolean,
+        containsImage: Boolean,
+        containsIndividualMention: Boolean,
+        containsMention: Boolean,
+        containsVoiceRecording: Boolean,
+        conversationType: ChatMessageSent.ConversationType,
+        isReply: Boolean,
+        linkCount: Int,
+        muted: Boolean,
+        campaignId: Int? = null,
+        mediaId: String? = null,
+        surveyId: Double? = null
+    ) {
+        // Positional order must match the ChatMessageSent constructor; the Boolean flags are easy
+        // to misplace because the compiler cannot tell them apart. Optional campaignId, mediaId
+        // and surveyId remain null when omitted.
+        val event = ChatMessageSent(
+            admin,
+            bodyLength,
+            chatId,
+            chatVersion,
+            chatsFormattingAdded,
+            chatsFormattingType,
+            containsAllMention,
+            containsAttachedVideo,
+            containsChatNonMemberMention,
+            containsEmbeddedVideo,
+            containsFile,
+            containsImage,
+            containsIndividualMention,
+            containsMention,
+            containsVoiceRecording,
+            conversationType,
+            isReply,
+            linkCount,
+            muted,
+            campaignId,
+            mediaId,
+            surveyId
+        )
+        track(event)
+    }
+
+  /**
+   * A user has clicked to turn a chat message into a task
+   */
+  fun chatMessageToTaskClicked(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageToTaskClicked.ChatVersion,
+    chatsFormattingAdded: ChatMessageToTaskClicked.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsAttachedVideo: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsEmbeddedVideo: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageToTaskClicked.ConversationType,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+    campaignId: Int? = null,
+    mediaId: String? = null,
+    surveyId: Double? = null,
+  ) {
+    // Arguments are passed by name, mapping each camelCase parameter to the snake_case field of
+    // the event. Named arguments keep this safe if the event's constructor reorders its fields. A
+    // renamed field fails to compile rather than silently shifting values. chatsFormattingType is
+    // handed over as the same array reference and is not copied here, so a caller that mutates the
+    // array afterwards changes what the event holds. campaignId, mediaId and surveyId default to
+    // null and are forwarded as null when omitted.
+    track(
+        ChatMessageToTaskClicked(
+            admin = admin,
+            bodyLength = bodyLength,
+            chatId = chatId,
+            chatVersion = chatVersion,
+            chatsFormattingAdded = chatsFormattingAdded,
+            chatsFormattingType = chatsFormattingType,
+            containsAllMention = containsAllMention,
+            containsAttachedVideo = containsAttachedVideo,
+            containsChatNonMemberMention = containsChatNonMemberMention,
+            containsEmbeddedVideo = containsEmbeddedVideo,
+            containsFile = containsFile,
+            containsImage = containsImage,
+            containsIndividualMention = containsIndividualMention,
+            containsMention = containsMention,
+            containsVoiceRecording = containsVoiceRecording,
+            conversationType = conversationType,
+            isReply = isReply,
+            linkCount = linkCount,
+            muted = muted,
+            campaignId = campaignId,
+            mediaId = mediaId,
+            surveyId = surveyId
+        )
+        )
+  }
+
+  /**
+   * A user has triggered message translation
+   */
+  fun chatMessageTranslated(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageTranslated.ChatVersion,
+    chatsFormattingAdded: ChatMessageTranslated.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsAttachedVideo: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsEmbeddedVideo: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageTranslated.ConversationType,
+    isMessageSender: Boolean,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+    targetLanguage: String,
+    campaignId: Int? = null,
+    mediaId: String? = null,
+    surveyId: Double? = null,
+  ) {
+    // This has the same field set as chatMessageToTaskClicked plus isMessageSender and
+    // targetLanguage. targetLanguage is forwarded as given, so an empty string reaches the event
+    // unchanged. The enum parameters are the nested types of ChatMessageTranslated, not those of
+    // the other chat events, so values cannot be passed across events without conversion.
+    track(
+        ChatMessageTranslated(
+            admin = admin,
+            bodyLength = bodyLength,
+            chatId = chatId,
+            chatVersion = chatVersion,
+            chatsFormattingAdded = chatsFormattingAdded,
+            chatsFormattingType = chatsFormattingType,
+            containsAllMention = containsAllMention,
+            containsAttachedVideo = containsAttachedVideo,
+            containsChatNonMemberMention = containsChatNonMemberMention,
+            containsEmbeddedVideo = containsEmbeddedVideo,
+            containsFile = containsFile,
+            containsImage = containsImage,
+            containsIndividualMention = containsIndividualMention,
+            containsMention = containsMention,
+            containsVoiceRecording = containsVoiceRecording,
+            conversationType = conversationType,
+            isMessageSender = isMessageSender,
+            isReply = isReply,
+            linkCount = linkCount,
+            muted = muted,
+            targetLanguage = targetLanguage,
+            campaignId = campaignId,
+            mediaId = mediaId,
+            surveyId = surveyId
+        )
+        )
+  }
+
+  /**
+   * A user has hidden a message's translation
+   */
+  fun chatMessageTranslationHidden(
+    admin: Boolean,
+    bodyLength: Int,
+    chatId: String,
+    chatVersion: ChatMessageTranslationHidden.ChatVersion,
+    chatsFormattingAdded: ChatMessageTranslationHidden.ChatsFormattingAdded,
+    chatsFormattingType: Array<String>,
+    containsAllMention: Boolean,
+    containsAttachedVideo: Boolean,
+    containsChatNonMemberMention: Boolean,
+    containsEmbeddedVideo: Boolean,
+    containsFile: Boolean,
+    containsImage: Boolean,
+    containsIndividualMention: Boolean,
+    containsMention: Boolean,
+    containsVoiceRecording: Boolean,
+    conversationType: ChatMessageTranslationHidden.ConversationType,
+    isMessageSender: Boolean,
+    isReply: Boolean,
+    linkCount: Int,
+    muted: Boolean,
+    targetLanguage: String,
+    campaignId: Int? = null,
+    mediaId: String? = null,
+    surveyId: Double? = null,
+  ) {
+    // This carries exactly the same fields as chatMessageTranslated but builds a
+    // ChatMessageTranslationHidden. A change to one of the two usually has to be mirrored in the
+    // other to keep the pair comparable.
+    track(
+        ChatMessageTranslationHidden(
+            admin = admin,
+            bodyLength = bodyLength,
+            chatId = chatId,
+            chatVersion = chatVersion,
+            chatsFormattingAdded = chatsFormattingAdded,
+            chatsFormattingType = chatsFormattingType,
+            containsAllMention = containsAllMention,
+            containsAttachedVideo = containsAttachedVideo,
+            containsChatNonMemberMention = containsChatNonMemberMention,
+            containsEmbeddedVideo = containsEmbeddedVideo,
+            containsFile = containsFile,
+            containsImage = containsImage,
+            containsIndividualMention = containsIndividualMention,
+            containsMention = containsMention,
+            containsVoiceRecording = containsVoiceRecording,
+            conversationType = conversationType,
+            isMessageSender = isMessageSender,
+            isReply = isReply,
+            linkCount = linkCount,
+            muted = muted,
+            targetLanguage = targetLanguage,
+            campaignId = campaignId,
+            mediaId = mediaId,
+            surveyId = surveyId
+        )
+        )
+  }
+
+  /**
+   * A user has opened a chat
+   */
+  fun chatOpened(
+    admin: Boolean,
+    archived: Boolean,
+    chatVersion: ChatOpened.ChatVersion,
+    conversationType: ChatOpened.ConversationType,
+    muted: Boolean,
+    unread: Boolean,
+  ) {
+    // Every argument is required and none is nullable, so each call records all six flags.
+    track(
+        ChatOpened(
+            admin = admin,
+            archived = archived,
+            chatVersion = chatVersion,
+            conversationType = conversationType,
+            muted = muted,
+            unread = unread
+        )
+        )
+  }
+
+  /**
+   * A user has created a comment
+   */
+  fun commentCreated(
+    bodyLength: Int,
+    commentContentType: CommentCreated.CommentContentType,
+    commentId: Int,
+    containsImage: Boolean,
+    mentionCount: Int,
+    postFormattingType: CommentCreated.PostFormattingType,
+    postId: Int,
+    streamId: Int,
+    imageExtension: String? = null,
+    imageRatio: String? = null,
+    imageSize: Double? = null,
+  ) {
+    // CommentCreated is the only comment event here that carries postFormattingType.
+    // imageExtension, imageRatio and imageSize stay null unless given, even when containsImage is
+    // true; nothing here ties them together.
+    track(
+        CommentCreated(
+            bodyLength = bodyLength,
+            commentContentType = commentContentType,
+            commentId = commentId,
+            containsImage = containsImage,
+            mentionCount = mentionCount,
+            postFormattingType = postFormattingType,
+            postId = postId,
+            streamId = streamId,
+            imageExtension = imageExtension,
+            imageRatio = imageRatio,
+            imageSize = imageSize
+        )
+        )
+  }
+
+  /**
+   * A user has deleted a comment
+   */
+  fun commentDeleted(
+    bodyLength: Int,
+    commentContentType: CommentDeleted.CommentContentType,
+    commentId: Int,
+    containsImage: Boolean,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+    imageExtension: String? = null,
+    imageRatio: String? = null,
+    imageSize: Double? = null,
+  ) {
+    // The field set is identical to commentEdited, commentLiked, commentReported and
+    // commentUnliked, each with its own nested CommentContentType. Adding a field to one of them
+    // does not add it to the others.
+    track(
+        CommentDeleted(
+            bodyLength = bodyLength,
+            commentContentType = commentContentType,
+            commentId = commentId,
+            containsImage = containsImage,
+            mentionCount = mentionCount,
+            postId = postId,
+            streamId = streamId,
+            imageExtension = imageExtension,
+            imageRatio = imageRatio,
+            imageSize = imageSize
+        )
+        )
+  }
+
+  /**
+   * A user has edited a comment
+   */
+  fun commentEdited(
+    bodyLength: Int,
+    commentContentType: CommentEdited.CommentContentType,
+    commentId: Int,
+    containsImage: Boolean,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+    imageExtension: String? = null,
+    imageRatio: String? = null,
+    imageSize: Double? = null,
+  ) {
+    // The counts and ids are forwarded as is, with no range check, so zero or negative values
+    // reach the event unchanged.
+    track(
+        CommentEdited(
+            bodyLength = bodyLength,
+            commentContentType = commentContentType,
+            commentId = commentId,
+            containsImage = containsImage,
+            mentionCount = mentionCount,
+            postId = postId,
+            streamId = streamId,
+            imageExtension = imageExtension,
+            imageRatio = imageRatio,
+            imageSize = imageSize
+        )
+        )
+  }
+
+  /**
+   * A user has clicked the comment image icon
+   */
+  fun commentImageIconClicked(streamId: Int, postId: Int? = null) {
+    // postId is optional and defaults to null, unlike every other comment event here, where postId
+    // is required.
+    track(
+        CommentImageIconClicked(
+            streamId = streamId,
+            postId = postId
+        )
+        )
+  }
+
+  /**
+   * A user has liked a comment
+   */
+  fun commentLiked(
+    bodyLength: Int,
+    commentContentType: CommentLiked.CommentContentType,
+    commentId: Int,
+    containsImage: Boolean,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+    imageExtension: String? = null,
+    imageRatio: String? = null,
+    imageSize: Double? = null,
+  ) {
+    // This is forwarded as given. The image fields default to null independently of containsImage.
+    track(
+        CommentLiked(
+            bodyLength = bodyLength,
+            commentContentType = commentContentType,
+            commentId = commentId,
+            containsImage = containsImage,
+            mentionCount = mentionCount,
+            postId = postId,
+            streamId = streamId,
+            imageExtension = imageExtension,
+            imageRatio = imageRatio,
+            imageSize = imageSize
+        )
+        )
+  }
+
+  /**
+   * A user has reported a comment
+   */
+  fun commentReported(
+    bodyLength: Int,
+    commentContentType: CommentReported.CommentContentType,
+    commentId: Int,
+    containsImage: Boolean,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+    imageExtension: String? = null,
+    imageRatio: String? = null,
+    imageSize: Double? = null,
+  ) {
+    // This is forwarded as given. The image fields default to null independently of containsImage.
+    track(
+        CommentReported(
+            bodyLength = bodyLength,
+            commentContentType = commentContentType,
+            commentId = commentId,
+            containsImage = containsImage,
+            mentionCount = mentionCount,
+            postId = postId,
+            streamId = streamId,
+            imageExtension = imageExtension,
+            imageRatio = imageRatio,
+            imageSize = imageSize
+        )
+        )
+  }
+
+  /**
+   * A user has translated a comment
+   */
+  fun commentTranslated(
+    bodyLength: Int,
+    commentContentType: CommentTranslated.CommentContentType,
+    commentId: Int,
+    containsImage: Boolean,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+    targetLanguage: String,
+    imageExtension: String? = null,
+    imageRatio: String? = null,
+    imageSize: Double? = null,
+  ) {
+    // This is the only comment event with targetLanguage, which is required and passed through
+    // without validation.
+    track(
+        CommentTranslated(
+            bodyLength = bodyLength,
+            commentContentType = commentContentType,
+            commentId = commentId,
+            containsImage = containsImage,
+            mentionCount = mentionCount,
+            postId = postId,
+            streamId = streamId,
+            targetLanguage = targetLanguage,
+            imageExtension = imageExtension,
+            imageRatio = imageRatio,
+            imageSize = imageSize
+        )
+        )
+  }
+
+  /**
+   * A user has unliked a comment
+   */
+  fun commentUnliked(
+    bodyLength: Int,
+    commentContentType: CommentUnliked.CommentContentType,
+    commentId: Int,
+    containsImage: Boolean,
+    mentionCount: Int,
+    postId: Int,
+    streamId: Int,
+    imageExtension: String? = null,
+    imageRatio: String? = null,
+    imageSize: Double? = null,
+  ) {
+    // This is forwarded as given. The image fields default to null independently of containsImage.
+    track(
+        CommentUnliked(
+            bodyLength = bodyLength,
+            commentContentType = commentContentType,
+            commentId = commentId,
+            containsImage = containsImage,
+            mentionCount = mentionCount,
+            postId = postId,
+            streamId = streamId,
+            imageExtension = imageExtension,
+            imageRatio = imageRatio,
+            imageSize = imageSize
+        )
+        )
+  }
+
+  /**
+   * A user has clicked on the account button on the Home Screen
+   */
+  fun homeScreenAccountButtonClicked() {
+    // The event takes no properties; each call creates a fresh instance.
+    track(HomeScreenAccountButtonClicked())
+  }
+
+  /**
+   * A user has closed the Home Screen
+   */
+  fun homeScreenClosed() {
+    track(HomeScreenClosed())
+  }
+
+  /**
+   * A user has opened the Home Screen
+   */
+  fun homeScreenOpened() {
+    track(HomeScreenOpened())
+  }
+
+  /**
+   * A user has clicked on the profile on the Home Screen
+   */
+  fun homeScreenProfileClicked() {
+    track(HomeScreenProfileClicked())
+  }
+
+  /**
+   * A user has clicked the Search icon on the Home Screen
+   */
+  fun homeScreenSearchIconClicked() {
+    track(HomeScreenSearchIconClicked())
+  }
+
+  /**
+   * A user has closed the Home Screen V2
+   */
+  fun homeScreenV2Closed() {
+    // This is separate from homeScreenClosed; the two are distinct event types and are never sent
+    // together by this class.
+    track(HomeScreenV2Closed())
+  }
+
+  /**
+   * The Home Screen V2 has been initialized
+   */
+  fun homeScreenV2Initialized() {
+    // The event takes no properties; each call creates a fresh instance.
+    track(HomeScreenV2Initialized())
+  }
+
+  /**
+   * A user has played an in-chat video
+   */
+  fun inChatVideoPlayed(
+    chatId: String,
+    conversationType: InChatVideoPlayed.ConversationType,
+    isMessageSender: Boolean,
+    videoLength: Int,
+    videoSize: Int,
+    mediaId: String? = null,
+  ) {
+    // videoLength and videoSize are Int and are passed through unchecked; mediaId defaults to
+    // null.
+    track(
+        InChatVideoPlayed(
+            chatId = chatId,
+            conversationType = conversationType,
+            isMessageSender = isMessageSender,
+            videoLength = videoLength,
+            videoSize = videoSize,
+            mediaId = mediaId
+        )
+        )
+  }
+
+  /**
+   * A user has cancelled logging out
+   */
+  fun logOutPromptAborted() {
+    // The event takes no properties; each call creates a fresh instance.
+    track(LogOutPromptAborted())
+  }
+
+  /**
+   * A user has confirmed logout
+   */
+  fun logOutPromptConfirmed() {
+    track(LogOutPromptConfirmed())
+  }
+
+  /**
+   * A user has clicked on Log Out in the menu
+   */
+  fun moreLogOutClicked() {
+    track(MoreLogOutClicked())
+  }
+
+  /**
+   * A user has clicked on My Company ID in the menu
+   */
+  fun moreMyCompanyIdClicked() {
+    track(MoreMyCompanyIdClicked())
+  }
+
+  /**
+   * A user has clicked on Settings in the menu
+   */
+  fun moreSettingsClicked() {
+    track(MoreSettingsClicked())
+  }
+
+  /**
+   * A user has clicked on User Directory in the menu
+   */
+  fun moreUserDirectoryClicked() {
+    track(MoreUserDirectoryClicked())
+  }
+
+  /**
+   * A user has clicked on Your Profile in the menu
+   */
+  fun moreYourProfileClicked() {
+    track(MoreYourProfileClicked())
+  }
+
+  /**
+   * A user has added another account
+   */
+  fun multiLoginAccountAdded(
+    allAccountsTenantDomains: Array<String>,
+    beekeeperDeviceId: String,
+    hasAnotherAccountInThisTenant: Boolean,
+    isFromTheSameTenant: Boolean,
+    previousAccountDomain: String,
+  ) {
+    // allAccountsTenantDomains is passed as the same array reference, not copied. An empty array
+    // is forwarded as empty.
+    track(
+        MultiLoginAccountAdded(
+            allAccountsTenantDomains = allAccountsTenantDomains,
+            beekeeperDeviceId = beekeeperDeviceId,
+            hasAnotherAccountInThisTenant = hasAnotherAccountInThisTenant,
+            isFromTheSameTenant = isFromTheSameTenant,
+            previousAccountDomain = previousAccountDomain
+        )
+        )
+  }
+
+  /**
+   * A user has switched accounts
+   */
+  fun multiLoginAccountSwitched(
+    allAccountsTenantDomains: Array<String>,
+    beekeeperDeviceId: String,
+    isFromTheSameTenant: Boolean,
+    previousAccountDomain: String,
+  ) {
+    // This carries the same fields as multiLoginAccountAdded except hasAnotherAccountInThisTenant.
+    // The domains array is forwarded by reference.
+    track(
+        MultiLoginAccountSwitched(
+            allAccountsTenantDomains = allAccountsTenantDomains,
+            beekeeperDeviceId = beekeeperDeviceId,
+            isFromTheSameTenant = isFromTheSameTenant,
+            previousAccountDomain = previousAccountDomain
+        )
+        )
+  }
+
+    /**
+     * The array and the count are passed separately and never checked against each other, so
+     * numberOfAccounts can differ from allAccountsTenantDomains.size.
+     */
+    fun multiLoginAppLoaded(
+        allAccountsTenantDomains: Array<String>,
+        beekeeperDeviceId: String,
+        numberOfAccounts: Int,
+    ) {
+        // Arguments go in by position. Keep their order identical to the MultiLoginAppLoaded
+        // constructor.
+        track(
+            MultiLoginAppLoaded(
+                allAccountsTenantDomains,
+                beekeeperDeviceId,
+                numberOfAccounts,
+            )
+        )
+    }
+
+    /**
+     * ChatVersion is the type nested in NavigationBarChatsTabClicked. A ChatVersion from another
+     * event class, such as PhoneCallButtonClicked, will not compile here.
+     */
+    fun navigationBarChatsTabClicked(chatVersion: NavigationBarChatsTabClicked.ChatVersion) {
+        track(
+            NavigationBarChatsTabClicked(
+                chatVersion,
+            )
+        )
+    }
+
+    fun navigationBarMoreTabClicked() {
+        track(
+            NavigationBarMoreTabClicked()
+        )
+    }
+
+    fun navigationBarNotificationsTabClicked() {
+        track(
+            NavigationBarNotificationsTabClicked()
+        )
+    }
+
+    fun navigationBarStreamsTabClicked() {
+        track(
+            NavigationBarStreamsTabClicked()
+        )
+    }
+
+    /**
+     * itemOffset and itemTotal are both Int. Swapping them compiles, so the order must be checked
+     * by hand against the constructor.
+     */
+    fun navigationExtensionClicked(
+        itemOffset: Int,
+        itemTotal: Int,
+        navigationExtensionId: String,
+        navigationExtensionType: String,
+        urlDomain: String? = null,
+    ) {
+        // urlDomain is last, so callers that leave it out send null and the required values keep
+        // their positions.
+        track(
+            NavigationExtensionClicked(
+                itemOffset,
+                itemTotal,
+                navigationExtensionId,
+                navigationExtensionType,
+                urlDomain,
+            )
+        )
+    }
+
+    fun notificationsMarkedAsRead() {
+        track(
+            NotificationsMarkedAsRead()
+        )
+    }
+
+    fun onboardingMarkerDiscarded(onboardingMarker: String) {
+        track(
+            OnboardingMarkerDiscarded(
+                onboardingMarker,
+            )
+        )
+    }
+
+    fun onboardingMarkerOpened(onboardingMarker: String) {
+        track(
+            OnboardingMarkerOpened(
+                onboardingMarker,
+            )
+        )
+    }
+
+    fun onboardingMarkerSkipped(onboardingMarker: String) {
+        track(
+            OnboardingMarkerSkipped(
+                onboardingMarker,
+            )
+        )
+    }
+
+    fun onboardingRestarted() {
+        track(
+            OnboardingRestarted()
+        )
+    }
+
+    /**
+     * videoLength and videoPosition are both Int and sit next to each other. A swap is not caught
+     * by the compiler.
+     */
+    fun onboardingVideoPlayed(
+        skippedVideo: Boolean,
+        videoLength: Int,
+        videoPosition: Int,
+    ) {
+        track(
+            OnboardingVideoPlayed(
+                skippedVideo,
+                videoLength,
+                videoPosition,
+            )
+        )
+    }
+
+    fun onboardingVideoSkipped() {
+        track(
+            OnboardingVideoSkipped()
+        )
+    }
+
+    /**
+     * Both enums are the types nested in PhoneCallButtonClicked and cannot be replaced by the
+     * same-named types of other events.
+     */
+    fun phoneCallButtonClicked(
+        chatVersion: PhoneCallButtonClicked.ChatVersion,
+        source: PhoneCallButtonClicked.Source,
+    ) {
+        track(
+            PhoneCallButtonClicked(
+                chatVersion,
+                source,
+            )
+        )
+    }
+
+    fun pinCodeChanged() {
+        track(
+            PinCodeChanged()
+        )
+    }
+
+    fun pinCodeCreated() {
+        track(
+            PinCodeCreated()
+        )
+    }
+
+    fun pinCodeRepeatFailed() {
+        track(
+            PinCodeRepeatFailed()
+        )
+    }
+
+    fun pinCodeResetInitiated() {
+        track(
+            PinCodeResetInitiated()
+        )
+    }
+
+    /**
+     * Thirteen required values and an optional postId. Ten of them are Int or Boolean in a row, so
+     * reordering them silently sends wrong data under the wrong field. This same parameter list
+     * repeats in the commenting, deleted, edit abandoned, liked, moved and pinned methods.
+     */
+    fun postAddedToFavorites(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostAddedToFavorites.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        // Positional passing relies on the PostAddedToFavorites constructor having this exact
+        // order. postId stays last and is null when the caller omits it.
+        track(
+            PostAddedToFavorites(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * This has the same parameters as postAddedToFavorites, but postFormattingType is
+     * PostCommentingDisabled.PostFormattingType. Each event has its own enum, so the methods are
+     * not interchangeable.
+     */
+    fun postCommentingDisabled(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostCommentingDisabled.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            PostCommentingDisabled(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * This has the same shape as postCommentingDisabled, with the enum nested in
+     * PostCommentingEnabled.
+     */
+    fun postCommentingEnabled(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostCommentingEnabled.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            PostCommentingEnabled(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * editorType falls between bodyLength and fileCount because of the alphabetical order of the
+     * required parameters. All six optional values default to null, and any subset can be passed
+     * by name.
+     */
+    fun postCreated(
+        bodyLength: Int,
+        editorType: PostCreated.EditorType,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostCreated.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        scheduled: Boolean,
+        streamCount: Int,
+        streamId: Int,
+        titleLength: Int,
+        usedFormats: Array<String>,
+        videoCount: Int,
+        aiEmojisEnabled: Boolean? = null,
+        aiJobId: String? = null,
+        aiPostModificationOptions: String? = null,
+        postContentOrigin: PostCreated.PostContentOrigin? = null,
+        postId: Int? = null,
+        postStatus: PostCreated.PostStatus? = null,
+    ) {
+        // There are twenty-three positional arguments. Adding a field means placing it in the same
+        // alphabetical slot here, in the parameter list and in the PostCreated constructor.
+        track(
+            PostCreated(
+                bodyLength,
+                editorType,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                scheduled,
+                streamCount,
+                streamId,
+                titleLength,
+                usedFormats,
+                videoCount,
+                aiEmojisEnabled,
+                aiJobId,
+                aiPostModificationOptions,
+                postContentOrigin,
+                postId,
+                postStatus,
+            )
+        )
+    }
+
+    /**
+     * This has the same parameter list as postAddedToFavorites, with the enum nested in
+     * PostDeleted.
+     */
+    fun postDeleted(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostDeleted.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            PostDeleted(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * Unlike the other post events, this one has no reactionCount, reactionsLocked or streamId,
+     * and it takes streamCount instead. Copying a call from another post method will not line up.
+     */
+    fun postDuplicated(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostDuplicated.PostFormattingType,
+        streamCount: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        // The twelve arguments must follow the PostDuplicated constructor's order. streamCount
+        // goes between postFormattingType and titleLength.
+        track(
+            PostDuplicated(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                streamCount,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * This has the same parameter list as postDeleted, with the enum nested in PostEditAbandoned.
+     */
+    fun postEditAbandoned(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostEditAbandoned.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            PostEditAbandoned(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * usedFormats is an extra required array placed alphabetically between titleLength and
+     * videoCount. Only this method and postCreated take it.
+     */
+    fun postEdited(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostEdited.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        usedFormats: Array<String>,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        // usedFormats is passed in the second-to-last required slot, before videoCount. Keep it
+        // there to match the PostEdited constructor.
+        track(
+            PostEdited(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                usedFormats,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * This has the same parameter list as postAddedToFavorites, with the enum nested in PostLiked.
+     */
+    fun postLiked(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostLiked.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            PostLiked(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * This has the same parameter list as postAddedToFavorites, with the enum nested in PostMoved.
+     */
+    fun postMoved(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostMoved.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            PostMoved(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * pinned is passed as given, so this method can report a pinned value of either true or false.
+     */
+    fun postPinned(
+        bodyLength: Int,
+        fileCount: Int,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostPinned.PostFormattingType,
+        reactionCount: Int,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        track(
+            PostPinned(
+                bodyLength,
+                fileCount,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+    /**
+     * firstReactionOfKind sits third, between fileCount and hasPoll, and the two reaction strings
+     * sit after reactionCount. All follow alphabetical order, so this list differs from the other
+     * post methods in three places.
+     */
+    fun postReacted(
+        bodyLength: Int,
+        fileCount: Int,
+        firstReactionOfKind: Boolean,
+        hasPoll: Boolean,
+        imageCount: Int,
+        locked: Boolean,
+        mentionCount: Int,
+        pinned: Boolean,
+        postFormattingType: PostReacted.PostFormattingType,
+        reactionCount: Int,
+        reactionEmoji: String,
+        reactionEmojiName: String,
+        reactionsLocked: Boolean,
+        streamId: Int,
+        titleLength: Int,
+        videoCount: Int,
+        postId: Int? = null,
+    ) {
+        // reactionEmoji and reactionEmojiName are both String and adjacent. Swapping them compiles
+        // without error.
+        track(
+            PostReacted(
+                bodyLength,
+                fileCount,
+                firstReactionOfKind,
+                hasPoll,
+                imageCount,
+                locked,
+                mentionCount,
+                pinned,
+                postFormattingType,
+                reactionCount,
+                reactionEmoji,
+                reactionEmojiName,
+                reactionsLocked,
+                streamId,
+                titleLength,
+                videoCount,
+                postId,
+            )
+        )
+    }
+
+  /**
+   * Arguments are passed to the event constructor positionally in this same order. When a property
+   * is added to an event, the parameter has to be inserted at the matching position, or two values
+   * of the same type, such as the many Int counts, can swap without a compile error.
+   */
+  fun postReactionsDisabled(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReactionsDisabled.PostFormattingType, reactionCount: Int, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostReactionsDisabled(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, streamId, titleLength, videoCount, postId))
+  }
+
+  fun postReactionsEnabled(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReactionsEnabled.PostFormattingType, reactionCount: Int, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostReactionsEnabled(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, streamId, titleLength, videoCount, postId))
+  }
+
+  /**
+   * Unlike the reaction toggles above, this and the later post events also take reactionsLocked,
+   * placed between reactionCount and streamId.
+   */
+  fun postRemovedFromFavorites(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostRemovedFromFavorites.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostRemovedFromFavorites(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  fun postReported(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostReported.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostReported(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  fun postSubscribed(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostSubscribed.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostSubscribed(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  /**
+   * targetLanguage is a free String that goes between streamId and titleLength. Its format is not
+   * checked here.
+   */
+  fun postTranslated(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostTranslated.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, targetLanguage: String, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostTranslated(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionsLocked, streamId, targetLanguage, titleLength, videoCount, postId))
+  }
+
+  fun postUnliked(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnliked.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostUnliked(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  fun postUnpinned(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnpinned.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostUnpinned(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  /**
+   * reactionEmoji and reactionEmojiName are both Strings and sit next to each other, so swapping
+   * them still compiles.
+   */
+  fun postUnreacted(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnreacted.PostFormattingType, reactionCount: Int, reactionEmoji: String, reactionEmojiName: String, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostUnreacted(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionEmoji, reactionEmojiName, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  fun postUnsubscribed(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUnsubscribed.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostUnsubscribed(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  fun postUrlCopied(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostUrlCopied.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostUrlCopied(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  /**
+   * postViewedIn is an enum nested in PostViewed, which limits callers to that event's own set of
+   * values.
+   */
+  fun postViewed(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostViewed.PostFormattingType, postViewedIn: PostViewed.PostViewedIn, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostViewed(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, postViewedIn, reactionCount, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  fun postVotedOnPoll(bodyLength: Int, fileCount: Int, hasPoll: Boolean, imageCount: Int, locked: Boolean, mentionCount: Int, pinned: Boolean, postFormattingType: PostVotedOnPoll.PostFormattingType, reactionCount: Int, reactionsLocked: Boolean, streamId: Int, titleLength: Int, videoCount: Int, postId: Int? = null) {
+    track(PostVotedOnPoll(bodyLength, fileCount, hasPoll, imageCount, locked, mentionCount, pinned, postFormattingType, reactionCount, reactionsLocked, streamId, titleLength, videoCount, postId))
+  }
+
+  fun profileEdited() {
+    track(ProfileEdited())
+  }
+
+  fun profilePhotoUploaded() {
+    track(ProfilePhotoUploaded())
+  }
+
+  fun profileQrLoginButtonClicked(user: ProfileQrLoginButtonClicked.User) {
+    track(ProfileQrLoginButtonClicked(user))
+  }
+
+  fun pushNotificationClicked(beekeeperDeviceId: String, pushNotificationType: String) {
+    track(PushNotificationClicked(beekeeperDeviceId, pushNotificationType))
+  }
+
+  /**
+   * Only the first four arguments are required. Each delay and origin field defaults to null, so
+   * callers that lack timing data can leave those fields out.
+   */
+  fun pushNotificationReceived(beekeeperDeviceId: String, numberOfAccounts: Int, originalUserId: String, pushNotificationType: String, backendFlowDelay: Double? = null, deliveryDelay: Double? = null, fullDelay: Double? = null, originEventId: String? = null, originEventTime: Double? = null, originEventType: String? = null, pushNotificationFlowDelay: Double? = null, pushNotificationId: String? = null, triggerDelay: Double? = null) {
+    track(PushNotificationReceived(beekeeperDeviceId, numberOfAccounts, originalUserId, pushNotificationType, backendFlowDelay, deliveryDelay, fullDelay, originEventId, originEventTime, originEventType, pushNotificationFlowDelay, pushNotificationId, triggerDelay))
+  }
+
+  fun qrCodeScanned() {
+    track(QrCodeScanned())
+  }
+
+  fun qrCodeScannerOpened() {
+    track(QrCodeScannerOpened())
+  }
+
+  fun settingsPageViewed(settingsPage: SettingsPageViewed.SettingsPage) {
+    track(SettingsPageViewed(settingsPage))
+  }
+
+  fun sharingExtensionChannelSelected(channel: SharingExtensionChannelSelected.Channel) {
+    track(SharingExtensionChannelSelected(channel))
+  }
+
+  /**
+   * attachedFiles and titleLength are optional, but bodyLength is required. A share with no body
+   * text is still expected to pass a length, such as 0.
+   */
+  fun sharingExtensionContentShared(attachedImages: Int, attachedVideos: Int, bodyLength: Int, attachedFiles: Int? = null, titleLength: Int? = null) {
+    track(SharingExtensionContentShared(attachedImages, attachedVideos, bodyLength, attachedFiles, titleLength))
+  }
+
+  fun sharingExtensionInitiated() {
+    track(SharingExtensionInitiated())
+  }
+
+  fun sharingExtensionNotAuthenticated() {
+    track(SharingExtensionNotAuthenticated())
+  }
+
+  fun streamPickerClosed() {
+    track(StreamPickerClosed())
+  }
+
+  fun streamPickerOpened() {
+    track(StreamPickerOpened())
+  }
+
+  fun streamSelectedInStreamPicker() {
+    track(StreamSelectedInStreamPicker())
+  }
+
+  fun userLoggedOut(forced: Boolean) {
+    track(UserLoggedOut(forced))
+  }
+
+  /**
+   * Every typed helper in this object ends here; a change to this method changes tracking for
+   * every event type at once.
+   */
+  override fun track(event: ly.iterative.itly.Event) {
+    itly.track(event)
+  }
+
+  /**
+   * Clears whatever per-user state the underlying instance keeps; it does not reset this wrapper
+   * object.
+   */
+  override fun reset() {
+    itly.reset()
+  }
+
+  /**
+   * Forwards immediately. Any events that are still pending are handed to the underlying
+   * instance's own flushing.
+   */
+  override fun flush() {
+    itly.flush()
+  }
+
+  /**
+   * Calls shutdown on the one shared instance, so it affects tracking through every method of this
+   * object.
+   */
+  override fun shutdown() {
+    itly.shutdown()
+  }
 }

@@ -46,7 +46,7 @@ import ly.iterative.itly.NavigationBarChatsTabClicked
  * claim-admin event, whose caller supplies it.
  */
 @ChatScope
-internal class ChatAnalytics @Inject constructor() {
+class ChatAnalytics @Inject constructor() {
 
     fun trackChatsTabClicked() {
         Itly.navigationBarChatsTabClicked(NavigationBarChatsTabClicked.ChatVersion.REPLATFORMED)
@@ -76,12 +76,12 @@ internal class ChatAnalytics @Inject constructor() {
         isUnread: Boolean,
     ) {
         Itly.chatOpened(
-            isAdmin = isAdmin,
-            isArchived = isArchived,
+            admin = isAdmin,
+            archived = isArchived,
             chatVersion = ChatOpened.ChatVersion.REPLATFORMED,
             conversationType = chatType.toChatOpenedConversationType(),
-            isMuted = isMuted,
-            isUnread = isUnread,
+            muted = isMuted,
+            unread = isUnread,
         )
     }
 
@@ -90,7 +90,7 @@ internal class ChatAnalytics @Inject constructor() {
      */
     fun trackChatInfoWindowOpened(isAdmin: Boolean) {
         Itly.chatInfoWindowOpened(
-            isAdmin = isAdmin,
+            admin = isAdmin,
             chatVersion = ChatInfoWindowOpened.ChatVersion.REPLATFORMED,
             openedFrom = ChatInfoWindowOpened.OpenedFrom.CHAT_NAME
         )
@@ -122,8 +122,8 @@ internal class ChatAnalytics @Inject constructor() {
         containsIndividualMention: Boolean,
     ) {
         Itly.chatMessageSent(
-            chatTitle = chatId.toString(),
-            isAdmin = isAdmin,
+            chatId = chatId.toString(),
+            admin = isAdmin,
             bodyLength = bodyLength,
             conversationType = chatType.toChatMessageSentConversationType(),
             containsFile = containsFile,
@@ -134,20 +134,20 @@ internal class ChatAnalytics @Inject constructor() {
             mediaId = mediaId,
             linkCount = linkCount,
             chatVersion = ChatMessageSent.ChatVersion.REPLATFORMED,
-            formattingOptionsAdded = when {
+            chatsFormattingAdded = when {
                 // PLAIN is reported only when the message has no HtmlTag at all. Mention and
                 // Hyperlink count as tags, so a message whose only markup is a mention is reported
                 // as RICH. The same rule is repeated in every per-message event below.
                 tags.isEmpty() -> ChatMessageSent.ChatsFormattingAdded.PLAIN
                 else -> ChatMessageSent.ChatsFormattingAdded.RICH
             },
-            formattingType = getFormattingType(tags),
+            chatsFormattingType = getFormattingType(tags),
             isReply = isReply,
             containsMention = containsMention,
             containsAllMention = containsAllMention,
             containsChatNonMemberMention = containsChatNonMemberMention,
             containsIndividualMention = containsIndividualMention,
-            isMuted = isMuted,
+            muted = isMuted,
         )
     }
 
@@ -191,11 +191,11 @@ internal class ChatAnalytics @Inject constructor() {
             bodyLength,
             chatId.toString(),
             ChatMessageContextMenuOpened.ChatVersion.REPLATFORMED,
-            formattingOptionsAdded = when {
+            chatsFormattingAdded = when {
                 tags.isEmpty() -> ChatMessageContextMenuOpened.ChatsFormattingAdded.PLAIN
                 else -> ChatMessageContextMenuOpened.ChatsFormattingAdded.RICH
             },
-            formattingType = getFormattingType(tags),
+            chatsFormattingType = getFormattingType(tags),
             containsAllMention = containsAllMention,
             containsAttachedVideo = containsAttachedVideo,
             containsChatNonMemberMention = containsChatNonMemberMention,
@@ -209,7 +209,7 @@ internal class ChatAnalytics @Inject constructor() {
             isMessageSender = isMessageSender,
             isReply = isReply,
             linkCount = linkCount,
-            isMuted = isMuted,
+            muted = isMuted,
             openMethod = ChatMessageContextMenuOpened.OpenMethod.LONG_PRESS,
             mediaId = mediaId,
         )
@@ -242,11 +242,11 @@ internal class ChatAnalytics @Inject constructor() {
             bodyLength,
             chatId.toString(),
             ChatMessageMessageReceiptsOpened.ChatVersion.REPLATFORMED,
-            formattingOptionsAdded = when {
+            chatsFormattingAdded = when {
                 tags.isEmpty() -> ChatMessageMessageReceiptsOpened.ChatsFormattingAdded.PLAIN
                 else -> ChatMessageMessageReceiptsOpened.ChatsFormattingAdded.RICH
             },
-            formattingType = getFormattingType(tags),
+            chatsFormattingType = getFormattingType(tags),
             containsAllMention = containsAllMention,
             containsAttachedVideo = containsAttachedVideo,
             containsChatNonMemberMention = containsChatNonMemberMention,
@@ -259,7 +259,7 @@ internal class ChatAnalytics @Inject constructor() {
             conversationType = chatType.toChatMessageMessageReceiptsOpenedConversationType(),
             isReply = isReply,
             linkCount = linkCount,
-            isMuted = isMuted,
+            muted = isMuted,
             mediaId = mediaId,
         )
     }
@@ -294,11 +294,11 @@ internal class ChatAnalytics @Inject constructor() {
             bodyLength,
             chatId.toString(),
             ChatMessageDeleted.ChatVersion.REPLATFORMED,
-            formattingOptionsAdded = when {
+            chatsFormattingAdded = when {
                 tags.isEmpty() -> ChatMessageDeleted.ChatsFormattingAdded.PLAIN
                 else -> ChatMessageDeleted.ChatsFormattingAdded.RICH
             },
-            formattingType = getFormattingType(tags),
+            chatsFormattingType = getFormattingType(tags),
             containsAllMention = containsAllMention,
             containsAttachedVideo = containsAttachedVideo,
             containsChatNonMemberMention = containsChatNonMemberMention,
@@ -311,7 +311,7 @@ internal class ChatAnalytics @Inject constructor() {
             conversationType = chatType.toChatMessageDeletedConversationType(),
             isReply = isReply,
             linkCount = linkCount,
-            isMuted = isMuted,
+            muted = isMuted,
             mediaId = mediaId,
         )
     }
@@ -342,15 +342,15 @@ internal class ChatAnalytics @Inject constructor() {
         containsIndividualMention: Boolean,
     ) {
         Itly.chatMessageToTaskClicked(
-            isAdmin = isAdmin,
+            admin = isAdmin,
             bodyLength = bodyLength,
-            chatTitle = chatId.toString(),
+            chatId = chatId.toString(),
             chatVersion = ChatMessageToTaskClicked.ChatVersion.REPLATFORMED,
-            formattingOptionsAdded = when {
+            chatsFormattingAdded = when {
                 tags.isEmpty() -> ChatMessageToTaskClicked.ChatsFormattingAdded.PLAIN
                 else -> ChatMessageToTaskClicked.ChatsFormattingAdded.RICH
             },
-            formattingType = getFormattingType(tags),
+            chatsFormattingType = getFormattingType(tags),
             containsAllMention = containsAllMention,
             containsAttachedVideo = containsAttachedVideo,
             containsChatNonMemberMention = containsChatNonMemberMention,
@@ -363,7 +363,7 @@ internal class ChatAnalytics @Inject constructor() {
             conversationType = chatType.toChatMessageToTaskClickedConversationType(),
             isReply = isReply,
             linkCount = linkCount,
-            isMuted = isMuted,
+            muted = isMuted,
             mediaId = mediaId,
         )
     }
@@ -395,15 +395,15 @@ internal class ChatAnalytics @Inject constructor() {
         containsIndividualMention: Boolean,
     ) {
         Itly.chatMessageTranslated(
-            isAdmin = isAdmin,
+            admin = isAdmin,
             bodyLength = bodyLength,
-            chatTitle = chatId.toString(),
+            chatId = chatId.toString(),
             chatVersion = ChatMessageTranslated.ChatVersion.REPLATFORMED,
-            formattingOptionsAdded = when {
+            chatsFormattingAdded = when {
                 tags.isEmpty() -> ChatMessageTranslated.ChatsFormattingAdded.PLAIN
                 else -> ChatMessageTranslated.ChatsFormattingAdded.RICH
             },
-            formattingType = getFormattingType(tags),
+            chatsFormattingType = getFormattingType(tags),
             containsAllMention = containsAllMention,
             containsAttachedVideo = containsAttachedVideo,
             containsChatNonMemberMention = containsChatNonMemberMention,
@@ -417,7 +417,7 @@ internal class ChatAnalytics @Inject constructor() {
             isMessageSender = isMessageSender,
             isReply = isReply,
             linkCount = linkCount,
-            isMuted = isMuted,
+            muted = isMuted,
             targetLanguage = targetLanguage,
             mediaId = mediaId,
         )
@@ -450,11 +450,11 @@ internal class ChatAnalytics @Inject constructor() {
             bodyLength,
             chatId.toString(),
             ChatMessageTranslationHidden.ChatVersion.REPLATFORMED,
-            formattingOptionsAdded = when {
+            chatsFormattingAdded = when {
                 tags.isEmpty() -> ChatMessageTranslationHidden.ChatsFormattingAdded.PLAIN
                 else -> ChatMessageTranslationHidden.ChatsFormattingAdded.RICH
             },
-            formattingType = getFormattingType(tags),
+            chatsFormattingType = getFormattingType(tags),
             containsAllMention = containsAllMention,
             containsAttachedVideo = containsAttachedVideo,
             containsChatNonMemberMention = containsChatNonMemberMention,
@@ -468,7 +468,7 @@ internal class ChatAnalytics @Inject constructor() {
             isMessageSender = isMessageSender,
             isReply = isReply,
             linkCount = linkCount,
-            isMuted = isMuted,
+            muted = isMuted,
             targetLanguage = targetLanguage,
             mediaId = mediaId,
         )
@@ -530,8 +530,8 @@ internal class ChatAnalytics @Inject constructor() {
         // inverted. Each filter is reported by its tracking name, in list order and without
         // removing duplicates.
         Itly.chatFiltersApplied(
-            selectedFilters = selectedFilters.map { filter -> getTrackingName(filter) }.toTypedArray(),
-            isSearchTerm = !isSearchBarEmpty,
+            chatFilters = selectedFilters.map { filter -> getTrackingName(filter) }.toTypedArray(),
+            isFreeText = !isSearchBarEmpty,
         )
     }
 
@@ -561,11 +561,11 @@ internal class ChatAnalytics @Inject constructor() {
             isAdmin,
             bodyLength,
             chatId.toString(),
-            formattingOptionsAdded = when {
+            chatsFormattingAdded = when {
                 tags.isEmpty() -> ChatMessageRead.ChatsFormattingAdded.PLAIN
                 else -> ChatMessageRead.ChatsFormattingAdded.RICH
             },
-            formattingType = getFormattingType(tags),
+            chatsFormattingType = getFormattingType(tags),
             containsAllMention = containsAllMention,
             containsAttachedVideo = containsAttachedVideo,
             containsChatNonMemberMention = containsChatNonMemberMention,
@@ -578,7 +578,7 @@ internal class ChatAnalytics @Inject constructor() {
             conversationType = chatType.toChatMessageReadConversationType(),
             isReply = isReply,
             linkCount = linkCount,
-            isMuted = isMuted,
+            muted = isMuted,
             mediaId = mediaId,
         )
     }
@@ -596,12 +596,12 @@ internal class ChatAnalytics @Inject constructor() {
         size: Int,
     ) {
         Itly.inChatVideoPlayed(
-            chatTitle = chatId.toString(),
+            chatId = chatId.toString(),
             conversationType = chatType.toInChatVideoPlayedConversationType(),
             isMessageSender = isMessageSender,
             videoLength = duration,
             videoSize = size,
-            videoId = videoId
+            mediaId = videoId
         )
     }
 

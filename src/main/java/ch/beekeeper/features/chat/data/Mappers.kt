@@ -56,10 +56,10 @@ fun MessageDTO.toRealmModel(jidTranslator: JIDTranslator): ChatMessageRealmModel
         stanzaId = stanzaId,
         chatId = chat.toChatId(jidTranslator),
         senderUserId = sender?.let { jidTranslator.getUserIdFromJID(it) },
-        text = body,
-        fileAttachment = fileAttachment?.toRealmModel(),
+        body = body,
+        attachment = fileAttachment?.toRealmModel(),
         eventMessage = eventMessage?.toDomainModel(),
-        dateSent = created,
+        created = created,
         reply = reply?.let {
             // The reply's sender, unlike the message sender, is translated without a null check.
             Reply(
@@ -67,7 +67,7 @@ fun MessageDTO.toRealmModel(jidTranslator: JIDTranslator): ChatMessageRealmModel
                 senderUserId = jidTranslator.getUserIdFromJID(it.sender),
             )
         },
-        hints = messageHints?.toRealmModel(),
+        messageHints = messageHints?.toRealmModel(),
         queryId = queryId,
         receiptState = receiptState,
         isMarkedAsRead = isMarkedAsRead,

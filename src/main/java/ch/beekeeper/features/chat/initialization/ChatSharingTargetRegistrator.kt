@@ -7,6 +7,7 @@ import ch.beekeeper.features.chat.ui.chat.ChatActivity
 import ch.beekeeper.features.chat.ui.sharing.SharingActivity
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.core.utils.BaseInitializer
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import ch.beekeeper.sdk.ui.sharing.SharingTargetConfig
 import ch.beekeeper.sdk.ui.sharing.SharingTargetProvider
 
@@ -16,7 +17,7 @@ import javax.inject.Inject
  * Registers the two chat share targets at startup: one that lets the user pick a chat, and one
  * that shares straight into a given chat. Both are offered only while chats are enabled.
  */
-class ChatSharingTargetRegistrator : BaseInitializer {
+class ChatSharingTargetRegistrator : BaseInitializer<Unit> {
 
     @Inject
     lateinit var sharingTargetProvider: SharingTargetProvider
@@ -28,10 +29,10 @@ class ChatSharingTargetRegistrator : BaseInitializer {
 
         sharingTargetProvider.registerTarget(
             SharingTargetConfig(
-                shareType = SharingTargetConfig.ShareType.CHAT_SELECTOR,
-                canShareIf = { it.areChatsEnabled() },
-                perform = { executionContext, performer, data ->
-                    performer.switchTab("Chats")
+                type = SharingTargetConfig.ShareType.CHAT_SELECTOR,
+                condition = { it.areChatsEnabled() },
+                open = { executionContext, performer, data ->
+                    performer.switchTab<BaseFragment>("Chats")
                     SharingActivity.IntentBuilder()
                         .let { builder -> data?.text?.let { builder.text(it) } ?: builder }
                         .let { builder -> data?.uris?.let { builder.files(it.toList()) } ?: builder }
@@ -43,12 +44,12 @@ class ChatSharingTargetRegistrator : BaseInitializer {
         // one-to-one chat. Text and files are each added only when present.
         sharingTargetProvider.registerTarget(
             SharingTargetConfig(
-                shareType = SharingTargetConfig.ShareType.CHAT,
-                canShareIf = { it.areChatsEnabled() },
-                perform = { executionContext, performer, data ->
-                    performer.switchTab("Chats")
+                type = SharingTargetConfig.ShareType.CHAT,
+                condition = { it.areChatsEnabled() },
+                open = { executionContext, performer, data ->
+                    performer.switchTab<BaseFragment>("Chats")
                     ChatActivity.IntentBuilder()
-                        .chatId(chatId = ChatId.create(id = data?.chatId.orEmpty(), isGroupChat = data?.isGroupChat == true))
+                        .chatId(id = ChatId.create(chatId = data?.chatId.orEmpty(), isGroupChat = data?.isGroupChat == true))
                         .let { builder -> data?.uris?.let { builder.filesToShare(it) } ?: builder }
                         .let { builder -> data?.text?.let { builder.textToShare(it) } ?: builder }
                         .startActivity(executionContext)

@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Adds the Chats tab to the home navigation, shown only while chats are enabled.
  */
-class TabRegistrator : BaseInitializer {
+class TabRegistrator : BaseInitializer<Unit> {
 
     @Inject
     lateinit var homeTabProvider: HomeTabProvider

@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Startup initializer that registers every chat deep-link route with the shared router.
  */
-class RoutingInitializer : BaseInitializer {
+class RoutingInitializer : BaseInitializer<Unit> {
 
     @Inject
     lateinit var router: BeekeeperRouter
@@ -36,7 +36,7 @@ class RoutingInitializer : BaseInitializer {
     companion object {
 
         // Keys are either a single path expression or a set of path expressions
-        private val ROUTES: Map<Any, (MatchResult) -> MatchedUrl?> = mapOf(
+        private val ROUTES: Map<Any, (MatchResult) -> MatchedUrl> = mapOf(
             OneOnOneChatCreationUrl.PATH_EXPRESSION to ::OneOnOneChatCreationUrl,
             GroupChatCreationUrl.PATH_EXPRESSION to ::GroupChatCreationUrl,
             ChatUrl.PATH_EXPRESSIONS to ::ChatUrl,

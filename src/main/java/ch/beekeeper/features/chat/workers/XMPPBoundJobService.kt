@@ -11,9 +11,8 @@ import ch.beekeeper.sdk.core.utils.workers.BaseUserInitiatedJobService
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.toChannel
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,7 +20,7 @@ import kotlinx.coroutines.withContext
  * XMPP connection does not currently meet the requirements of
  * [CanConnectToXmppUseCase].
  */
-internal abstract class XMPPBoundJobService : BaseUserInitiatedJobService() {
+abstract class XMPPBoundJobService : BaseUserInitiatedJobService() {
 
     @Inject
     lateinit var canConnectToXmppUseCase: CanConnectToXmppUseCase
@@ -74,7 +73,7 @@ internal abstract class XMPPBoundJobService : BaseUserInitiatedJobService() {
      */
     private fun startMonitoringXMPPConnection(scope: CoroutineScope) {
         scope.launch {
-            canConnectToXmppUseCase.invoke().toChannel().consumeEach { canConnect ->
+            canConnectToXmppUseCase.invoke().asFlow().collect { canConnect ->
                 if (!canConnect) {
                     logWarn("Cancelling the work, because XMPP should not longer be connected.")
                     // Ends the job first, then drops the binding so the work stops using XMPP.

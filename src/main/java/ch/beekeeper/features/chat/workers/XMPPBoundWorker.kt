@@ -18,7 +18,7 @@ import javax.inject.Inject
  * XMPP connection does not currently meet the requirements of
  * [CanConnectToXmppUseCase].
  */
-internal abstract class XMPPBoundWorker(
+abstract class XMPPBoundWorker(
     context: Context,
     params: WorkerParameters,
 ) : BaseRxWorker(context, params) {

@@ -37,7 +37,8 @@ class ChatActions @Inject constructor(
 ) {
     private var chatManager: ChatManager? = null
     private var userJID: JID? = null
-    private var jidTranslator: JIDTranslator? = null
+    var jidTranslator: JIDTranslator? = null
+        private set
     private val destroyer = Destroyer()
     /**
      * A BehaviorSubject hands the latest typing state to late subscribers. It outlives disconnect,
@@ -84,7 +85,6 @@ class ChatActions @Inject constructor(
 
     fun getUserJID(): JID? = userJID
 
-    fun getJidTranslator(): JIDTranslator? = jidTranslator
 
     /**
      * Every action goes through here, so calling any action before connect or after disconnect
@@ -192,7 +192,7 @@ class ChatActions @Inject constructor(
      * Unlike the other actions this runs synchronously on the caller's thread, and a missing
      * connection throws straight away instead of arriving as an Rx error.
      */
-    fun sendMessage(destination: JID, isGroupChat: Boolean, message: OutgoingMessage) =
+    fun sendMessage(destination: JID, isGroupChat: Boolean, message: OutgoingMessage): Unit =
         getChatManager(::sendMessage.name).sendMessage(destination, isGroupChat, message)
 
     private fun asyncIO(debugActionName: String, action: (ChatManager) -> Unit): Completable {

@@ -10,7 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-internal class ChatEventHandler @Inject constructor() {
+class ChatEventHandler @Inject constructor() {
 
     /**
      * A PublishSubject does not replay, so events emitted before a subscriber attaches are lost to
@@ -64,7 +64,7 @@ internal class ChatEventHandler @Inject constructor() {
             listOf(
                 ChatEvent.MessageDeleted(
                     chatId = event.chat.toChatId(jidTranslator = jidTranslator),
-                    sender = jidTranslator.getUserIdFromJID(jid = event.sender),
+                    senderUserId = jidTranslator.getUserIdFromJID(jid = event.sender),
                     stanzaId = event.stanzaId,
                 ),
             )
@@ -82,31 +82,31 @@ internal class ChatEventHandler @Inject constructor() {
         is EventMessageWrapper.EventMessage.MembersAdded -> eventMessage.members.map { member ->
             ChatEvent.AddedToGroupChat(
                 chatId = chatId,
-                participantId = member,
+                userId = member,
             )
         }
         is EventMessageWrapper.EventMessage.MemberRemoved -> listOf(
             ChatEvent.RemovedFromGroupChat(
                 chatId = chatId,
-                participantId = eventMessage.member,
+                userId = eventMessage.member,
             ),
         )
         is EventMessageWrapper.EventMessage.ChatTitleChanged -> listOf(
             ChatEvent.GroupChatTitleChanged(
                 chatId = chatId,
-                title = eventMessage.newTitle,
+                newTitle = eventMessage.newTitle,
             ),
         )
         is EventMessageWrapper.EventMessage.ChatDescriptionChanged -> listOf(
             ChatEvent.GroupChatDescriptionChanged(
                 chatId = chatId,
-                description = eventMessage.newDescription,
+                newDescription = eventMessage.newDescription,
             ),
         )
         is EventMessageWrapper.EventMessage.ChatAvatarChanged -> listOf(
             ChatEvent.GroupChatAvatarChanged(
                 chatId = chatId,
-                avatarUri = eventMessage.newAvatar?.toUri(),
+                newAvatar = eventMessage.newAvatar?.toUri(),
             ),
         )
         is EventMessageWrapper.EventMessage.ChatCreated -> listOf(ChatEvent.ChatCreated(chatId = chatId))

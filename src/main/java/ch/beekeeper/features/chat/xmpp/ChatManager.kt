@@ -26,7 +26,7 @@ import java.util.Date
  * management calls. The methods return plain values rather than reactive types, so callers run
  * them wherever blocking is acceptable.
  */
-internal interface ChatManager {
+interface ChatManager {
 
     /**
      * A single stream for the event kinds in Event. ChatEventHandler turns these into ChatEvent
@@ -121,7 +121,7 @@ internal interface ChatManager {
      */
     fun fetchInbox(
         archive: Boolean,
-        before: Date,
+        before: Date?,
         limit: Int,
     ): List<InboxItemDTO>
 
@@ -207,7 +207,7 @@ internal interface ChatManager {
         jid: JID,
         isGroupChat: Boolean,
         limit: Int,
-        beforeMessageStanzaId: String,
+        beforeMessageStanzaId: String?,
     ): Page<MessageDTO>
 
     /**
@@ -223,7 +223,7 @@ internal interface ChatManager {
         jid: JID,
         isGroupChat: Boolean,
         limit: Int,
-        fromMessageStanzaId: String,
+        fromMessageStanzaId: String?,
     ): Page<MessageDTO>
 
     // endregion
@@ -337,7 +337,7 @@ internal interface ChatManager {
     fun markMessagesAsRead(
         jid: JID,
         isGroupChat: Boolean,
-        messages: Map<String, JID?>,
-        lastMessageStanzaId: String,
+        messages: Map<String, JID>,
+        lastMessageStanzaId: String?,
     )
 }

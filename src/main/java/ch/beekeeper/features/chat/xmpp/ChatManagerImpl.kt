@@ -85,6 +85,7 @@ import org.jivesoftware.smack.SmackException.NoResponseException
 import org.jivesoftware.smack.packet.EmptyResultIQ
 import org.jivesoftware.smack.packet.IQ
 import org.jivesoftware.smack.packet.Message
+import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.packet.MessageBuilder
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import org.jivesoftware.smackx.carbons.packet.CarbonExtension
@@ -125,7 +126,7 @@ class ChatManagerImpl(
     private val typingNotificationsHandler = destroyer.own(
         TypingNotificationsHandler(
             schedulerProvider = schedulerProvider,
-            notifier = typingNotificationsSubject,
+            emitter = typingNotificationsSubject,
         )
     )
 
@@ -273,9 +274,9 @@ class ChatManagerImpl(
         if (retractedId != null && senderJID != null) {
             eventSubject.onNext(
                 ChatManager.Event.MessageDeleted(
-                    chatJID = chatJID,
-                    deletedByUserJID = senderJID,
-                    deletedMessageJID = retractedId,
+                    chat = chatJID,
+                    sender = senderJID,
+                    stanzaId = retractedId,
                 ),
             )
         }
@@ -303,19 +304,19 @@ class ChatManagerImpl(
         val eventMessageDto = eventMessage?.toDTO()
 
         return MessageDTO(
-            chatJID = chatJID,
+            chat = chatJID,
             stanzaId = messageId,
-            originId = originId,
+            queryId = originId,
             sender = senderJID,
             body = body,
-            attachment = messageAttachment,
+            fileAttachment = messageAttachment,
             eventMessage = eventMessageDto,
-            date = date,
+            created = date,
             reply = reply?.toDTO(),
             receiptState = MessageReceiptStateDTO.parse(messageReceipt?.status),
-            snippet = inboxSnippet?.toDTO(),
+            inboxSnippet = inboxSnippet?.toDTO(),
             isMarkedAsRead = isMarkedAsRead,
-            isRetracted = Retracted.isRetracted(message),
+            isDeleted = Retracted.isRetracted(message),
             isInvisible = isInvisible,
             messageHints = messageHints?.toDTO(),
             mentions = mentions?.toDTO(),
@@ -328,8 +329,8 @@ class ChatManagerImpl(
                 inboxItemUpdateSource.onNext(
                     InboxItemUpdate(
                         jid = it.jid.toJID(),
-                        archived = it.archive,
-                        mutedUntil = it.mute,
+                        archive = it.archive,
+                        mute = it.mute,
                         read = it.read,
                     ),
                 )
@@ -346,15 +347,15 @@ class ChatManagerImpl(
             if (messageStanza.from?.asBareJid() == connection.user.asBareJid()) {
                 messageMarkedAsReadSource.onNext(
                     MessageMarkAsReadUpdate(
-                        messageStanzaId = receipt.stanzaId,
-                        markedAsRead = true,
+                        stanzaId = receipt.stanzaId,
+                        isMarkedAsRead = true,
                     ),
                 )
             } else {
                 messageReceiptStateUpdateSource.onNext(
                     MessageReceiptStateUpdate(
-                        messageStanzaId = receipt.stanzaId,
-                        status = receipt.status
+                        stanzaId = receipt.stanzaId,
+                        state = receipt.status
                             ?.let { MessageReceiptStateDTO.parse(it) }
                             // When the status is missing it means fully read receipt.
                             ?: MessageReceiptStateDTO.FULLY_READ,
@@ -374,7 +375,7 @@ class ChatManagerImpl(
         EventMessage.from(stanza)?.let { eventMessage ->
             eventSubject.onNext(
                 ChatManager.Event.EventMessageReceived(
-                    chatJID = stanza.from.toJID(),
+                    chat = stanza.from.toJID(),
                     eventMessage = eventMessage.toDTO(),
                 ),
             )
@@ -400,8 +401,8 @@ class ChatManagerImpl(
     private fun onChatStateChanged(chatJID: JID, chatStateAddons: ChatStateAddons) {
         eventSubject.onNext(
             ChatManager.Event.ChatStateChanged(
-                chatJID = chatJID,
-                addOns = chatStateAddons.addons,
+                chat = chatJID,
+                addons = chatStateAddons.addons,
             ),
         )
     }
@@ -491,7 +492,7 @@ class ChatManagerImpl(
                     addExtension(StoreHint.INSTANCE)
                 }
                 message.reply?.let {
-                    addExtension(Reply(sender = it.sender.toJid(), stanzaId = it.stanzaId))
+                    addExtension(Reply(to = it.sender.toJid(), id = it.stanzaId))
                 }
                 message.mentions?.let {
                     addExtension(it.toExtension())
@@ -518,7 +519,7 @@ class ChatManagerImpl(
         since: Date,
         previousPageId: String?,
     ): InboxPageDTO = FetchInboxSinceXmppCommand(
-        boxType = box,
+        box = box,
         since = since,
         previousPageId = previousPageId,
     ).invoke(xmppSession, connection)
@@ -544,7 +545,7 @@ class ChatManagerImpl(
         // item is logged and skipped, so one bad entry does not lose the rest of the page.
         while (true) {
             val packet = collector
-                .nextResult()
+                .nextResult<Stanza>()
                 ?.let { InboxItemResult.from(it) }
                 ?: break
             try {
@@ -564,7 +565,7 @@ class ChatManagerImpl(
     override fun fetchConversationState(jid: JID): ConversationState = wrapExceptionsAndLog {
         xmppSession.assertConnected("fetchConversationState")
 
-        val iq = InboxConversationStateIQ(toJid = jid.toJid())
+        val iq = InboxConversationStateIQ(jid = jid.toJid())
         val result = connection
             .createStanzaCollectorAndSend(iq)
             .nextResultOrThrow<InboxConversationStateIQResult>()
@@ -582,7 +583,7 @@ class ChatManagerImpl(
     override fun archiveChats(archive: Boolean, jids: Collection<JID>) {
         xmppSession.assertConnected("archiveChats")
         jids.forEach { jid ->
-            sendIQ(ArchiveIQ(archive = archive, to = jid.toJid()))
+            sendIQ(ArchiveIQ(archive = archive, jid = jid.toJid()))
         }
     }
 
@@ -766,7 +767,7 @@ class ChatManagerImpl(
             xmppSession.assertConnected("fetchMessageDetails")
 
             val iq = MessageDetailsIQ(
-                toJid = jid.toJid(),
+                jid = jid.toJid(),
                 messageStanzaId = messageStanzaId,
             )
 
@@ -775,8 +776,8 @@ class ChatManagerImpl(
                 .nextResultOrThrow<MessageDetailsIQResult>()
                 .let {
                     MessageDetailsDTO(
-                        readUsers = it.readList,
-                        deliveredUsers = it.unreadList,
+                        readList = it.readList,
+                        unreadList = it.unreadList,
                     )
                 }
         }
@@ -807,7 +808,7 @@ class ChatManagerImpl(
                         addExtension(
                             MessageReceiptMark(
                                 stanzaId = stanzaId,
-                                markFor = markForJid?.toJid(),
+                                from = markForJid?.toJid(),
                             ),
                         )
                     }
@@ -852,9 +853,9 @@ class ChatManagerImpl(
             // Emit the deletion locally right after sending the retraction
             eventSubject.onNext(
                 ChatManager.Event.MessageDeleted(
-                    chatJID = jid,
-                    deletedByUserJID = currentUserJID,
-                    deletedMessageJID = messageStanzaId,
+                    chat = jid,
+                    sender = currentUserJID,
+                    stanzaId = messageStanzaId,
                 ),
             )
         }

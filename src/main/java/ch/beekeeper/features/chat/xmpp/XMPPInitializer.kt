@@ -42,7 +42,7 @@ import org.jivesoftware.smack.provider.ProviderManager
  * Sets up Smack once at app start: injection, timeout, the custom stanza parsers, debugging and
  * then the service manager.
  */
-internal class XMPPInitializer : BaseInitializer {
+class XMPPInitializer : BaseInitializer<Unit> {
 
     @Inject
     lateinit var chatsSyncTrigger: ChatsSyncTrigger

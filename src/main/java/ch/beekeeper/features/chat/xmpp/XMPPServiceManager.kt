@@ -34,7 +34,7 @@ class XMPPServiceManager @Inject constructor(
 
     private fun observeXMPPConfig() {
         canConnectToXmppUseCase().subscribeForever(
-            onEach = { canConnectToXMPP: Boolean ->
+            onNext = { canConnectToXMPP: Boolean ->
                 logDebug("Can connect to XMPP: $canConnectToXMPP")
                 manageObserver(canConnectToXMPP)
             },

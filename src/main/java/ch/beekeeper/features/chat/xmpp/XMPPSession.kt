@@ -189,23 +189,23 @@ class XMPPSession(
         connection.addConnectionListener(object : ConnectionListener {
 
             override fun authenticated(connection: XMPPConnection?, resumed: Boolean) {
-                logDebug(this, XMPPTag, "XMPP connection authenticated")
+                logDebug(XMPPTag, "XMPP connection authenticated")
                 // A successful login clears any earlier error state and the pending reconnect
                 // countdown.
                 cleanConnectionError()
                 sendPresence()
 
-                performanceTracking.finishSubSpan(transaction = ConnectToXMPP, span = ConnectToXMPP.Authenticating)
+                performanceTracking.finishSubSpan(parentType = ConnectToXMPP, subSpan = ConnectToXMPP.Authenticating)
             }
 
             override fun connected(connection: XMPPConnection) {
-                logDebug(this, XMPPTag, "XMPP connection established")
+                logDebug(XMPPTag, "XMPP connection established")
                 cleanConnectionError()
                 // Resets the backoff, so the next failure starts again from the first delay.
                 connectionAttempt = 0
 
-                performanceTracking.finishSubSpan(transaction = ConnectToXMPP, span = ConnectToXMPP.Establishing)
-                performanceTracking.startSubSpan(transaction = ConnectToXMPP, span = ConnectToXMPP.Authenticating)
+                performanceTracking.finishSubSpan(parentType = ConnectToXMPP, subSpan = ConnectToXMPP.Establishing)
+                performanceTracking.startSubSpan(parentType = ConnectToXMPP, subSpan = ConnectToXMPP.Authenticating)
             }
 
             override fun connectionClosed() = connectionTerminated()
@@ -213,13 +213,13 @@ class XMPPSession(
             override fun connectionClosedOnError(e: java.lang.Exception?) {
                 // The error flag must be set before connectionTerminated() so the published state
                 // is CONNECTION_ERROR rather than DISCONNECTED.
-                logException(this, XMPPException("${XMPPTag.tag} XMPP connection closed on error", e), true)
+                logException(XMPPException("${XMPPTag.tag} XMPP connection closed on error", e), true)
                 wasDisconnectedWithError = true
                 connectionTerminated()
             }
 
             private fun connectionTerminated() {
-                logDebug(this, XMPPTag, "XMPP connection terminated")
+                logDebug(XMPPTag, "XMPP connection terminated")
                 connectionAttempt = 0
                 updateSessionDetails()
             }
@@ -237,7 +237,7 @@ class XMPPSession(
         reconnectionManager = ReconnectionManager.getInstanceFor(connection)
         reconnectionManager.addReconnectionListener(object : ReconnectionListener {
             override fun reconnectingIn(seconds: Int) {
-                logDebug(this, XMPPTag, "Attempting to reconnect to XMPP channel in $seconds seconds")
+                logDebug(XMPPTag, "Attempting to reconnect to XMPP channel in $seconds seconds")
                 reconnectingInSeconds = seconds
                 updateSessionDetails()
             }
@@ -264,7 +264,7 @@ class XMPPSession(
     private fun registerManagers(connection: XMPPTCPConnection) {
         Roster.getInstanceFor(connection).apply {
             // The roster is not fetched during login. Loading it is left to explicit calls.
-            rosterLoadedAtLogin = false
+            setRosterLoadedAtLogin(false)
         }
     }
 
@@ -282,9 +282,9 @@ class XMPPSession(
 
     fun connect() {
         try {
-            logDebug(this, XMPPTag, "Connecting to XMPP server...")
+            logDebug(XMPPTag, "Connecting to XMPP server...")
             performanceTracking.startTransaction(ConnectToXMPP)
-            performanceTracking.startSubSpan(transaction = ConnectToXMPP, span = ConnectToXMPP.Establishing)
+            performanceTracking.startSubSpan(parentType = ConnectToXMPP, subSpan = ConnectToXMPP.Establishing)
             cleanConnectionError()
             // connect() and login() block the calling thread until the server answers or the
             // configured timeout expires.
@@ -332,7 +332,7 @@ class XMPPSession(
         xmppSessionDetails = when {
             // A fresh sessionId and creationTime are created only on a transition from
             // not-connected to connected. Later updates while connected keep the same object.
-            !xmppSessionDetails.state.isConnected && connectionEstablished -> {
+            !xmppSessionDetails.state.isConnected() && connectionEstablished -> {
                 // New connection established, create a unique object.
                 XMPPConnectionMonitorType.XMPPSessionDetails(
                     sessionId = UUIDUtils.createUUID(),
@@ -345,13 +345,13 @@ class XMPPSession(
             !connectionEstablished && wasDisconnectedWithError -> {
                 xmppSessionDetails.copy(
                     state = XMPPConnectionMonitorType.XMPPState.CONNECTION_ERROR,
-                    reconnectingInSeconds = reconnectingInSeconds
+                    secondsToRetry = reconnectingInSeconds
                 )
             }
             !connectionEstablished -> {
                 xmppSessionDetails.copy(
                     state = XMPPConnectionMonitorType.XMPPState.DISCONNECTED,
-                    reconnectingInSeconds = null,
+                    secondsToRetry = null,
                 )
             }
             else -> xmppSessionDetails
@@ -386,9 +386,9 @@ class XMPPSession(
         scope.launch {
             connection.instantShutdown()
             scope.cancel()
-            logDebug(this, XMPPTag, "Connection shutdown finished")
+            logDebug(XMPPTag, "Connection shutdown finished")
         }
 
-        logDebug(this, XMPPTag, "Destroyed XMPP session")
+        logDebug(XMPPTag, "Destroyed XMPP session")
     }
 }

@@ -185,20 +185,20 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService>, XMPPTime
             ioDispatcher,
             performanceTracking
         ).apply {
-            setConnectionListener { sessionDetails ->
+            connectionListener = { sessionDetails ->
                 logDebug(XMPPTag, "XMPP session (id: ${sessionDetails.creationTime}) state updated: ${sessionDetails.state}")
                 lastXMPPSessionDetails = sessionDetails
                 // Pending outgoing messages are only sent once a connection exists, so the worker
                 // starts on every transition into a connected state.
-                if (sessionDetails.state.isConnected) messageSendingWorkerStarter.start()
+                if (sessionDetails.state.isConnected()) messageSendingWorkerStarter.start()
             }
-            setAuthenticationErrorListener {
+            authenticationErrorListener = {
                 logException(XMPPException("${XMPPTag.tag} Failed to connect to XMPP server due to invalid credentials"), true)
                 // Invalid credentials force a config refresh on the retry, since reusing the
                 // cached secret would fail the same way.
                 recreateAndReconnectWithBackoff(true)
             }
-            setReconnectionFailedListener { throwable ->
+            reconnectionFailedListener = { throwable ->
                 if (connectionService.isConnected()) {
                     logException(
                         XMPPException("${XMPPTag.tag} Failed to reconnect to XMPP server: ${throwable.message}"),

@@ -27,7 +27,7 @@ class Analytics internal constructor(
     fun setUpAppAndDeviceInfo(context: Context, config: BeekeeperConfig, appLanguage: String) {
         val bundleId: String = context.packageName
         val version: String = "11.1.0"
-        val isSelfServiceApp: Boolean = config.isSelfServiceApp
+        val isSelfServiceApp: Boolean = config.isSelfServiceApp()
         val isInstalledFromStore: Boolean = InstallUtil.isAppInstalledFromStore(context)
         setAppInfo(bundleId, version, isInstalledFromStore, isSelfServiceApp)
 

@@ -4,14 +4,9 @@ import ch.beekeeper.clients.shared.sdk.components.analytics.domains.AnalyticsPro
 import ch.beekeeper.sdk.core.analytics.domains.streams.BeekeeperStreamsAnalytics
 import javax.inject.Inject
 
+/**
+ * Always hands out the same injected streams analytics.
+ */
 class BeekeeperAnalyticsProvider @Inject constructor(
-    private val streamsAnalytics: BeekeeperStreamsAnalytics
-) : AnalyticsProvider {
-
-    /**
-     * This always returns the same injected instance.
-     */
-    override fun getStreamsAnalytics(): BeekeeperStreamsAnalytics {
-        return streamsAnalytics
-    }
-}
+    override val streamsAnalytics: BeekeeperStreamsAnalytics
+) : AnalyticsProvider

@@ -8,14 +8,14 @@ import ch.beekeeper.sdk.core.authentication.model.Authentication
 object BeekeeperAuthentication {
 
     /**
-     * Reads the id, the secret and the optional display name from the first three path segments of [url].
-     * Missing id or secret segments become empty strings.
+     * Reads the domain name, the token and the optional public id from the first three path segments of [url].
+     * Missing domain or token segments become empty strings.
      */
     fun extractAuthentication(url: Uri): Authentication =
         Authentication(
-            id = url.pathSegments.getOrNull(0) ?: "",
-            secret = url.pathSegments.getOrNull(1) ?: "",
-            displayName = url.pathSegments.getOrNull(2)
+            domainName = url.pathSegments.getOrNull(0) ?: "",
+            token = url.pathSegments.getOrNull(1) ?: "",
+            publicId = url.pathSegments.getOrNull(2)
         )
 
     /**

@@ -75,7 +75,7 @@ class PeriodicClientConfigUpdater @Inject constructor(
      */
     internal suspend fun updateClientConfigPeriodically() {
         while (true) {
-            if (userSession.isFullyAuthenticated()) {
+            if (userSession.isFullyAuthenticated) {
                 logInfo("Starting periodic client config update.")
                 updateClientConfigIfNeeded()
             }

@@ -107,7 +107,7 @@ class UserSession @Inject constructor(
         // available in the SessionExpired state; each is null if no credentials were present.
         val userCachedData = currentState.userCredentials
         emitNewState(SessionExpired(
-            userDisplayName = userCachedData?.userDisplayName,
+            userName = userCachedData?.userDisplayName,
             tenantName = userCachedData?.tenantName,
             domainName = userCachedData?.domainName
         ))
@@ -138,12 +138,12 @@ class UserSession @Inject constructor(
     }
 
     fun onApiCredentialsUpdated(credentialsBundle: CredentialsBundle, accountName: AccountName) {
-        // A display name is not known yet at this stage, so it is left null.
+        // No tenant FQDN is known yet at this stage, so it is left null.
         val userCredentials = UserCredentials(
-            apiCredentials = credentialsBundle,
-            domainName = accountName.domainName,
+            credentialsBundle = credentialsBundle,
+            domain = accountName.domainName,
             userId = accountName.userId,
-            userDisplayName = null,
+            tenantFQDN = null,
             tenantName = credentialsBundle.tenantName,
             pinCodeProperties = PinCodeProperties(
                 pinCodeHash = credentialsBundle.pinCodeHash,
@@ -159,7 +159,7 @@ class UserSession @Inject constructor(
         // Credentials that are not initialized produce an Error state rather than a partially
         // authenticated one.
         emitNewState(
-            if (userCredentials.apiCredentials.isInitialized)
+            if (userCredentials.apiCredentials.isInitialized())
                 SessionState.AuthenticatedForApi(userCredentials)
             else
                 SessionState.Error(
@@ -182,9 +182,9 @@ class UserSession @Inject constructor(
         // A missing tenant domain name is stored as an empty string, while a missing fqdn stays
         // null.
         val userCredentials = this.userCredentials.copy(
-            apiCredentials = apiCredentials.copy(domainName = config.tenantConfig?.general?.domainName ?: ""),
+            apiCredentials = apiCredentials.copy(domainName = config.tenantConfig?.general?.getDomainName() ?: ""),
             tenantName = config.tenantName,
-            fqdn = config.tenantConfig?.general?.fqdn
+            tenantFQDN = config.tenantConfig?.general?.fqdn
         )
 
         emitNewState(
@@ -200,10 +200,10 @@ class UserSession @Inject constructor(
         user: User,
         tenantFQDN: String?
     ) {
-        val userCredentials = toUserCredentials(credentialsBundle, accountName, tenantFQDN)
+        val userCredentials = credentialsBundle.toUserCredentials(accountName, tenantFQDN)
 
         emitNewState(
-            if (userCredentials.isInitialized)
+            if (userCredentials.isInitialized())
                 FullyAuthenticated(userCredentials, user)
             else
                 SessionState.Error(

@@ -29,7 +29,6 @@ class RealmResultsData<T: RealmObject>(query: RealmQuery<T>, observeChanges: Boo
         return results[position]!!
     }
 
-    override fun isLoaded(): Boolean {
-        return results.isLoaded
-    }
+    override val isLoaded: Boolean
+        get() = results.isLoaded
 }

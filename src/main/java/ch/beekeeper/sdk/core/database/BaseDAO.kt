@@ -48,7 +48,7 @@ abstract class BaseDAO(
 
     protected fun <T : RealmObject> queryListWithLiveUpdating(
         realmType: RealmType = defaultRealmType,
-        query: Realm.() -> RealmQuery<T>
+        query: (Realm) -> RealmQuery<T>
     ): Observable<List<T>> {
         return RealmResultsObservable(realmFactory, realmType, query)
     }
@@ -58,7 +58,7 @@ abstract class BaseDAO(
      */
     protected fun <T : RealmObject> queryItemWithLiveUpdating(
         realmType: RealmType = defaultRealmType,
-        query: Realm.() -> RealmQuery<T>
+        query: (Realm) -> RealmQuery<T>
     ): Observable<T> {
         return queryListWithLiveUpdating(realmType, query).filter { it.isNotEmpty() }.map { it.first() }
     }
@@ -68,25 +68,25 @@ abstract class BaseDAO(
      */
     protected fun <T : RealmObject> queryOptionalItemWithLiveUpdating(
         realmType: RealmType = defaultRealmType,
-        query: Realm.() -> RealmQuery<T>
+        query: (Realm) -> RealmQuery<T>
     ): Observable<Optional<T>> {
         return queryListWithLiveUpdating(realmType, query).map { Optional(it.firstOrNull()) }
     }
 
     protected fun <T : RealmObject> queryList(
         realmType: RealmType = defaultRealmType,
-        query: Realm.() -> RealmQuery<T>
+        query: (Realm) -> RealmQuery<T>
     ): Single<List<T>> {
         // Opens a fresh Realm per call and closes it via use, so results are detached first; live
         // objects would be unusable once the instance closes.
         return Single
-            .fromCallable { realmFactory.createInstance(realmType).use { realm -> realm.query().findAll().detachFromRealm() } }
+            .fromCallable { realmFactory.createInstance(realmType).use { realm -> query(realm).findAll().detachFromRealm() } }
             .subscribeOn(schedulerProvider.io())
     }
 
     protected fun <T : RealmObject> queryItem(
         realmType: RealmType = defaultRealmType,
-        query: Realm.() -> RealmQuery<T>
+        query: (Realm) -> RealmQuery<T>
     ): Single<T> {
         // Fails the Single with NoSuchElementException when the query matches nothing.
         return queryList(realmType, query).map { it.firstOrNull() ?: throw NoSuchElementException() }
@@ -94,7 +94,7 @@ abstract class BaseDAO(
 
     protected fun <T : RealmObject> queryItemAsOptional(
         realmType: RealmType = defaultRealmType,
-        query: Realm.() -> RealmQuery<T>
+        query: (Realm) -> RealmQuery<T>
     ): Single<Optional<T>> {
         // Never fails on an empty result; emits an empty Optional instead.
         return queryList(realmType, query).map { list -> list.firstOrNull()?.let { Optional(it) } ?: Optional.empty() }
@@ -108,7 +108,7 @@ abstract class BaseDAO(
         realmType: RealmType = defaultRealmType,
         maxAge: Duration? = null,
         includeEmpty: Boolean = true,
-        query: Realm.() -> RealmQuery<T>
+        query: (Realm) -> RealmQuery<T>
     ): Single<Boolean> where T : RealmObject, T : Updatable {
         return queryList(realmType, query).map { it.shouldUpdate(maxAge, includeEmpty) }
     }
@@ -120,7 +120,7 @@ abstract class BaseDAO(
         realmType: RealmType = defaultRealmType,
         sessionId: String,
         includeEmpty: Boolean = true,
-        query: Realm.() -> RealmQuery<T>
+        query: (Realm) -> RealmQuery<T>
     ): Single<Boolean> where T : RealmObject, T : SessionUpdatable {
         return queryList(realmType, query).map { it.shouldUpdate(sessionId, includeEmpty) }
     }

@@ -17,5 +17,9 @@ data class RealmType(
 
         @Deprecated("It would be better if each product domain defines their own temporary DB, to avoid conflicts")
         val TEMPORARY by lazy { temporaryRealmType() }
+
+        private fun defaultRealmType() = RealmType("default.realm", BeekeeperCoreRealmModule())
+
+        private fun temporaryRealmType() = RealmType("temporary.realm", BeekeeperCoreRealmModule(), inMemory = true)
     }
 }

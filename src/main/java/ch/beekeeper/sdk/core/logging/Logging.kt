@@ -15,7 +15,7 @@ import io.reactivex.exceptions.UndeliverableException
 import java.io.IOException
 import java.util.concurrent.ExecutionException
 
-internal object Logging {
+object Logging {
 
     private const val TAG = "Logging"
 
@@ -152,7 +152,7 @@ internal object Logging {
         // HTTP errors or caused by IO, and other errors whose direct cause is IO or a service
         // error.
         return when (rootCause) {
-            is BeekeeperServiceException -> rootCause.isHttpError().not() && rootCause.cause !is IOException
+            is BeekeeperServiceException -> rootCause.isHttpError.not() && rootCause.cause !is IOException
             is IOException,
             is GlideException,
                 -> false

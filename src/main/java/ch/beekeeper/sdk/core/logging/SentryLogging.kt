@@ -57,7 +57,7 @@ object SentryLogging {
      * The flag holds a percentage, while Sentry expects a fraction in 0..1; for example 25.0
      * becomes 0.25, and a missing flag set gives 0.0.
      */
-    private val performanceTrackingSampleRate get() = (featureFlags?.getPerformanceTrackingSampleRate() ?: 0.0) / 100
+    private val performanceTrackingSampleRate get() = (featureFlags?.getPerformanceTrackingSampleRate()?.toDouble() ?: 0.0) / 100
     
     fun init(application: Application, featureFlags: FeatureFlags) {
         // Debug builds never report, and every public entry point returns early while this stays
@@ -110,8 +110,9 @@ object SentryLogging {
         options.tracesSampleRate = if (isTracingEnabled) performanceTrackingSampleRate else null
         options.profilesSampleRate =
             if (isTracingEnabled) performanceTrackingSampleRate else null
-        options.tracePropagationTargets =
+        options.setTracePropagationTargets(
             if (isTracingEnabled) BeekeeperUrls.SAFE_DOMAINS.toList() else null
+        )
         options.isEnableUserInteractionTracing = false
         options.isEnableActivityLifecycleBreadcrumbs = false
         options.isEnableUserInteractionBreadcrumbs = isTracingEnabled

@@ -55,18 +55,18 @@ class HttpHeaderBuilder (context: Context? = null)  {
     private val headers : MutableMap<String, String> = mutableMapOf()
 
     init {
-        headers["Device-Name"] = SystemUtils.getDeviceName()
-        headers["Accept-Language"] = DeviceInfo.getLanguage()
+        headers["Device-Name"] = SystemUtils.deviceName
+        headers["Accept-Language"] = DeviceInfo.language
         // Without a context the bundle id header is left out entirely rather than sent empty.
         if (context != null) {
             headers["SDK-Bundle-Id"] = context.packageName
         }
-        headers["SDK-Platform"] = SystemUtils.getSdkPlatform()
+        headers["SDK-Platform"] = SystemUtils.sdkPlatform
         headers["SDK-Version"] = "11.1.0b13"
     }
 
     fun userAgent() : HttpHeaderBuilder {
-        headers["User-Agent"] = SystemUtils.getUserAgent()
+        headers["User-Agent"] = SystemUtils.userAgent
         return this
     }
 

@@ -27,7 +27,7 @@ class NetworkConfigUpdater @Inject constructor(
 
     private fun updateNetworkConfig() {
         if (userSession.isAuthenticatedForApi) {
-            val networkTenantConfig = NetworkHelper.buildTenantConfig(userSession.getApiCredentials())
+            val networkTenantConfig = NetworkHelper.buildTenantConfig(userSession.apiCredentials)
             // The callback expires the session only if it is still authenticated when invoked, so
             // a session already logged out is not expired again.
             beekeeperSdk.networkComponent.updateNetworkTenantConfig(networkTenantConfig) {

@@ -5,7 +5,7 @@ abstract class ParamsUseCase<in Params, T> {
     /**
      * Each call builds a fresh result from the given params; nothing is cached here.
      */
-    fun invoke(params: Params): T {
+    operator fun invoke(params: Params): T {
         return buildUseCase(params)
     }
 

@@ -5,4 +5,4 @@ import io.reactivex.Single
 /**
  * Params use case that emits exactly one value of U, or an error.
  */
-abstract class SingleParamsUseCase<in T, out U> : ParamsUseCase<T, Single<U>>()
+abstract class SingleParamsUseCase<in T, U> : ParamsUseCase<T, Single<U>>()

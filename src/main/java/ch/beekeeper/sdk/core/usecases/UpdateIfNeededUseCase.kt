@@ -23,7 +23,7 @@ abstract class UpdateIfNeededUseCase<in T>(private val networkMonitor: Connectio
                 if (!updateNeeded) return@flatMapMaybe Maybe.empty<Unit>()
                 // When already online, this signals at once without subscribing to connectivity
                 // changes.
-                if (networkMonitor.isConnected) return@flatMapMaybe Maybe.just(Unit)
+                if (networkMonitor.isConnected()) return@flatMapMaybe Maybe.just(Unit)
 
                 // Offline: wait until the network reports a connection before updating
                 rxMaybe(Dispatchers.Unconfined) {

@@ -3,22 +3,19 @@ package ch.beekeeper.sdk.core.utils
 import android.os.SystemClock
 import java.util.Date
 
-/**
- * Abstraction over time sources so tests can supply fixed values; elapsedRealtime is monotonic,
- * while date follows the wall clock.
- */
 interface Clock {
 
-    fun elapsedRealtime(): Long
+    /**
+     * Wall-clock time in epoch milliseconds.
+     */
+    fun time(): Long = System.currentTimeMillis()
 
-    fun date(): Date
+    fun date(): Date = Date(time())
 
-    fun time(): Long = date().time
+    /**
+     * Milliseconds since boot; does not jump with wall-clock changes, so use it for durations.
+     */
+    fun elapsedRealtime(): Long = SystemClock.elapsedRealtime()
 
-    object DefaultClock : Clock {
-
-        override fun elapsedRealtime(): Long = SystemClock.elapsedRealtime()
-
-        override fun date(): Date = Date()
-    }
+    object DefaultClock : Clock
 }

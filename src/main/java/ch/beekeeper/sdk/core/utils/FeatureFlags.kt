@@ -12,7 +12,7 @@ import javax.inject.Inject
  * One instance per CoreScope, so all callers in that scope share the essential-flag cache.
  */
 @CoreScope
-internal class FeatureFlags @Inject constructor(
+class FeatureFlags @Inject constructor(
     private val preferences: UserPreferences,
 ) {
 
@@ -274,7 +274,7 @@ internal class FeatureFlags @Inject constructor(
         private val ALL_FLAGS: List<InternalFeatureFlag> =
             BooleanFeatureFlag.entries + NumericFeatureFlag.entries
 
-        internal interface FeatureFlag {
+        interface FeatureFlag {
             val flagName: String
             val defaultValue: FlagValue
         }
@@ -282,7 +282,7 @@ internal class FeatureFlags @Inject constructor(
         /**
          * Values are data classes, so the comparison in hasEssentialFlagChanges is by content.
          */
-        internal sealed interface FlagValue {
+        sealed interface FlagValue {
             data class BooleanValue(val value: Boolean) : FlagValue
             data class NumericValue(val value: Int) : FlagValue
         }

@@ -30,12 +30,12 @@ object LinkUtils {
 
     /**
      * Returns the input unchanged when nothing is found. A Spannable input is changed in place
-     * rather than copied.
+     * rather than copied. A link for which the generator returns null is left unlinked.
      */
     fun linkify(
         text: CharSequence,
         mask: Int,
-        spanGenerator: (url: String, range: IntRange) -> Any
+        spanGenerator: (url: String, range: IntRange) -> Any?
     ): CharSequence {
         val linkInfos = parse(text, mask)
 
@@ -46,7 +46,7 @@ object LinkUtils {
         val spannableString = toSpannable(text)
 
         for (linkInfo in linkInfos) {
-            val span = spanGenerator(linkInfo.url, linkInfo.start..linkInfo.end)
+            val span = spanGenerator(linkInfo.url, linkInfo.start..linkInfo.end) ?: continue
             // The span covers start until end (exclusive), with end already moved back past any
             // stripped trailing punctuation.
             spannableString.setSpan(span, linkInfo.start, linkInfo.end, 0)

@@ -13,12 +13,12 @@ object NetworkHelper {
      */
     fun buildDeviceConfig(context: Context): NetworkDeviceConfig {
         return NetworkDeviceConfig(
-            userAgent = SystemUtils.getUserAgent(),
-            deviceName = SystemUtils.getDeviceName(),
-            deviceLanguage = { DeviceInfo.language },
-            apiClientId = context.packageName,
-            apiSdkName = SystemUtils.getSdkPlatform(),
-            apiSdkVersion = "11.1.0b13"
+            userAgent = SystemUtils.userAgent,
+            deviceName = SystemUtils.deviceName,
+            languageProvider = { DeviceInfo.language },
+            sdkBundleId = context.packageName,
+            sdkPlatform = SystemUtils.sdkPlatform,
+            sdkVersion = "11.1.0b13"
         )
     }
 
@@ -28,14 +28,14 @@ object NetworkHelper {
     fun buildTenantConfig(apiCredentials: ApiCredentials): NetworkTenantConfig {
         return NetworkTenantConfig(
             tenantUrl = BeekeeperUrls.makeTenantUrl(
-                tenantName = apiCredentials.domainName,
-                isSecural = apiCredentials.https
+                domainName = apiCredentials.domainName,
+                enforceHttps = apiCredentials.https
             ).orEmpty(),
-            apiUrl = BeekeeperUrls.makeApiUrl(
-                tenantName = apiCredentials.domainName,
-                isSecural = apiCredentials.https
+            baseApiUrl = BeekeeperUrls.makeApiUrl(
+                domainName = apiCredentials.domainName,
+                enforceHttps = apiCredentials.https
             ).orEmpty(),
-            apiToken = apiCredentials.token
+            authToken = apiCredentials.token
         )
     }
 }

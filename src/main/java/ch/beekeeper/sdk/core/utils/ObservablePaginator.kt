@@ -28,7 +28,7 @@ abstract class ObservablePaginator<DataType : Any, OffsetType>(
         return nextOffset?.let { Maybe.just(it) } ?: Maybe.empty()
     }
 
-    override fun onResult(offset: OffsetType, result: DataType): Completable {
+    override fun onResult(offset: OffsetType?, result: DataType): Completable {
         // The result is pushed only when the returned Completable is subscribed.
         return Completable.fromAction { resultsSubject.onNext(result) }
     }

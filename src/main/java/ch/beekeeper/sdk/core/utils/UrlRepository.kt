@@ -29,6 +29,8 @@ object UrlRepository {
      */
     private const val MAX_TASK_TITLE_LENGTH = 1500
 
+    private fun toUri(path: String): Uri = path.toUri()
+
     fun profilesUrl() = toUri("/profiles")
 
     fun profileUrl(usernameOrId: String) = toUri("/profiles/$usernameOrId")

@@ -75,9 +75,11 @@ abstract class Activity : AppCompatActivity(), DialogManager {
 
     protected val handler = destroyer.own(DestroyableHandler())
 
-    open protected fun getStatusBarColor(): Int = ContextCompat.getColor(this, R.color.background_white)
+    protected open val statusBarColor: Int
+        get() = ContextCompat.getColor(this, R.color.background_white)
 
-    open protected fun getNavigationBarColor(): Int = ContextCompat.getColor(this, R.color.background_white)
+    protected open val navigationBarColor: Int
+        get() = ContextCompat.getColor(this, R.color.background_white)
 
     /**
      * First child of the content frame, i.e. the root of the layout set with setContentView; null
@@ -123,7 +125,7 @@ abstract class Activity : AppCompatActivity(), DialogManager {
 
     private fun logActivityState() {
         val activityName = this.localClassName
-        Logging.setActivityState(name = activityName, isRecreated)
+        Logging.setActivityState(activityName = activityName, isRecreated)
     }
 
     override fun onStart() {
@@ -202,10 +204,9 @@ abstract class Activity : AppCompatActivity(), DialogManager {
     protected fun applyColorsToSystemBars() {
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-        val backgroundColor = getStatusBarColor()
+        val backgroundColor = statusBarColor
         updateStatusBarColor(backgroundColor)
 
-        val navigationBarColor = getNavigationBarColor()
         updateNavigationBarColor(navigationBarColor)
     }
 

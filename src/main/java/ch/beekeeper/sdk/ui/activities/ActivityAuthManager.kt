@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.takeWhile
  *
  * To start authentication process, call [startAuthentication] function.
  */
-internal class ActivityAuthManager @AssistedInject constructor(
+class ActivityAuthManager @AssistedInject constructor(
     @Assisted private val activity: Activity,
     @Assisted internal val eventListener: EventListener,
     private val userSession: UserSession,
@@ -161,9 +161,9 @@ internal class ActivityAuthManager @AssistedInject constructor(
         if (currentAccount != null) {
             switchAccountUseCase(
                 params = SwitchAccountUseCase.Params(
-                    reason = AccountExitReason.AccountSwitch,
-                    newTenantName = targetAccount.accountName,
-                    oldTenantName = AccountName.fromAccount(currentAccount)
+                    accountExitReason = AccountExitReason.AccountSwitch,
+                    switchAccountName = targetAccount.accountName,
+                    previousAccountName = AccountName.fromAccount(currentAccount)
                 )
             ).onFailure {
                 // A failed switch is only reported; startAuthentication still runs below and
@@ -219,7 +219,7 @@ internal class ActivityAuthManager @AssistedInject constructor(
                     // startAuthentication routes that state to loadLastLoggedInUser rather than
                     // waiting on it.
                     SessionState.AwaitingSessionReload -> startLoadingUserSession()
-                    is SessionState.SessionExpired -> showSessionExpiredDialog(state.userName, state.tenantName)
+                    is SessionState.SessionExpired -> showSessionExpiredDialog(state.userName.orEmpty(), state.tenantName.orEmpty())
                     is SessionState.Error -> showErrorDialog(state.error)
                     SessionState.NotAuthenticated -> {
                         eventListener.onUserNotAuthenticated()
@@ -240,7 +240,7 @@ internal class ActivityAuthManager @AssistedInject constructor(
      *  - Navigating to the login screen
      *  - Saving SSO credentials
      */
-    private suspend fun handleUserNotAuthenticated(): Result<NotAuthenticatedIntentHandler.HandlerResult> {
+    private suspend fun handleUserNotAuthenticated(): Result<NotAuthenticatedIntentHandler.HandlerResult?> {
         // Make a local reference stable
         val activity: Activity = activity
 
@@ -279,7 +279,7 @@ internal class ActivityAuthManager @AssistedInject constructor(
      */
     @VisibleForTesting
     internal fun startLoadingUserSession() = activity.lifecycleScope.launch {
-        loadUserSessionUseCase(LoadUserSessionUseCase.Params(updateState = true))
+        loadUserSessionUseCase(LoadUserSessionUseCase.Params(isAppInForeground = true))
     }
 
     /**
@@ -315,9 +315,9 @@ internal class ActivityAuthManager @AssistedInject constructor(
         val errorDialogStateLiveData = LoadUserSessionFailureDialogConfig.create(errorCode, !connectivityService.isConnected())
         val listener = GenericDialogActionListener(
             dialogManager = activity,
-            onNegativeClickListener = { startLoadingUserSession() },
-            onNeutralClickListener = { ActivityStackUtil.closeApp(activity) },
-            onPositiveClickListener = { logOut(false) }
+            onPositiveButtonClicked = { startLoadingUserSession() },
+            onNegativeButtonClicked = { logOut(false) },
+            onNeutralButtonClicked = { ActivityStackUtil.closeApp(activity) }
         )
 
         activity.updateDialogState(errorDialogStateLiveData, listener)

@@ -51,7 +51,7 @@ class AnnouncementActivity : BaseWebViewActivity() {
             return
         }
 
-        if (isWebViewAvailable) {
+        if (isWebViewAvailable()) {
             setupWebView()
             setupSlowConnectionBubble()
         }
@@ -62,11 +62,11 @@ class AnnouncementActivity : BaseWebViewActivity() {
 
         // Owning these subscriptions through restarter and destroyer ties their lifetime to the
         // activity.
-        restarter.own(RestarterUtil.attach(webView.loadingStates) {
+        restarter.own(RestarterUtil.attach(webView.getLoadingStates()) {
             if (it) showLoading() else hideLoading()
         })
 
-        restarter.own(RestarterUtil.attach(webView.urlEvents) { event ->
+        restarter.own(RestarterUtil.attach(webView.getUrlEvents()) { event ->
             if (event is WebView.UrlEvent.Failed) {
                 showErrorDialog()
             }
@@ -90,7 +90,7 @@ class AnnouncementActivity : BaseWebViewActivity() {
                 }
                 // Internal web links return false so the web view loads them itself; external or
                 // non-web links fall through to LinkHandler.
-                uri.isWebUrl && !uri.isExternalUrl -> false
+                uri.isWebUrl() && !uri.isExternalUrl() -> false
                 else -> {
                     LinkHandler.handle(context, uri)
                     true
@@ -126,13 +126,13 @@ class AnnouncementActivity : BaseWebViewActivity() {
     private fun loadUrl() {
         // Retry from the error dialog also comes through here, so a missing web view makes it a
         // no-op.
-        if (!isWebViewAvailable) return
+        if (!isWebViewAvailable()) return
 
         // Headers are rebuilt on every load, so a retry carries current values.
         val headers = HttpHeaderBuilder(context)
             .build()
 
-        webView.loadUrl(url, headers)
+        webView.loadUrl(url, headers.toMutableMap())
     }
 
     companion object {

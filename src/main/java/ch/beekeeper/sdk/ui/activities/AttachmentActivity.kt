@@ -63,7 +63,7 @@ class AttachmentActivity : BaseActivity() {
         // download is started only once per screen.
         if (!viewModel.downloadStarted) {
             viewModel.downloadStarted = true
-            if (network.isConnected) {
+            if (network.isConnected()) {
                 // Without a file-name query parameter, a temporary name is derived from the mime
                 // type, which may itself be null.
                 val fileName = fileName ?: FileUtils.generateTemporaryFileName(mimeType)
@@ -89,7 +89,7 @@ class AttachmentActivity : BaseActivity() {
         // call.
         restarter.own(RestarterUtil.attach(fileDownloadData) {
             // A missing item counts as not loading: null compared with false hides the indicator.
-            loadingView.setVisible(fileDownloadData.item?.isTerminated() == false)
+            loadingView.setVisible(fileDownloadData.item?.isTerminated == false)
 
             checkDownload()
         })
@@ -102,7 +102,7 @@ class AttachmentActivity : BaseActivity() {
         // twice.
         if (viewModel.downloadTerminationHandled) return
 
-        if (fileDownloadData.item?.isTerminated() == true) {
+        if (fileDownloadData.item?.isTerminated == true) {
             // The flag is set before acting, so the FINISHED or FAILED branch below runs at most
             // once.
             viewModel.downloadTerminationHandled = true
@@ -158,7 +158,7 @@ class AttachmentActivity : BaseActivity() {
         fileDownloadData.item?.let { localDownload ->
             fileDownloadUtils.openFile(
                 fileDownload = localDownload.toDomainModel(),
-                shareIntent = true
+                send = true
             )
         }
     }
@@ -187,7 +187,7 @@ class AttachmentActivity : BaseActivity() {
 
             FileUtils.isVideo(mimeType) -> {
                 // Videos need a URI the MediaStore can serve for the player.
-                val uri = fileDownloadUtils.getUriForDownloadedFile(fileDownload.downloadManagerId, shouldBeSupportedInMediaStore = true)
+                val uri = fileDownloadUtils.getUriForDownloadedFile(fileDownload.downloadManagerId, useFileScheme = true)
 
                 if (uri == null) {
                     logException(Exception("Failed to get local URI of downloaded file"))

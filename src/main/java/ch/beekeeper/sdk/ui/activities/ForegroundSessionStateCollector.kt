@@ -33,8 +33,8 @@ internal class ForegroundSessionStateCollector(
                 // Runs only after the delay finishes; if the collecting coroutine is cancelled
                 // during the delay, no confirmation is shown.
                 activity.showLoginConfirmationIfNeeded(
-                    userDisplayName = value.userCredentials.userDisplayNameOrPlaceholder.localize(ctx = activity.context).toString(),
-                    userTenantOrDomainName = value.userCredentials.tenantOrDomainName,
+                    userDisplayName = value.userCredentials.userDisplayNameOrPlaceholder.localize(context = activity.context).toString(),
+                    tenantName = value.userCredentials.tenantOrDomainName,
                 )
             }
 
@@ -46,7 +46,7 @@ internal class ForegroundSessionStateCollector(
             SessionState.NotAuthenticated,
             SessionState.AwaitingSessionReload,
             -> {
-                logInfo(tag = AuthTag, msg = "Detected pending session reload. Starting authentication process.")
+                logInfo(tag = AuthTag, message = "Detected pending session reload. Starting authentication process.")
                 // Set before starting authentication so the shared flag already blocks further
                 // event observation while authentication runs.
                 canObserveEvents.element = false
@@ -58,12 +58,12 @@ internal class ForegroundSessionStateCollector(
              * - Shows the session expired dialog.
              */
             is SessionState.SessionExpired -> {
-                logInfo(tag = AuthTag, msg = "Session expired. Showing dialog.")
+                logInfo(tag = AuthTag, message = "Session expired. Showing dialog.")
                 // The tenant name is shown when it is non-empty; otherwise the domain name is
                 // used.
                 activity.showSessionExpiredDialog(
                     userName = value.userName,
-                    userTenantOrDomainName = value.tenantName.takeUnlessEmpty() ?: value.domainName,
+                    tenantName = value.tenantName.takeUnlessEmpty() ?: value.domainName,
                 )
             }
 

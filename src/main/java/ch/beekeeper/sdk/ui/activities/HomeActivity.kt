@@ -118,16 +118,16 @@ class HomeActivity :
     private val adapter by lazy { HomeTabAdapter(supportFragmentManager, homeTabProvider) }
 
     private val statusController by lazy { destroyer.own(StatusController(context)) }
-    private val statusData by lazy { statusController.status }
+    private val statusData by lazy { statusController.getStatus() }
 
     private val streamController by lazy { destroyer.own(StreamController(context)) }
-    private val streams by lazy { streamController.streams }
+    private val streams by lazy { streamController.getStreams() }
 
     private val upgradeHandler by lazy { AppUpgradeHandler(context) }
 
     private val intentHandler by lazy { IntentHandler(this, this, sharingAnalytics) }
 
-    private fun isOnboardingExperienceEnabled() = featureFlags.isOnboardingExperienceEnabled
+    private fun isOnboardingExperienceEnabled() = featureFlags.isOnboardingExperienceEnabled()
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)
@@ -153,7 +153,7 @@ class HomeActivity :
 
         setupTabs()
 
-        if (isAuthenticated()) {
+        if (isAuthenticated) {
             setupStatus()
             setupSync()
             setupStreamsLoading()
@@ -165,7 +165,7 @@ class HomeActivity :
 
             // One-time work (store and push checks, file cleanup, extension sync) runs only on
             // first creation, not on configuration-change recreation.
-            if (!isRecreated()) {
+            if (!isRecreated) {
                 checkPlayStore()
                 checkPushNotificationsActive()
                 cleanUpFiles()
@@ -175,7 +175,7 @@ class HomeActivity :
 
         // The launch intent is already handled on first creation; handling it again on recreation
         // would repeat deep links or shares.
-        if (!isRecreated()) {
+        if (!isRecreated) {
             handleIntent(intent, isAppEntry = true)
         }
 
@@ -191,8 +191,8 @@ class HomeActivity :
     }
 
     private fun setupTabs() {
-        tabContentView.setFragmentManager(supportFragmentManager)
-        tabContentView.setAdapter(adapter)
+        tabContentView.fragmentManager = supportFragmentManager
+        tabContentView.adapter = adapter
 
         // Each config is copied so the bar and restarter own per-activity instances; clearTabs
         // disowns exactly these copies when the activity is destroyed.
@@ -208,9 +208,9 @@ class HomeActivity :
         // default tab.
         bottomBarTabConfigs.getOrNull(activeTabIndexToRestore)?.id?.let { switchTab<BaseFragment>(it) }
 
-        navigationBar.setTabSwitchedListener { tabId, position ->
+        navigationBar.tabSwitchedListener = { tabId, position ->
             logDebug("Tab switched to " + tabId)
-            tabContentView.currentItem = position
+            tabContentView.setCurrentItem(position)
 
             // Call `onClicked` so the tab can run its own click logic
             homeTabProvider.getTabById(tabId)?.run { onClicked?.invoke() }
@@ -218,7 +218,7 @@ class HomeActivity :
             updateTabDependentComponents()
         }
 
-        navigationBar.setTabReselectedListener { _, position ->
+        navigationBar.tabReselectedListener = { _, position ->
             val item = adapter.getItem(position)
             if (item.isResumed && item is TabReselectedListener) {
                 item.onTabReselected()
@@ -232,7 +232,7 @@ class HomeActivity :
     }
 
     override fun onBackButton() {
-        val activeTab = navigationBar.activeTabIndex
+        val activeTab = navigationBar.getActiveTabIndex()
 
         val fragment = adapter.getItem(activeTab)
         // The active tab's fragment gets first chance to consume back; only then does back return
@@ -251,14 +251,14 @@ class HomeActivity :
     }
 
     private fun showOnboardingTour() {
-        if (isOnboardingExperienceEnabled() && !appPreferences.getOnboardingTourShown()) {
+        if (isOnboardingExperienceEnabled() && !appPreferences.onboardingTourShown) {
             onboardingUtil.showOnboardingTour(this, navigationBar)
         }
     }
 
     private fun showOnboardingExperienceDialog() {
         if (!isOnboardingExperienceEnabled()) return
-        if (appPreferences.getOnboardingVideoShown()) showOnboardingTour()
+        if (appPreferences.onboardingVideoShown) showOnboardingTour()
         else {
             val dialog = onboardingUtil.createOnboardingVideoDialog(this)
             dialog.setOnShowListener {
@@ -279,7 +279,7 @@ class HomeActivity :
                 }
                 dialog.findViewById<Button>(R.id.skip_video_onboarding_video_button)!!.setOnClickListener {
                     dialog.dismiss()
-                    appPreferences.setOnboardingVideoShown(true)
+                    appPreferences.onboardingVideoShown = true
                     onboardingAnalytics.trackOnboardingVideoSkipped()
 
                     showOnboardingTour()
@@ -294,7 +294,7 @@ class HomeActivity :
     private fun showOnboardingVideo(finishRequestCode: Int? = null) {
         // If the video is not going to be shown, the request code is handled at once so the tour
         // still follows.
-        if ((featureFlags.isOnboardingVideoEnabled || isOnboardingExperienceEnabled()) && !appPreferences.getOnboardingVideoShown()) {
+        if ((featureFlags.isOnboardingVideoEnabled() || isOnboardingExperienceEnabled()) && !appPreferences.onboardingVideoShown) {
             OnboardingVideoActivity.IntentBuilder().startActivity(this, finishRequestCode)
         } else {
             handleOnboardingRequestCode(finishRequestCode)
@@ -370,7 +370,7 @@ class HomeActivity :
             restarter.own(
                 DataLoader(context) { page: Int ->
                     if (page == 0) {
-                        val sync = syncController.sync
+                        val sync = syncController.getSync()
                         syncController.shouldUpdate(sync).onTrue { syncController.update(sync) }
                     } else {
                         Completable.complete()
@@ -384,7 +384,7 @@ class HomeActivity :
         val status = statusData.item
         // updateHandled is set before acting so repeated status emissions show the announcement or
         // upgrade at most once per activity, including across recreation.
-        if (status != null && !updateHandled && isAuthenticated()) {
+        if (status != null && !updateHandled && isAuthenticated) {
             updateHandled = true
 
             when {
@@ -433,12 +433,12 @@ class HomeActivity :
             return
         }
 
-        intentHandler.handleIntent(intent, isAuthenticated(), isAppEntry)
+        intentHandler.handleIntent(intent, isAuthenticated, isAppEntry)
 
         // Push click tracking happens only for authenticated users and only when the notification
         // extra is present.
         val trackingType = intent.getStringExtra("ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras.trackingType")
-        if (isAuthenticated() && trackingType != null) {
+        if (isAuthenticated && trackingType != null) {
             trackPushNotificationClicked(TrackPushNotificationClickedUseCase.Params(trackingType))
         }
     }
@@ -446,7 +446,7 @@ class HomeActivity :
     private fun setupStreamsLoading() {
         // This is a separate controller from the lazy streamController that feeds the badge.
         val streamController = destroyer.own(StreamController(context))
-        val streams = streamController.streams
+        val streams = streamController.getStreams()
         restarter.own(
             DataLoader(context) { page: Int ->
                 if (page == 0) {
@@ -462,7 +462,7 @@ class HomeActivity :
         super.onSaveInstanceState(outState)
         outState.putBoolean(STATE_UPDATE_HANDLED, updateHandled)
         outState.putString(STATE_SHARED_TEXT, sharedText)
-        outState.putInt(STATE_ACTIVE_TAB_INDEX, navigationBar.activeTabIndex)
+        outState.putInt(STATE_ACTIVE_TAB_INDEX, navigationBar.getActiveTabIndex())
         // The list is copied into an ArrayList because the Bundle call needs that type; nothing is
         // written when there are no shared files.
         sharedFileUris?.let { outState.putParcelableArrayList(STATE_SHARED_FILES, ArrayList(it)) }
@@ -486,13 +486,13 @@ class HomeActivity :
     private fun deleteGlideCachedFileIfNecessary(): Completable {
         // With offline mode enabled the Glide cache is kept, presumably so cached images stay
         // available offline.
-        return if (featureFlags.isOfflineModeEnabled) Completable.complete() else GlideUtils.deleteOldCacheFiles(context)
+        return if (featureFlags.isOfflineModeEnabled()) Completable.complete() else GlideUtils.deleteOldCacheFiles(context)
     }
 
     override fun showSnackbar(
         @StringRes stringId: Int,
         actionLabel: Int,
-        action: () -> Unit,
+        action: (() -> Unit)?,
     ) {
         SnackbarUtil.show(tabContentView, stringId, actionLabel, action = action)
     }
@@ -522,7 +522,7 @@ class HomeActivity :
 
     private fun openStreamSelectorForSharing() {
         val target = sharingTargetProvider.findSharingTarget(SharingTargetConfig.ShareType.POST)
-        target?.open?.invoke(this, this, null)
+        target?.open?.invoke(this, this, SharingTargetConfig.ShareData())
     }
 
     override fun selectConversationAndSend(text: String) {
@@ -553,7 +553,7 @@ class HomeActivity :
         fileUris: List<Uri>?,
     ) {
         val target = sharingTargetProvider.findSharingTarget(SharingTargetConfig.ShareType.CHAT_SELECTOR)
-        target?.open?.invoke(this, this, SharingTargetConfig.ShareData(text = text, fileUris = fileUris))
+        target?.open?.invoke(this, this, SharingTargetConfig.ShareData(text = text, uris = fileUris))
     }
 
     private fun openChat(
@@ -567,10 +567,10 @@ class HomeActivity :
             this,
             this,
             SharingTargetConfig.ShareData(
-                id = id,
+                chatId = id,
                 isGroupChat = isGroup,
                 text = text,
-                fileUris = fileUris,
+                uris = fileUris,
             ),
         )
     }
@@ -662,10 +662,10 @@ class HomeActivity :
     }
 
     private fun updateOfflineIndicator() {
-        val isOfflineModeEnabled = featureFlags.isOfflineModeEnabled
+        val isOfflineModeEnabled = featureFlags.isOfflineModeEnabled()
         // On the Home Screen tab the indicator shows when offline only if offline mode is
         // disabled; other tabs show it whenever offline.
-        val streamsAvailable = if (navigationBar.getActiveTab() == "Home Screen") !isOfflineModeEnabled && !network.isConnected else !network.isConnected
+        val streamsAvailable = if (navigationBar.activeTab == "Home Screen") !isOfflineModeEnabled && !network.isConnected() else !network.isConnected()
         // The Chats tab never shows this offline indicator.
         super.updateOfflineIndicator(navigationBar.activeTab != "Chats" && streamsAvailable)
     }
@@ -675,7 +675,7 @@ class HomeActivity :
         val toolbarType = when {
             // Before the view exists the tab fragment cannot be asked, so the toolbar type falls
             // back to the feature flags.
-            isViewCreated -> adapter.getItem(navigationBar.activeTabIndex)?.toolbarType ?: ToolbarColors.ToolbarType.DEFAULT
+            isViewCreated() -> adapter.getItem(navigationBar.getActiveTabIndex())?.toolbarType ?: ToolbarColors.ToolbarType.DEFAULT
             featureFlags.shouldShowHomeScreen() -> ToolbarColors.ToolbarType.HOME_SCREEN
             else -> ToolbarColors.ToolbarType.DEFAULT
         }
@@ -690,11 +690,11 @@ class HomeActivity :
 
     override fun <T : BaseFragment> switchTab(tabId: String): T? {
         // Returns null before the view is created, so callers using ?. skip follow-up work.
-        if (!isViewCreated) return null
+        if (!isViewCreated()) return null
 
         navigationBar.activeTab = tabId
         val nextTabIndex = navigationBar.getTabIndex(tabId)
-        tabContentView.currentItem = nextTabIndex
+        tabContentView.setCurrentItem(nextTabIndex)
         updateTabDependentComponents()
         // The cast is unchecked; a caller naming the wrong fragment type gets a ClassCastException
         // at its use site.
@@ -709,7 +709,7 @@ class HomeActivity :
     }
 
     private val showPlayStoreWarningRunnable = Runnable {
-        if (!isFinishing && isAuthenticated()) PushNotificationAvailabilityChecker(
+        if (!isFinishing && isAuthenticated) PushNotificationAvailabilityChecker(
             context,
         ).promptPlayStoreServicesAvailabilityIfNecessary()
     }
@@ -721,7 +721,7 @@ class HomeActivity :
     private val permissionManager = PermissionManager(this)
 
     private val showActivatePushNotificationsDialogRunnable = Runnable {
-        if (!isFinishing && isAuthenticated()) PushNotificationAvailabilityChecker(context)
+        if (!isFinishing && isAuthenticated) PushNotificationAvailabilityChecker(context)
             .promptActivatePushNotificationIfNecessary(this, permissionManager)
     }
 

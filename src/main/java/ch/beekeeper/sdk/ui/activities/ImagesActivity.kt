@@ -44,6 +44,7 @@ import ch.beekeeper.sdk.ui.dialogs.CommonDialogs
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.domains.files.utils.FileDownloader
 import ch.beekeeper.sdk.ui.domains.files.utils.FileDownloaderFactory
+import ch.beekeeper.sdk.ui.domains.videos.VideoActivity
 import ch.beekeeper.sdk.ui.utils.FileDownloadUtils
 import ch.beekeeper.sdk.ui.utils.IntentUtils
 import ch.beekeeper.sdk.ui.utils.MentionUtils
@@ -124,20 +125,20 @@ class ImagesActivity : BaseActivity(), WithDialog {
      * Up to API 32 the status bar gets black at 0.5% alpha instead of fully transparent. Newer
      * versions use true transparency.
      */
-    private val statusBarColor = if (Build.VERSION.SDK_INT <= 32) {
+    override val statusBarColor = if (Build.VERSION.SDK_INT <= 32) {
         ColorUtils.adjustAlpha(Color.BLACK, 0.005F)
     } else {
         Color.TRANSPARENT
     }
-    private val navigationBarColor = Color.TRANSPARENT
-    private val toolbarTitleColor = Color.WHITE
-    private val toolbarSubtitleColor = ColorUtils.adjustAlpha(Color.WHITE, 0.8F)
-    private val toolbarIconColor = Color.WHITE
-    private val isStatusBarBackgroundDark = true
-    private val isNavigationBarBackgroundDark = true
-    private val hasFixedSizeToolbar = true
-    private val hasTransparentStatusBar = true
-    private val useModernStyle = true
+    override val navigationBarColor = Color.TRANSPARENT
+    override val toolbarTitleColor = Color.WHITE
+    override val toolbarSubtitleColor = ColorUtils.adjustAlpha(Color.WHITE, 0.8F)
+    override val toolbarIconColor = Color.WHITE
+    override val isStatusBarBackgroundDark = true
+    override val isNavigationBarBackgroundDark = true
+    override val hasFixedSizeToolbar = true
+    override val hasTransparentStatusBar = true
+    override val useModernStyle = true
 
     /**
      * Write permission to shared storage is only requested below Android Q (API 29). From Q onward
@@ -178,51 +179,20 @@ class ImagesActivity : BaseActivity(), WithDialog {
             return !item.bottomTitle.isNullOrEmpty() || !item.bottomSubtitle.isNullOrEmpty()
         }
 
-    override fun getTransitionType() = ActivityTransitionType.Fade
+    override val transitionType: ActivityTransitionType = ActivityTransitionType.Fade
 
-    override fun getToolbarBackground(): Drawable {
-        return ColorDrawable(Color.TRANSPARENT)
-    }
+    override val toolbarBackground: Drawable
+        get() = ColorDrawable(Color.TRANSPARENT)
 
-    override fun getStatusBarColor(): Int {
-        return statusBarColor
-    }
 
-    override fun getToolbarTitleColor(): Int {
-        return toolbarTitleColor
-    }
 
-    override fun getToolbarSubtitleColor(): Int {
-        return toolbarSubtitleColor
-    }
 
-    override fun getToolbarIconColor(): Int {
-        return toolbarIconColor
-    }
 
-    override fun isStatusBarBackgroundDark(): Boolean {
-        return isStatusBarBackgroundDark
-    }
 
-    override fun isNavigationBarBackgroundDark(): Boolean {
-        return isNavigationBarBackgroundDark
-    }
 
-    override fun getHasFixedSizeToolbar(): Boolean {
-        return hasFixedSizeToolbar
-    }
 
-    override fun getHasTransparentStatusBar(): Boolean {
-        return hasTransparentStatusBar
-    }
 
-    override fun getUseModernStyle(): Boolean {
-        return useModernStyle
-    }
 
-    override fun getNavigationBarColor(): Int {
-        return navigationBarColor
-    }
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)
@@ -232,7 +202,7 @@ class ImagesActivity : BaseActivity(), WithDialog {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.images_activity)
 
-        setToolbarShadow(false)
+        toolbarShadow = false
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // The download URLs and media types are not checked here. currentDownloadUrl and
@@ -379,8 +349,8 @@ class ImagesActivity : BaseActivity(), WithDialog {
         inflateMenu(menu, R.menu.images_activity)
         // Both actions need the network. Share is further limited to images and to when sharing is
         // allowed by feature flags.
-        menu.findItem(R.id.menubtn_share_image).isVisible = network.isConnected && isCurrentMediaShareable
-        menu.findItem(R.id.menubtn_save_image_to_downloads).isVisible = network.isConnected
+        menu.findItem(R.id.menubtn_share_image).isVisible = network.isConnected() && isCurrentMediaShareable
+        menu.findItem(R.id.menubtn_save_image_to_downloads).isVisible = network.isConnected()
         return true
     }
 
@@ -414,19 +384,19 @@ class ImagesActivity : BaseActivity(), WithDialog {
             // cache first, with jpg used when the media type does not give a format.
             if (fileUtils.isLocalFile(currentDownloadUrl.toUri())) {
                 fileDownloader.saveLocalFileToDownloadsFolder(
-                    localFileUrl = currentDownloadUrl,
+                    url = currentDownloadUrl,
                     mediaType = currentMediaType,
-                    fallbackFormat = FALLBACK_IMAGE_FORMAT,
-                    useCache = true,
-                    callback = { showImageSavedSnackbar() }
+                    fallbackFileFormat = FALLBACK_IMAGE_FORMAT,
+                    publicFolder = true,
+                    onComplete = { showImageSavedSnackbar() }
                 )
             } else {
                 fileDownloader.downloadFile(
                     url = currentDownloadUrl,
                     mediaType = currentMediaType,
-                    fallbackFormat = FALLBACK_IMAGE_FORMAT,
-                    useCache = true,
-                    success = { showImageSavedSnackbar() }
+                    fallbackFileFormat = FALLBACK_IMAGE_FORMAT,
+                    saveToPublicDownloadsFolder = true,
+                    onComplete = { showImageSavedSnackbar() }
                 )
             }
         }
@@ -434,8 +404,8 @@ class ImagesActivity : BaseActivity(), WithDialog {
 
     private fun showImageSavedSnackbar() {
         showSnackbar(
-            textRes = R.string.snackbar_message_image_saved_to_downloads_folder,
-            buttonTextRes = R.string.btn_show_in_files
+            stringId = R.string.snackbar_message_image_saved_to_downloads_folder,
+            actionLabel = R.string.btn_show_in_files
         ) {
             // Any failure to open the Downloads folder is logged and swallowed, so a missing file
             // browser never crashes the gallery.
@@ -486,16 +456,16 @@ class ImagesActivity : BaseActivity(), WithDialog {
         if (fileUtils.isLocalFile(uri)) {
             fileUtils.shareLocalFile(
                 uri = uri,
-                title = getString(R.string.title_share),
-                onNoAppError = { showSnackbar(R.string.error_no_application_for_file) }
+                chooserTitle = getString(R.string.title_share),
+                onActivityNotFound = { showSnackbar(R.string.error_no_application_for_file) }
             )
         } else {
             fileDownloader.downloadFile(
                 url = url,
                 mediaType = currentMediaType,
-                fallbackFormat = FALLBACK_IMAGE_FORMAT,
-                useCache = false,
-                success = { shareFile(it) }
+                fallbackFileFormat = FALLBACK_IMAGE_FORMAT,
+                saveToPublicDownloadsFolder = false,
+                onComplete = { shareFile(it) }
             )
         }
     }
@@ -603,7 +573,7 @@ class ImagesActivity : BaseActivity(), WithDialog {
         // whatever the previous page showed.
         val item = titles.getOrNull(position) ?: ImagePreviewLayover("")
         title = item.topTitle
-        subtitle = item.topSubtitle ?: ""
+        setSubtitle(item.topSubtitle ?: "")
     }
 
     override fun applyThemeColors() {
@@ -614,8 +584,8 @@ class ImagesActivity : BaseActivity(), WithDialog {
             setTitleTextAppearance(this@ImagesActivity, R.style.Beekeeper_Body)
             setSubtitleTextAppearance(this@ImagesActivity, R.style.Beekeeper_Body_ExtraSmall)
 
-            setTitleColor(toolbarTitleColor)
-            setSubtitleColor(toolbarSubtitleColor)
+            titleColor = toolbarTitleColor
+            subtitleColor = toolbarSubtitleColor
         }
     }
 
@@ -668,7 +638,7 @@ class ImagesActivity : BaseActivity(), WithDialog {
             titles.addAll(
                 filteredMedia.mapIndexed { index, _ ->
                     ImagePreviewLayoverBuilder(
-                        topTitle = StringResLocalizable(id = R.string.title_gallery, index + 1, total)
+                        topTitle = StringResLocalizable(stringRes = R.string.title_gallery, index + 1, total)
                     )
                 }
             )
@@ -698,7 +668,7 @@ class ImagesActivity : BaseActivity(), WithDialog {
                         downloadUrls.add(download)
                         mediaTypes.add(mediaType)
                         this@IntentBuilder.media.add(medium)
-                        videoIntentBuilders.add(if (medium.isVideo) medium::videoIntentBuilder else null)
+                        videoIntentBuilders.add(if (medium.isVideo) { context: Context -> VideoActivity.IntentBuilder(medium).build(context) } else null)
                     }
                 }
             }

@@ -68,5 +68,5 @@ class InternalBrowserActivity : BaseFragmentActivity<InternalBrowserFragment>() 
             .build()
     }
 
-    override fun getTransitionType() = ActivityTransitionType.Fade
+    override val transitionType: ActivityTransitionType = ActivityTransitionType.Fade
 }

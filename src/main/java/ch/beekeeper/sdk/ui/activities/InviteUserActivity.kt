@@ -68,7 +68,7 @@ class InviteUserActivity : BaseActivity(), InviteUserFragment.InviteUserListener
             .commit()
     }
 
-    override fun getTransitionType() = ActivityTransitionType.SlideInBottom
+    override val transitionType: ActivityTransitionType = ActivityTransitionType.SlideInBottom
 
     class IntentBuilder : ActivityIntentBuilder(InviteUserActivity::class.java)
 }

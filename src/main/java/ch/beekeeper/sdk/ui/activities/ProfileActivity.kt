@@ -136,7 +136,7 @@ class ProfileActivity : BaseActivity() {
         get() = featureFlags.shouldShowProfileStats() && isProfileBlocked.not()
 
     private val isProfileComplete: Boolean
-        get() = profileData.item?.isComplete() == true
+        get() = profileData.item?.isComplete == true
 
     /**
      * Both the viewed profile and the current user must be loaded; until then the screen treats
@@ -186,7 +186,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     private val userData: SingleItemData<UserRealmModel> by lazy {
-        userController.currentUser
+        userController.getCurrentUser()
     }
 
     private var blockedProfileIds = emptySet<String>()
@@ -358,7 +358,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun createPulseAnimation(view: View) =
-        AnimationUtils.loadAnimation(context, ch.beekeeper.sdk.ui.R.anim.avatar_pulse).also { it ->
+        android.view.animation.AnimationUtils.loadAnimation(context, ch.beekeeper.sdk.ui.R.anim.avatar_pulse).also { it ->
             it.setAnimationListener(object : AnimationListener() {
                 // The animation restarts itself on every end while pulsing is on; the start offset
                 // is reset to zero so only the first cycle of the second pulse is delayed.
@@ -472,7 +472,7 @@ class ProfileActivity : BaseActivity() {
     /**
      * A complete cached profile is shown without a spinner even while a refresh is in progress.
      */
-    private fun shouldShowLoadingIndicator() = loadingIndicator.isInProgress() && !isProfileComplete
+    private fun shouldShowLoadingIndicator() = loadingIndicator.isInProgress && !isProfileComplete
 
     private fun openConversationWithUser() {
         val profile = profileData.item ?: return
@@ -497,7 +497,7 @@ class ProfileActivity : BaseActivity() {
                 else profileData.item!!.displayNameExtension
             displayNameExtension.visible = !displayNameExtension.text.isNullOrEmpty()
             avatar.setAvatarUrl(profileData.item!!.avatar, glide)
-            avatar.setGrayedOut(isProfileBlocked)
+            avatar.isGrayedOut = isProfileBlocked
             updateSecondaryContent()
             updateFields()
             updatePulse()
@@ -516,9 +516,9 @@ class ProfileActivity : BaseActivity() {
         secondaryHeaderContent.visible = showStats
         statsContainer.visible = true
         // A dash stands in for any count the profile does not carry.
-        statsPosts.value = profileData.item?.totalPosts?.toString() ?: "-"
-        statsComments.value = profileData.item?.totalComments?.toString() ?: "-"
-        statsLike.value = profileData.item?.totalLikes?.toString() ?: "-"
+        statsPosts.setValue(profileData.item?.totalPosts?.toString() ?: "-")
+        statsComments.setValue(profileData.item?.totalComments?.toString() ?: "-")
+        statsLike.setValue(profileData.item?.totalLikes?.toString() ?: "-")
     }
 
     private fun updateFields() {

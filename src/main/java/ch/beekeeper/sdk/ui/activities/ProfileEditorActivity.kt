@@ -50,6 +50,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.setVisiblyEnabled
 import ch.beekeeper.sdk.ui.utils.intent.FilePickerIntent
 import ch.beekeeper.sdk.ui.utils.intent.GalleryPicker
 import ch.beekeeper.sdk.ui.utils.restarter.Restartable
+import ch.beekeeper.sdk.ui.utils.restarter.RestarterUtil
 import ch.beekeeper.sdk.ui.viewmodels.ProfileEditorViewModel
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 
@@ -85,10 +86,10 @@ class ProfileEditorActivity : BaseActivity(), WithDialog {
 
     class IntentBuilder(user: UserRealmModel) : ActivityIntentBuilder(ProfileEditorActivity::class.java) {
         init {
-            intent.putExtra(EXTRA_USER, toJson(user))
+            intent.putExtra(EXTRA_USER, user.toJson())
         }
 
-        fun avatar(newAvatar: Uri): IntentBuilder {
+        fun avatar(newAvatar: Uri?): IntentBuilder {
             intent.putExtra(EXTRA_AVATAR, newAvatar)
             return this
         }
@@ -204,7 +205,7 @@ class ProfileEditorActivity : BaseActivity(), WithDialog {
 
     private fun setupAvatar() {
         avatarOverlay.setOnClickListener {
-            if (viewModel.isAvatarChangeAllowed()) {
+            if (viewModel.isAvatarChangeAllowed) {
                 showAvatarUploadDialog()
             }
         }
@@ -214,10 +215,10 @@ class ProfileEditorActivity : BaseActivity(), WithDialog {
         viewModel.avatarFileUploadId.observe(this) {
             viewModel.avatarUpload.setData(viewModel.getFileUploadData(it ?: return@observe))
         }
-        observe(viewModel.avatarUpload, this) {
+        restarter.own(RestarterUtil.attach(viewModel.avatarUpload) {
             invalidateOptionsMenu()
             updateAvatar()
-        }
+        })
     }
 
     private fun onCameraPermissionsGranted() = startActivityForResult(FilePickerIntent.Builder(context)
@@ -275,8 +276,8 @@ class ProfileEditorActivity : BaseActivity(), WithDialog {
             (fieldsContainer.getChildAt(i) as? ProfileFieldView)?.setField(
                 // Don't allow editing of readonly fields
                 field.takeIf(ProfileFieldRealmModel::isEditable),
-                animate = true,
-                onUserPickerRequested = field.takeIf(ProfileFieldRealmModel::isUserProfileField)?.let {
+                editable = true,
+                onFieldClick = field.takeIf(ProfileFieldRealmModel::isUserProfileField)?.let {
                     { showUserPicker(it.key) }
                 })
         }
@@ -296,7 +297,7 @@ class ProfileEditorActivity : BaseActivity(), WithDialog {
 
         val uploadInProgress = viewModel.isUploadInProgress()
         avatarProgress.setVisible(uploadInProgress)
-        avatarView.setInProgress(uploadInProgress)
+        avatarView.inProgress = uploadInProgress
 
         if (viewModel.checkForAvatarUploadError()) {
             showSnackbar(R.string.error_avatar_upload_failed)
@@ -407,7 +408,7 @@ class ProfileEditorActivity : BaseActivity(), WithDialog {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         extractFieldValuesIntoModel()
-        outState.putString(EXTRA_USER, toJson(user.user))
+        outState.putString(EXTRA_USER, user.user.toJson())
     }
 
     override fun onPause() {
@@ -502,7 +503,7 @@ class ProfileEditorActivity : BaseActivity(), WithDialog {
             return showSnackbar(R.string.error_required_profilefield_empty)
         }
 
-        val savingOperation = userController.getUser()
+        val savingOperation = userController.user
                 .flatMapCompletable { upToDateUser ->
                     val updatedUser = overwriteUpToDateUserWithChanges(upToDateUser)
                     userController.updateUser(updatedUser.user)
@@ -529,7 +530,7 @@ class ProfileEditorActivity : BaseActivity(), WithDialog {
             .dialog() // A dialog, because it might show a server response
             .message(
                 if (e is BeekeeperServiceException && e.isBadRequest) {
-                    e.message
+                    e.message.orEmpty()
                 } else getString(R.string.error_failed_to_save_profile)
             )
             .retry(::save)

@@ -7,7 +7,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
 /**
  * Hosts a single QrOnboardingFragment built for the user id passed in through IntentBuilder.
  */
-internal class QrOnboardingActivity : BaseFragmentActivity<QrOnboardingFragment>() {
+class QrOnboardingActivity : BaseFragmentActivity<QrOnboardingFragment>() {
 
     override val hasCrossHomeIcon = true
 

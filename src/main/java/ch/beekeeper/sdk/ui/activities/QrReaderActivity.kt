@@ -55,7 +55,7 @@ class QrReaderActivity : Activity(), ActivityNotProtectedByPinCode, WithDialog {
         installSplashScreenSafely()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.qr_reader_activity)
-        errorHandler.setBaseView(baseView)
+        errorHandler.baseView = baseView
 
         scannerView.setAutoFocus(true)
         scannerView.setFormats(listOf(BarcodeFormat.QR_CODE))

@@ -67,13 +67,11 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun setupUserLoading() {
-        // The loader is owned by restarter. It fetches only when shouldUpdate reports stale data,
-        // saves the remote result to Realm, then updates userData.
+        // The loader is owned by restarter. It fetches only when shouldUpdate reports stale data;
+        // the updater saves the remote result to Realm, which refreshes userData.
         restarter.own(DataLoader(context) { _: Int ->
             userController.shouldUpdate(userData).onTrue {
-                userController.fetch()
-                        .onRemote(this) { userController.saveToRealm(it) }
-                        .onSuccess(this) { userData.updateWith(it) }
+                userController.update(userData)
             }
         })
     }
@@ -108,9 +106,9 @@ class SettingsActivity : BaseActivity() {
 
     override fun applyThemeColors() {
         super.applyThemeColors()
-        notificationSettingsButton.iconColor = colors.link
-        changePasswordButton.iconColor = colors.link
-        pinCodeSettingsButton.iconColor = colors.link
+        notificationSettingsButton.setIconColor(colors.link)
+        changePasswordButton.setIconColor(colors.link)
+        pinCodeSettingsButton.setIconColor(colors.link)
     }
 
     override val transitionType: ActivityTransitionType

@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.activities
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ShareButtonConnectivityCollector(
+internal class ShareButtonConnectivityCollector(
     private val activity: ImagesActivity
 ) : FlowCollector<Boolean> {
     /**

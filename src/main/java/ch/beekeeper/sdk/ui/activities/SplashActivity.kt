@@ -76,11 +76,11 @@ class SplashActivity : Activity(), ActivityNotProtectedByPinCode, ActivityAuthMa
         provideUIActivitySubcomponent().inject(this)
     }
 
-    override fun getStatusBarColor(): Int = splashScreenBackgroundColor
+    override val statusBarColor: Int get() = splashScreenBackgroundColor
 
-    override fun getNavigationBarColor(): Int = splashScreenBackgroundColor
+    override val navigationBarColor: Int get() = splashScreenBackgroundColor
 
-    override fun getTransitionType(): ActivityTransitionType =
+    override val transitionType: ActivityTransitionType =
         ActivityTransitionType.SystemOpenFadeOnClose
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -216,7 +216,7 @@ class SplashActivity : Activity(), ActivityNotProtectedByPinCode, ActivityAuthMa
 
     private val remainingDisplayTime: Long
         get() {
-            val elapsedSinceCreation = getElapsedRealtimeSince(activityCreatedTime).inWholeMilliseconds
+            val elapsedSinceCreation = activityCreatedTime.getElapsedRealtimeSince().inWholeMilliseconds
             return minTransitionDuration - elapsedSinceCreation
         }
 

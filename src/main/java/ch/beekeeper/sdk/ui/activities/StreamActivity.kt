@@ -43,8 +43,8 @@ class StreamActivity : BaseFragmentActivity<StreamFragment>() {
 
     private val floatingActionButton: ThemedFloatingActionButton by bindView(R.id.floating_action_button)
 
-    override fun getLayoutResource() = R.layout.stream_activity
-    override fun getHasLargeTitleToolbar() = true
+    override val layoutResource = R.layout.stream_activity
+    override val hasLargeTitleToolbar = true
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)
@@ -114,7 +114,7 @@ class StreamActivity : BaseFragmentActivity<StreamFragment>() {
             return false
         }
 
-        inflateMenu(menu, if (featureFlags.isExternalSearchEnabled) R.menu.stream_wrapper_fragment_with_search else R.menu.stream_wrapper_fragment)
+        inflateMenu(menu, if (featureFlags.isExternalSearchEnabled()) R.menu.stream_wrapper_fragment_with_search else R.menu.stream_wrapper_fragment)
         return true
     }
 
@@ -208,7 +208,7 @@ class StreamActivity : BaseFragmentActivity<StreamFragment>() {
             intent.putExtra(EXTRA_STREAM_ID, streamId)
         }
 
-        fun filterLabel(filterLabel: String) = apply {
+        fun filterLabel(filterLabel: String?) = apply {
             intent.putExtra(EXTRA_FILTER_LABEL, filterLabel)
         }
 

@@ -14,7 +14,7 @@ class StreamCommentLikesActivity : BaseFragmentActivity<StreamCommentLikesFragme
      */
     private val commentId: Int by bindExtra(EXTRA_COMMENT_ID)
 
-    override fun getHasLargeTitleToolbar() = true
+    override val hasLargeTitleToolbar = true
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)

@@ -14,7 +14,7 @@ class StreamPostLikesActivity : BaseFragmentActivity<StreamPostLikesFragment>() 
      */
     private val postId: Int by bindExtra(EXTRA_POST_ID)
 
-    override fun getHasLargeTitleToolbar() = true
+    override val hasLargeTitleToolbar = true
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)

@@ -40,9 +40,9 @@ abstract class BaseMentionSuggestionAdapter(
         context.provideUIComponent().inject(this)
     }
 
-    override val headerItem: Suggestion? = headerSuggestion
+    override val headerItem: Suggestion = headerSuggestion
 
-    override val footerItem: Suggestion? = footerSuggestion
+    override val footerItem: Suggestion = footerSuggestion
 
     override fun getHeaderView(convertView: View?, parent: ViewGroup): View {
         // Reuses the recycled view when given; only a fresh inflate happens for a null

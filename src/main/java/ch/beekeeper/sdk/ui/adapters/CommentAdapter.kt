@@ -355,7 +355,7 @@ class CommentAdapter(
             commentData.item = comment
             // Translation data is rebound per comment id so a recycled holder does not show the
             // previous comment's translation.
-            translationData.data = translationController.getCommentTranslation(comment.id)
+            translationData.setData(translationController.getCommentTranslation(comment.id))
 
             avatar.setAvatarUrl(comment.avatar, glide)
             displayName.text = comment.displayName
@@ -409,7 +409,7 @@ class CommentAdapter(
             }
 
             val medium: MediumRealmModel? = commentData.item?.media?.firstOrNull()
-            mediumView.setMedium(medium)
+            mediumView.medium = medium
 
             // Visibility follows whether media exist, while only the first medium is shown.
             mediumView.setVisibility(if (commentData.item?.media.isNullOrEmpty()) View.GONE else View.VISIBLE)
@@ -499,9 +499,8 @@ class CommentAdapter(
                 detachedComment?.media?.firstOrNull()?.let { firstMedia: MediumRealmModel ->
                     items?.let {
                         val comments: List<CommentRealmModel> =
-                            it.map { comment: CommentRealmModel?
-                                ->
-                                comment!!.detachFromRealm()!!
+                            it.map { comment: CommentRealmModel ->
+                                comment.detachFromRealm()!!
                             }
                         // Comments without media are skipped here and in titles, so both lists
                         // stay the same length and in the same order.
@@ -520,7 +519,7 @@ class CommentAdapter(
                                         TimestampFormatType.LONG_ALWAYS_SHOW_TIME,
                                     ),
                                     (comment.text ?: "").toLocalizable(),
-                                    mentions = comment.mentionDetails.toMap(),
+                                    mentionsMap = comment.mentionDetails.toMap(),
                                 )
                             }
                         ImagesActivity.IntentBuilder()

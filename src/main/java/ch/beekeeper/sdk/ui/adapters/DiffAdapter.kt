@@ -31,8 +31,6 @@ abstract class DiffAdapter<T> : HeaderFooterAdapter<T>() {
     var initialDataProvided = false
         private set
 
-    private val usesFineGrainedInsertionNotify = true
-
     private val onDataChangedListeners = arrayListOf<OnDataChangedListener>()
     private val listUpdateCallbacks = arrayListOf<ListUpdateCallback>()
 
@@ -50,12 +48,12 @@ abstract class DiffAdapter<T> : HeaderFooterAdapter<T>() {
 
     override fun getCount(): Int = differ.currentList.size
 
-    override fun getUsesFineGrainedInsertionNotify(): Boolean = usesFineGrainedInsertionNotify
+    override val usesFineGrainedInsertionNotify: Boolean = true
 
     override fun notifyHeaderOrFooterChanged(oldItem: View?, newItem: View?, position: Int) {
         // Header or footer changes are sent straight to the list callback as single-row insert,
         // remove or change.
-        if (newItem != oldItem && getUsesFineGrainedInsertionNotify()) {
+        if (newItem != oldItem && usesFineGrainedInsertionNotify) {
             when {
                 oldItem == null && newItem != null -> listUpdateCallback.onInserted(position, 1)
                 oldItem != null && newItem == null -> listUpdateCallback.onRemoved(position, 1)

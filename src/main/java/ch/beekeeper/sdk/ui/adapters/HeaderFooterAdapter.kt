@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A RecyclerView adapter base class that allows setting a header at the beginning and a footer at
  * the end of its data set.
  */
-internal abstract class HeaderFooterAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class HeaderFooterAdapter<T> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Current header view instance.

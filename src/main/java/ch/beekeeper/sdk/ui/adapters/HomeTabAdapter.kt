@@ -13,5 +13,7 @@ internal class HomeTabAdapter(fragmentManager: FragmentManager, private val home
     override fun getCount() = homeTabProvider.tabCount
 
     override fun createFragment(position: Int) =
-        homeTabProvider.tabs[position].fragmentBuilder.build() as BaseFragment
+        homeTabProvider.getTabs()[position].let { tab ->
+            (tab.fragmentBuilder.build() as BaseFragment).also { tab.onFirstTimeCreated?.invoke() }
+        }
 }

@@ -32,9 +32,8 @@ abstract class LabelAdapter(val context: Context): FlowLayoutAdapter() {
             dataChanged()
         }
 
-    override fun getCount(): Int {
-        return labelField.size
-    }
+    override val count: Int
+        get() = labelField.size
 
     override fun getItemView(view: View?, parent: ViewGroup, position: Int): View {
 

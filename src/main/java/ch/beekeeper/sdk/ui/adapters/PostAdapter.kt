@@ -87,7 +87,7 @@ internal class PostAdapter(
 	override val isScrollOnInsertion: Boolean = true
 
 	override fun getItemItemViewType(position: Int): Int {
-		val isPublishedPost = getItemAt(position).isPublished()
+		val isPublishedPost = getItemAt(position).isPublished
 		return if (isPublishedPost) TYPE_PUBLISHED else TYPE_PENDING
 	}
 
@@ -181,8 +181,8 @@ internal class PostAdapter(
 			if (post != null && !currentImageMap.containsKey(post.id)) {
 				currentImageMap[post.id] = post.getInitialGalleryOffset()
 			}
-			postView.setFirstStickyPostInStream(isFirstStickyPost)
-			postView.setFirstNonStickyPostInStream(isFirstNonStickyPost)
+			postView.isFirstStickyPostInStream = isFirstStickyPost
+			postView.isFirstNonStickyPostInStream = isFirstNonStickyPost
 			postView.setPostData(post)
 			// markedLabel must be set before any item is bound, or this throws.
 			postView.setMarkedLabel(markedLabel!!)
@@ -224,7 +224,7 @@ internal class PostAdapter(
 							legacyLikePost(post)
 						}
 					}
-					onReactionSelectedListener(selectedReactionCallback = { reactionId, reaction, cldr ->
+					onReactionSelectedListener(listener = { reactionId, reaction, cldr ->
 						postView.currentUserPostReaction?.let { currentUserPostReaction ->
 							if (currentUserPostReaction == reactionId) {
 								unreactToPost(
@@ -367,10 +367,10 @@ internal class PostAdapter(
 			return currentImageMap[postId] ?: 0
 		}
 
-		private fun PostRealmModel.getInitialGalleryOffset(): Int = if (isPublished()) 0 else {
+		private fun PostRealmModel.getInitialGalleryOffset(): Int = if (isPublished) 0 else {
 			// A pending post opens on its first media item that is still pending or failed.
 			// Otherwise it opens on the first item, as published posts always do.
-			media.indexOfFirst { it.isPending() || it.isError() }.let {
+			media.indexOfFirst { it.isPending || it.isError }.let {
 				if (it == -1) 0 else it
 			}
 		}

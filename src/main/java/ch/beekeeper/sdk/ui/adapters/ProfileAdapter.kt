@@ -95,7 +95,7 @@ class ProfileAdapter(
         }
         // Clamps the position into 0..count-1, so a scroller reporting -1 or count still gets a
         // letter from the first or last row.
-        val fixedPosition = if (position < 0) 0 else if (position >= count) count - 1 else position
+        val fixedPosition = if (position < 0) 0 else if (position >= getCount()) getCount() - 1 else position
         val user = getItemAt(fixedPosition)
         return when {
             // Realm objects can be invalidated after deletion; reading displayName from one would

@@ -14,7 +14,7 @@ class PushNotificationsAnalytics @Inject constructor(
     fun trackPushNotificationClicked(beekeeperDeviceId: String, trackingType: String) {
         Itly.pushNotificationClicked(
             beekeeperDeviceId = beekeeperDeviceId,
-            trackingType = trackingType,
+            pushNotificationType = trackingType,
         )
     }
 
@@ -33,16 +33,16 @@ class PushNotificationsAnalytics @Inject constructor(
             beekeeperDeviceId = beekeeperDeviceId,
             numberOfAccounts = numberOfAccounts,
             originalUserId = originalUserId,
-            trackingType = trackingType,
+            pushNotificationType = trackingType,
 
-            backendFlowDelayMs = metrics?.backendFlowDelay?.inWholeMilliseconds?.toDouble(),
-            deliveryDelayMs = metrics?.deliveryDelay?.inWholeMilliseconds?.toDouble(),
-            fullDelayMs = metrics?.fullDelay?.inWholeMilliseconds?.toDouble(),
+            backendFlowDelay = metrics?.backendFlowDelay?.inWholeMilliseconds?.toDouble(),
+            deliveryDelay = metrics?.deliveryDelay?.inWholeMilliseconds?.toDouble(),
+            fullDelay = metrics?.fullDelay?.inWholeMilliseconds?.toDouble(),
             originEventId = metrics?.originEventId,
-            originEventTimeMs = metrics?.originEventTime?.toDouble(),
+            originEventTime = metrics?.originEventTime?.toDouble(),
             originEventType = metrics?.originEventType,
-            pushNotificationFlowDelayMs = metrics?.pushNotificationFlowDelay?.inWholeMilliseconds?.toDouble(),
+            pushNotificationFlowDelay = metrics?.pushNotificationFlowDelay?.inWholeMilliseconds?.toDouble(),
             pushNotificationId = metrics?.pushNotificationId,
-            triggerDelayMs = metrics?.triggerDelay?.inWholeMilliseconds?.toDouble(),
+            triggerDelay = metrics?.triggerDelay?.inWholeMilliseconds?.toDouble(),
         )
 }

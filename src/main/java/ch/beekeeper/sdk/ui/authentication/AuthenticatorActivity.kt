@@ -47,7 +47,7 @@ import ch.beekeeper.sdk.ui.activities.ActivityAuthManagerFactory
 import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
 import ch.beekeeper.sdk.ui.activities.ActivityNotProtectedByPinCode
 import ch.beekeeper.sdk.ui.activities.ActivityTransitionType
-import ch.beekeeper.sdk.ui.activities.BaseWebViewActivity
+import ch.beekeeper.sdk.ui.activities.BaseWebViewActivity.Companion.isWebViewAvailable
 import ch.beekeeper.sdk.ui.activities.QrReaderActivity
 import ch.beekeeper.sdk.ui.activities.TrampolineActivity
 import ch.beekeeper.sdk.ui.authentication.dialog.NonSSOLoginDialogConfig
@@ -195,9 +195,8 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
         provideUIActivitySubcomponent().inject(this)
     }
 
-    override fun getTransitionType(): ActivityTransitionType {
-        return ActivityTransitionType.FadeOnOpenSystemClose
-    }
+    override val transitionType: ActivityTransitionType
+        get() = ActivityTransitionType.FadeOnOpenSystemClose
 
     override fun onCreate(savedInstanceState: Bundle?) {
         installSplashScreenSafely()
@@ -214,7 +213,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
 
         // Without an available web view none of the views below can be set up, so the activity is
         // left without a login page.
-        if (!BaseWebViewActivity.isWebViewAvailable(this)) {
+        if (!isWebViewAvailable()) {
             return
         }
 
@@ -270,20 +269,20 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
         )
 
         restarter.own(
-            RestarterUtil.attach(webView.loadingStates) {
+            RestarterUtil.attach(webView.getLoadingStates()) {
                 refreshLoadingState()
             }
         )
 
         restarter.own(
-            RestarterUtil.attach(webView.urlEvents) {
+            RestarterUtil.attach(webView.getUrlEvents()) {
                 onUrlEvent(it)
             }
         )
 
         // The interceptor returns true when it has consumed the URL and the web view must not load
         // it; only same-site web URLs return false and continue loading.
-        webView.setInterceptor { uri ->
+        webView.interceptor = { uri ->
             onUrlIntercepted(uri)
 
             when {
@@ -311,7 +310,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
                     // Cookies are set before the page loads, and isHttps follows the last internal
                     // page so later requests keep the same scheme.
                     setCookies(uri)
-                    isHttps = uri.isHttps
+                    isHttps = uri.isHttps()
                     false
                 }
 
@@ -327,7 +326,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
 
     private fun onUrlIntercepted(uri: Uri) {
         val domainName = uri.host
-        val https = uri.isHttps
+        val https = uri.isHttps()
         val isBeekeeperDomain = BeekeeperUrls.isBeekeeperUri(uri)
         // don't fetch if there's no domain or it's not Beekeeper
         if (domainName == null || !isBeekeeperDomain) return
@@ -356,14 +355,14 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
                 // A missing flag or a value that is not a boolean counts as false, so SSO auth
                 // error handling stays enabled unless the tenant explicitly disables it.
                 disableSSOAuthErrorHandling = flagValue?.value == true
-                webView.setDisableAuthErrorHandling(disableSSOAuthErrorHandling)
+                webView.disableAuthErrorHandling = disableSSOAuthErrorHandling
             }.onFailure {
                 // Clearing the cached domain lets the next intercepted URL on the same domain
                 // retry the fetch instead of keeping the fallback value.
                 lastConfigDomainName = null
                 disableSSOAuthErrorHandling =
                     BooleanFeatureFlag.DISABLE_SSO_AUTH_ERROR_HANDLING.defaultValue.value
-                webView.setDisableAuthErrorHandling(disableSSOAuthErrorHandling)
+                webView.disableAuthErrorHandling = disableSSOAuthErrorHandling
             }
         }
     }
@@ -374,7 +373,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
 
     private fun setupFloatingActionButton() {
         floatingActionButton.setThrottledOnClickListener {
-            val actionListener = { loginUrl: Uri -> loadWebLogin(loginUrl) }
+            val actionListener = NonSsoLoginOptionListener(this@AuthenticatorActivity)
             updateDialogState(
                 NonSSOLoginDialogConfig.create(),
                 NonSSOLoginDialogConfig.getActionListener(
@@ -456,7 +455,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
         val authentication = BeekeeperAuthentication.extractAuthentication(uri)
 
         // An invalid authentication URI restarts the default login instead of finishing.
-        if (authentication.isValid) {
+        if (authentication.isValid()) {
             storeCredentialsAndFinish(authentication)
         } else {
             loadWebLogin(defaultLoginUrl)
@@ -557,7 +556,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
     override fun onBackPressed() {
         // Back first walks the web view history and closes the activity only when there is none or
         // no web view exists.
-        if (BaseWebViewActivity.isWebViewAvailable(this) && webView.canGoBack()) {
+        if (isWebViewAvailable() && webView.canGoBack()) {
             webView.goBack()
         } else {
             finish()
@@ -578,9 +577,9 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
         val headers = HttpHeaderBuilder(context).build()
 
         // Updated on each explicit load so the scheme follows the URL actually requested.
-        isHttps = url.isHttps
+        isHttps = url.isHttps()
 
-        webView.loadUrl(url.toString(), headers)
+        webView.loadUrl(url.toString(), headers.toMutableMap())
     }
 
     private fun storeCredentialsAndFinish(authentication: Authentication) {
@@ -597,7 +596,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
                 // The switch has to happen before the new account is stored; if it throws, the
                 // store is skipped and the failure path shows the error.
                 switchToNewAccountIfNeeded()
-                storeAccountUseCase(StoreAccountUseCase.Params(authentication)).getOrThrow()
+                storeAccountUseCase(StoreAccountUseCase.Params(authentication, isHttps))
             }
                 .onSuccess {
                     // The transaction is finished only after authentication has been started, so
@@ -638,7 +637,7 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
     internal suspend fun switchToNewAccountIfNeeded() {
         // With no fully authenticated session this is a first login and there is nothing to switch
         // away from.
-        if (!userSession.isFullyAuthenticated()) {
+        if (!userSession.isFullyAuthenticated) {
             return // no need to switch
         }
         val lastLoggedInAccount = loadLastLoggedInAccountUseCase().getOrThrow()

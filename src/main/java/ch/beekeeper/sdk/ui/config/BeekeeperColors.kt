@@ -64,30 +64,30 @@ public class BeekeeperColors @Inject constructor(
     }
 
     fun update() {
-        val tenantConfig = preferences.getTenantConfig()
-        val styling = tenantConfig.getStyling()
+        val tenantConfig = preferences.tenantConfig
+        val styling = tenantConfig.styling
 
         // Color.parseColor throws IllegalArgumentException on a malformed or unknown color string,
         // which aborts the whole update.
-        this.link = Color.parseColor(styling.getColorLink())
-        this.linkContrast = Color.parseColor(styling.getColorLinkContrast())
+        this.link = Color.parseColor(styling.colorLink)
+        this.linkContrast = Color.parseColor(styling.colorLinkContrast)
         // Brand falls back to the link color when the tenant defines no brand color, and
         // brandContrast likewise falls back to linkContrast.
-        this.brand = styling.getColorBrand()?.let { Color.parseColor(it) } ?: this.link;
-        this.brandContrast = styling.getColorBrandContrast()?.let { Color.parseColor(it) } ?: this.linkContrast;
+        this.brand = styling.colorBrand?.let { Color.parseColor(it) } ?: this.link;
+        this.brandContrast = styling.colorBrandContrast?.let { Color.parseColor(it) } ?: this.linkContrast;
         // Gradient end shades are derived from the resolved colors, so they must be computed after
         // brand and navigation are set.
-        this.brandGradientEnd = generateShadeFromColorInt(brand, ColorShade.Darker600)
+        this.brandGradientEnd = brand.generateShadeFromColorInt(ColorShade.Darker600)
 
-        this.navigation = Color.parseColor(styling.getColor())
-        this.navigationContrast = Color.parseColor(styling.getColorContrast())
-        this.navigationGradientEnd = generateShadeFromColorInt(navigation, ColorShade.Darker600)
+        this.navigation = Color.parseColor(styling.color)
+        this.navigationContrast = Color.parseColor(styling.colorContrast)
+        this.navigationGradientEnd = navigation.generateShadeFromColorInt(ColorShade.Darker600)
 
-        this.hasBrandGradient = styling.getColorBrandGradient();
-        this.hasNavigationGradient = styling.getColorGradient();
+        this.hasBrandGradient = styling.colorBrandGradient;
+        this.hasNavigationGradient = styling.colorGradient;
 
-        this.background = Color.parseColor(styling.getColorBackground())
-        this.backgroundContrast = Color.parseColor(styling.getColorBackgroundContrast())
+        this.background = Color.parseColor(styling.colorBackground)
+        this.backgroundContrast = Color.parseColor(styling.colorBackgroundContrast)
 
         // Supplementary and Compose colors both read link, so they must run after link is
         // assigned.

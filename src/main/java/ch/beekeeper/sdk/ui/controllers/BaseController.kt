@@ -83,7 +83,7 @@ abstract class BaseController(protected val context: Context): Destroyable {
         when {
             // Offline never triggers an update, even for a missing item, because the request could
             // not succeed.
-            !connectivityService.isConnected -> false
+            !connectivityService.isConnected() -> false
             // Loaded but with no item means nothing is stored yet, so an update is needed.
             data.item == null -> true
             else -> {
@@ -120,7 +120,7 @@ abstract class BaseController(protected val context: Context): Destroyable {
      */
     @VisibleForTesting
     internal fun <T> shouldUpdateLoaded(data: ListData<T>): Boolean {
-        if (!connectivityService.isConnected) return false
+        if (!connectivityService.isConnected()) return false
         return when {
             // An empty list always asks for an update while online, since there is nothing to
             // judge by age.
@@ -139,7 +139,7 @@ abstract class BaseController(protected val context: Context): Destroyable {
         data.nextUpdater?.invoke() ?: Single.just(ProcessedResult(false))
 
     fun <T> fetchPrev(data: ListData<T>): Single<ProcessedResult> =
-        data.prevUpdater?.invoke() ?: Single.just(ProcessedResult(hasMorePrev = false))
+        data.prevUpdater?.invoke() ?: Single.just(ProcessedResult(hasPrev = false))
 
     /**
      * Unlike the list variants, a missing updater throws at once rather than returning a default.
@@ -197,7 +197,7 @@ abstract class BaseController(protected val context: Context): Destroyable {
      * @return Completable object that holds state modification.
      */
     protected fun <T, U> changeStateImmediatelyOrRevert(apiCall: Call<T>, handleResponse: (T) -> Completable,
-                                              getNewState: (U) -> U, getOldState: () -> U,
+                                              getNewState: (U?) -> U, getOldState: () -> U?,
                                               setState: (U) -> Completable): Completable =
         RepositoryUtil.changeStateImmediatelyOrRevert(
             call(apiCall).flatMapCompletable(handleResponse),

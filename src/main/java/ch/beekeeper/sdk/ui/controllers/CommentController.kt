@@ -8,7 +8,7 @@ import ch.beekeeper.sdk.core.data.RealmResultsData
 import ch.beekeeper.sdk.core.database.Repository
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
 import ch.beekeeper.sdk.core.database.transactions.ReplaceTransaction
-import ch.beekeeper.sdk.core.domains.streams.CommentQueries
+import ch.beekeeper.sdk.core.domains.streams.comments.CommentQueries
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
 import ch.beekeeper.sdk.core.utils.ProcessedResult
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
@@ -16,6 +16,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import io.reactivex.Completable
 import io.realm.Realm
 import io.realm.RealmQuery
+import io.realm.Sort
 
 import javax.inject.Inject
 
@@ -35,22 +36,20 @@ class CommentController(context: Context) : BaseController(context) {
         // The same query builds the live results and scopes the replace, so the stored rows for
         // this post end up matching the fetched page exactly.
         val query: (Realm) -> RealmQuery<CommentRealmModel> = { realm ->
-            CommentQueries.getComments(realm, postId, sortAscendingByDate = true)
+            CommentQueries.getCommentsForPost(realm, postId).sort(CommentRealmModel.FIELD_CREATED, Sort.ASCENDING)
         }
         return RealmResultsData(
-            realmResults = query(persistedRealm)
+            query = query(getPersistedRealm())
         ).apply {
             // Fetches at most COMMENTS_LIMIT comments; any older ones beyond that are dropped from
             // the stored set by the replace.
-            setInitialUpdater {
-                client.comments
-                    .getPostComments(postId, COMMENTS_LIMIT)
-                    .call()
+            initialUpdater = {
+                call(client.comments.getPostComments(postId, COMMENTS_LIMIT))
                     .flatMapCompletable { comments ->
                         accountRealmTransactionHandler.commit(
                             ReplaceTransaction(
-                                data = comments,
-                                queryByIds = query
+                                objects = comments,
+                                oldObjectsQuery = query
                             )
                         )
                     }
@@ -67,14 +66,15 @@ class CommentController(context: Context) : BaseController(context) {
         val requestCall =
             if (like) comments.like(commentId) else comments.unlike(commentId)
 
-        return requestCall.changeStateImmediatelyOrRevert(
-            onResponseSuccess = { comment ->
+        return changeStateImmediatelyOrRevert(
+            apiCall = requestCall,
+            handleResponse = { comment ->
                 accountRealmTransactionHandler.commit(
                     CreateOrUpdateTransaction(comment)
                 )
             },
-            getLocalState = {
-                Repository.getCommentById(persistedRealm, commentId)?.let {
+            getOldState = {
+                Repository.getCommentById(getPersistedRealm(), commentId)?.let {
                     // Null when the comment is not stored, so there is no snapshot to restore
                     // from.
                     LikeCommentState(
@@ -83,13 +83,13 @@ class CommentController(context: Context) : BaseController(context) {
                     )
                 }
             },
-            getUpdatedState = {
+            getNewState = {
                 LikeCommentState(
                     likedByMe = like,
                     likeCount = max((it?.likeCount ?: 0) + if (like) 1 else -1, 0)
                 )
             },
-            applyState = {
+            setState = {
                 accountRealmTransactionHandler.commit { realm ->
                     Repository.getCommentById(realm, commentId)?.let { comment ->
                         comment.isLikedByUser = it.likedByMe
@@ -102,19 +102,20 @@ class CommentController(context: Context) : BaseController(context) {
     }
 
     fun reportComment(commentId: Int): Completable {
-        return client.comments.report(commentId).changeStateImmediatelyOrRevert(
-            onResponseSuccess = { comment ->
+        return changeStateImmediatelyOrRevert(
+            apiCall = client.comments.report(commentId),
+            handleResponse = { comment ->
                 accountRealmTransactionHandler.commit(
                     CreateOrUpdateTransaction(comment)
                 )
             },
-            getUpdatedState = {
+            getNewState = {
                 it?.let { !it } ?: true
             },
-            getLocalState = {
-                Repository.getCommentById(persistedRealm, commentId)?.isReportedByUser
+            getOldState = {
+                Repository.getCommentById(getPersistedRealm(), commentId)?.isReportedByUser
             },
-            applyState = {
+            setState = {
                 accountRealmTransactionHandler.commit { realm ->
                     Repository.getCommentById(realm, commentId)?.apply {
                         isReportedByUser = it
@@ -125,13 +126,14 @@ class CommentController(context: Context) : BaseController(context) {
     }
 
     fun deleteComment(commentId: Int, deleteAsAdmin: Boolean): Completable {
-        return when {
-            // The admin endpoint is chosen by the caller's flag, not by checking the user's role
-            // here.
-            deleteAsAdmin -> client.comments.deleteAsAdmin(commentId)
-            else -> client.comments.delete(commentId)
-        }
-            .call()
+        return call(
+            when {
+                // The admin endpoint is chosen by the caller's flag, not by checking the user's role
+                // here.
+                deleteAsAdmin -> client.comments.deleteAsAdmin(commentId)
+                else -> client.comments.delete(commentId)
+            }
+        )
             .flatMapCompletable {
                 // The post lookup needs comment.postId, so it must run before the comment is
                 // deleted from Realm.

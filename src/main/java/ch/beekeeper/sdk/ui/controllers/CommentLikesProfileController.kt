@@ -16,12 +16,10 @@ class CommentLikesProfileController(context: Context) : BaseController(context) 
     fun getCommentLikes(commentId: Int): ListData<ProfileRealmModel> {
         // Likes live in the temporary realm and are shown in the order given by sortOrder, not by
         // any profile field.
-        return RealmResultsData(realmResults = ProfileQueries.getOrderedProfiles(temporaryRealm))
+        return RealmResultsData(query = ProfileQueries.getOrderedProfiles(getTemporaryRealm()))
             .apply {
-                setInitialUpdater {
-                    client.comments
-                        .getLikes(commentId = commentId)
-                        .call()
+                initialUpdater = {
+                    call(client.comments.getLikes(commentId = commentId))
                         .flatMapCompletable { profiles ->
                             profiles.forEachIndexed { index, profile -> profile.sortOrder = index }
 
@@ -30,8 +28,8 @@ class CommentLikesProfileController(context: Context) : BaseController(context) 
                             accountRealmTransactionHandler.commit(
                                 RealmType.TEMPORARY,
                                 ReplaceTransaction(
-                                    data = profiles,
-                                    queryByIds = ProfileQueries::getOrderedProfiles
+                                    objects = profiles,
+                                    oldObjectsQuery = ProfileQueries::getOrderedProfiles
                                 )
                             )
                         }

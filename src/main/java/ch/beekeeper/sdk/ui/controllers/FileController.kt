@@ -16,7 +16,7 @@ class FileController(context: Context) : BaseController(context) {
      */
     fun getMedia(id: Int): SingleItemData<MediumRealmModel> {
         return RealmSingleItemData(
-            realmObject = Repository.getMediumById(persistedRealm, id)
+            item = Repository.getMediumById(getPersistedRealm(), id)
         )
     }
 }

@@ -14,9 +14,7 @@ import ch.beekeeper.sdk.core.data.ListData
 import ch.beekeeper.sdk.core.data.RealmResultsData
 import ch.beekeeper.sdk.core.data.RealmResultsSingleItemData
 import ch.beekeeper.sdk.core.data.SingleItemData
-import ch.beekeeper.sdk.core.database.Repository.getPostById
-import ch.beekeeper.sdk.core.database.Repository.getStreamById
-import ch.beekeeper.sdk.core.database.Repository.toPostLabelMatchQuery
+import ch.beekeeper.sdk.core.database.Repository
 import ch.beekeeper.sdk.core.database.RealmType
 import ch.beekeeper.sdk.core.database.transactions.CompositeTransaction
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
@@ -42,6 +40,7 @@ import io.realm.Sort
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.max
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.IODispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -59,7 +58,7 @@ class PostController(context: Context) : BaseController(context) {
     lateinit var fetchPostUseCaseType: FetchPostUseCaseType
 
     @Inject
-    @IO
+    @IODispatcher
     lateinit var ioDispatcher: CoroutineDispatcher
 
     @Inject
@@ -127,7 +126,7 @@ class PostController(context: Context) : BaseController(context) {
             realm.where(PostRealmModel::class.java)
                 .equalTo("status", "published")
                 .equalTo("streamId", streamId)
-                .let { if (label.isNotEmpty()) it.toPostLabelMatchQuery(label) else it }
+                .let { if (label.isNotEmpty()) Repository.toPostLabelMatchQuery(it, label) else it }
         }
         // Used only as the scope that ReplaceTransaction clears on the first load. With offline
         // mode off, a label narrows it, so only posts carrying that label are replaced. With
@@ -139,7 +138,7 @@ class PostController(context: Context) : BaseController(context) {
                 .equalTo("streamId", streamId)
                 .let {
                     if (label.isNotEmpty() && !featureFlags.isOfflineModeEnabled()) {
-                        it.toPostLabelMatchQuery(label)
+                        Repository.toPostLabelMatchQuery(it, label)
                     } else {
                         it
                     }
@@ -187,7 +186,7 @@ class PostController(context: Context) : BaseController(context) {
                         .equalTo("status", "published")
                         .equalTo("streamId", streamId)
                         .equalTo("isSticky", false)
-                        .let { if (label.isNotEmpty()) it.toPostLabelMatchQuery(label) else it }
+                        .let { if (label.isNotEmpty()) Repository.toPostLabelMatchQuery(it, label) else it }
                         .sort("created", Sort.ASCENDING)
                         .findAll()
                         .firstOrNull()
@@ -225,7 +224,7 @@ class PostController(context: Context) : BaseController(context) {
         streamTag: String,
         date: String
     ): Single<List<PostRealmModel>> {
-        return call(getClient().posts.getAllBefore(streamId, streamTag, date, POSTS_LIMIT))
+        return call(client.posts.getAllBefore(streamId, streamTag, date, POSTS_LIMIT))
             .map { it.posts }
     }
 
@@ -246,7 +245,7 @@ class PostController(context: Context) : BaseController(context) {
     }
 
     private fun getPendingPosts(streamId: Int): Single<List<PostRealmModel>> {
-        return call(getClient().posts.getPending(streamId))
+        return call(client.posts.getPending(streamId))
             .map { it.posts }
     }
 
@@ -264,7 +263,7 @@ class PostController(context: Context) : BaseController(context) {
                 initialUpdater = {
                     getMoveDestinationStreams(postId)
                         .flatMap { streams ->
-                            streams.forEachIndexed { index, stream -> stream.setLocalPosition(index) }
+                            streams.forEachIndexed { index, stream -> stream.localPosition = index }
 
                             // Destinations live in the temporary realm and are replaced on every
                             // load. Only one page is ever returned, so the result always reports
@@ -280,14 +279,14 @@ class PostController(context: Context) : BaseController(context) {
     }
 
     private fun getMoveDestinationStreams(postId: Int): Single<List<StreamRealmModel>> {
-        return call(getClient().posts.getMoveDestinationStreams(postId))
+        return call(client.posts.getMoveDestinationStreams(postId))
             .map { it.streams }
     }
 
     fun movePost(postId: Int, streamId: Int): Completable {
-        return call(getClient().posts.move(postId, MovePost(streamId)))
+        return call(client.posts.move(postId, MovePost(streamId)))
             .flatMapCompletable { post ->
-                postRepository.createOrUpdatePost(post, shouldUpdatePostSeenAt = false)
+                postRepository.createOrUpdatePost(post, withComments = false)
             }
     }
 
@@ -301,27 +300,27 @@ class PostController(context: Context) : BaseController(context) {
         // the cache. shouldUpdatePostSeenAt is false because interacting with a post should not
         // count as viewing it.
         return changeStateImmediatelyOrRevert(
-            updateFun = if (like) getClient().posts.like(postId) else getClient().posts.unlike(postId),
-            updateCacheFun = { newPost ->
-                postRepository.createOrUpdatePost(newPost, shouldUpdatePostSeenAt = false)
+            apiCall = if (like) client.posts.like(postId) else client.posts.unlike(postId),
+            handleResponse = { newPost ->
+                postRepository.createOrUpdatePost(newPost, withComments = false)
             },
-            revertStateFun = {
+            getNewState = {
                 LikePostState(
                     isLikedByUser = like,
                     likeCount = max((it?.likeCount ?: 0) + if (like) 1 else -1, 0)
                 )
             },
-            getPersistedState = {
-                getPersistedRealm().getPostById(postId)?.let {
+            getOldState = {
+                Repository.getPostById(getPersistedRealm(), postId)?.let {
                     LikePostState(
                         isLikedByUser = it.isLikedByUser,
                         likeCount = it.likeCount
                     )
                 }
             },
-            persistState = { state ->
+            setState = { state ->
                 accountRealmTransactionHandler.commit { realm ->
-                    realm.getPostById(postId)?.apply {
+                    Repository.getPostById(realm, postId)?.apply {
                         isLikedByUser = state.isLikedByUser
                         likeCount = state.likeCount
                     }
@@ -332,17 +331,17 @@ class PostController(context: Context) : BaseController(context) {
 
     fun subscribePost(postId: Int, subscribe: Boolean): Completable {
         return changeStateImmediatelyOrRevert(
-            updateFun = if (subscribe) getClient().posts.subscribe(postId) else getClient().posts.unsubscribe(postId),
-            updateCacheFun = { newPost ->
-                postRepository.createOrUpdatePost(newPost, shouldUpdatePostSeenAt = false)
+            apiCall = if (subscribe) client.posts.subscribe(postId) else client.posts.unsubscribe(postId),
+            handleResponse = { newPost ->
+                postRepository.createOrUpdatePost(newPost, withComments = false)
             },
-            revertStateFun = { subscribe },
-            getPersistedState = {
-                getPersistedRealm().getPostById(postId)?.isSubscribedByUser
+            getNewState = { subscribe },
+            getOldState = {
+                Repository.getPostById(getPersistedRealm(), postId)?.isSubscribedByUser
             },
-            persistState = { state ->
+            setState = { state ->
                 accountRealmTransactionHandler.commit { realm ->
-                    realm.getPostById(postId)?.isSubscribedByUser = state
+                    Repository.getPostById(realm, postId)?.isSubscribedByUser = state
                 }
             },
         )
@@ -350,17 +349,17 @@ class PostController(context: Context) : BaseController(context) {
 
     fun reportPost(postId: Int): Completable {
         return changeStateImmediatelyOrRevert(
-            updateFun = getClient().posts.report(postId),
-            updateCacheFun = { newPost ->
-                postRepository.createOrUpdatePost(newPost, shouldUpdatePostSeenAt = false)
+            apiCall = client.posts.report(postId),
+            handleResponse = { newPost ->
+                postRepository.createOrUpdatePost(newPost, withComments = false)
             },
-            revertStateFun = { true },
-            getPersistedState = {
-                getPersistedRealm().getPostById(postId)?.isReportedByUser
+            getNewState = { true },
+            getOldState = {
+                Repository.getPostById(getPersistedRealm(), postId)?.isReportedByUser
             },
-            persistState = { state ->
+            setState = { state ->
                 accountRealmTransactionHandler.commit { realm ->
-                    realm.getPostById(postId)?.isReportedByUser = state
+                    Repository.getPostById(realm, postId)?.isReportedByUser = state
                 }
             }
         )
@@ -368,17 +367,17 @@ class PostController(context: Context) : BaseController(context) {
 
     fun favoritePost(postId: Int, enable: Boolean): Completable {
         return changeStateImmediatelyOrRevert(
-            updateFun = if (enable) getClient().posts.addFavorite(postId) else getClient().posts.deleteFavorite(postId),
-            updateCacheFun = { newPost ->
-                postRepository.createOrUpdatePost(newPost, shouldUpdatePostSeenAt = false)
+            apiCall = if (enable) client.posts.addFavorite(postId) else client.posts.deleteFavorite(postId),
+            handleResponse = { newPost ->
+                postRepository.createOrUpdatePost(newPost, withComments = false)
             },
-            revertStateFun = { enable },
-            getPersistedState = {
-                getPersistedRealm().getPostById(postId)?.isFavorite
+            getNewState = { enable },
+            getOldState = {
+                Repository.getPostById(getPersistedRealm(), postId)?.isFavorite
             },
-            persistState = { state ->
+            setState = { state ->
                 accountRealmTransactionHandler.commit { realm ->
-                    realm.getPostById(postId)?.isFavorite = state
+                    Repository.getPostById(realm, postId)?.isFavorite = state
                 }
             }
         )
@@ -386,17 +385,17 @@ class PostController(context: Context) : BaseController(context) {
 
     fun pinPost(postId: Int, pin: Boolean): Completable {
         return changeStateImmediatelyOrRevert(
-            updateFun = getClient().posts.pin(postId, PinPost(pin)),
-            updateCacheFun = { newPost ->
-                postRepository.createOrUpdatePost(newPost, shouldUpdatePostSeenAt = false)
+            apiCall = client.posts.pin(postId, PinPost(pin)),
+            handleResponse = { newPost ->
+                postRepository.createOrUpdatePost(newPost, withComments = false)
             },
-            revertStateFun = { pin },
-            getPersistedState = {
-                getPersistedRealm().getPostById(postId)?.isSticky
+            getNewState = { pin },
+            getOldState = {
+                Repository.getPostById(getPersistedRealm(), postId)?.isSticky
             },
-            persistState = { state ->
+            setState = { state ->
                 accountRealmTransactionHandler.commit { realm ->
-                    realm.getPostById(postId)?.isSticky = state
+                    Repository.getPostById(realm, postId)?.isSticky = state
                 }
             }
         )
@@ -404,17 +403,17 @@ class PostController(context: Context) : BaseController(context) {
 
     fun lockPost(postId: Int, lock: Boolean): Completable {
         return changeStateImmediatelyOrRevert(
-            updateFun = getClient().posts.lock(postId, LockPost(lock)),
-            updateCacheFun = { newPost ->
-                postRepository.createOrUpdatePost(newPost, shouldUpdatePostSeenAt = false)
+            apiCall = client.posts.lock(postId, LockPost(lock)),
+            handleResponse = { newPost ->
+                postRepository.createOrUpdatePost(newPost, withComments = false)
             },
-            revertStateFun = { lock },
-            getPersistedState = {
-                getPersistedRealm().getPostById(postId)?.isLocked
+            getNewState = { lock },
+            getOldState = {
+                Repository.getPostById(getPersistedRealm(), postId)?.isLocked
             },
-            persistState = { state ->
+            setState = { state ->
                 accountRealmTransactionHandler.commit { realm ->
-                    realm.getPostById(postId)?.isLocked = state
+                    Repository.getPostById(realm, postId)?.isLocked = state
                 }
             }
         )
@@ -422,17 +421,17 @@ class PostController(context: Context) : BaseController(context) {
 
     fun setPostReactionsAvailability(postId: Int, isDisabled: Boolean): Completable {
         return changeStateImmediatelyOrRevert(
-            updateFun = getClient().posts.setReactionsAvailability(postId, PostReactionsAvailabilityDTO(isDisabled)),
-            updateCacheFun = { newPost ->
-                postRepository.createOrUpdatePost(newPost, shouldUpdatePostSeenAt = false)
+            apiCall = client.posts.setReactionsAvailability(postId, PostReactionsAvailabilityDTO(isDisabled)),
+            handleResponse = { newPost ->
+                postRepository.createOrUpdatePost(newPost, withComments = false)
             },
-            revertStateFun = { isDisabled },
-            getPersistedState = {
-                getPersistedRealm().getPostById(postId)?.reactionsDisabled
+            getNewState = { isDisabled },
+            getOldState = {
+                Repository.getPostById(getPersistedRealm(), postId)?.reactionsDisabled
             },
-            persistState = { disabled ->
+            setState = { disabled ->
                 accountRealmTransactionHandler.commit { realm ->
-                    realm.getPostById(postId)?.reactionsDisabled = disabled
+                    Repository.getPostById(realm, postId)?.reactionsDisabled = disabled
                 }
             }
         )
@@ -443,21 +442,21 @@ class PostController(context: Context) : BaseController(context) {
      * the post visible.
      */
     fun deletePost(postId: Int): Completable {
-        return call(getClient().posts.delete(postId))
+        return call(client.posts.delete(postId))
             .flatMapCompletable { deletePostFromCache(postId) }
     }
 
     fun adminDeletePost(postId: Int): Completable {
-        return call(getClient().posts.deleteAsAdmin(postId))
+        return call(client.posts.deleteAsAdmin(postId))
             .flatMapCompletable { deletePostFromCache(postId) }
     }
 
     fun voteOnPost(postId: Int, optionId: Int): Completable {
         // The server returns the updated post with the new vote tallies, so the cache is refreshed
         // from that post rather than changed locally.
-        return call(getClient().posts.vote(postId, optionId))
+        return call(client.posts.vote(postId, optionId))
             .flatMapCompletable { post ->
-                postRepository.createOrUpdatePost(post, shouldUpdatePostSeenAt = false)
+                postRepository.createOrUpdatePost(post, withComments = false)
             }
     }
 
@@ -489,7 +488,7 @@ class PostController(context: Context) : BaseController(context) {
          */
         internal fun getMarkStreamAsReadTransaction(streamId: Int): Realm.Transaction {
             return Realm.Transaction { realm ->
-                realm.getStreamById(streamId)?.self?.unread = 0
+                Repository.getStreamById(realm, streamId)?.self?.unread = 0
             }
         }
     }

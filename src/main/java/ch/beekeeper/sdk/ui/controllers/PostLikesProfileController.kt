@@ -18,7 +18,7 @@ class PostLikesProfileController constructor(context: Context) : BaseController(
      * list shows them in the order the server returned them.
      */
     fun getPostLikes(postId: Int): ListData<ProfileRealmModel> =
-            RealmResultsData(ProfileQueries.getOrderedProfiles(temporaryRealm)).apply {
+            RealmResultsData(ProfileQueries.getOrderedProfiles(getTemporaryRealm())).apply {
                 initialUpdater = {
                     call(client.posts.getLikes(postId))
                             .flatMapCompletable { profiles ->

@@ -55,20 +55,20 @@ class ProfileController constructor(context: Context) : BaseController(context) 
      * @param includeTotals Whether the server should include totals on the response
      */
     fun getProfile(usernameOrId: String, includeTotals: Boolean = true): SingleItemData<ProfileRealmModel> =
-        RealmResultsSingleItemData(persistedRealm.where(ProfileRealmModel::class.java)
+        RealmResultsSingleItemData(getPersistedRealm().where(ProfileRealmModel::class.java)
                 .equalTo("username", usernameOrId, Case.INSENSITIVE)
                 .or()
                 .equalTo("id", usernameOrId)
         ).apply {
             updater = {
                 profileService.fetchProfileByUsernameOrId(usernameOrId, includeTotals)
-                        .flatMapCompletable { it.extractProfile().let { profile -> profileDAO.storeSimpleProfile(toSimpleProfile(profile)).mergeWith(profileDAO.storeProfile(profile)) } }
+                        .flatMapCompletable { it.extractProfile().let { profile -> profileDAO.storeSimpleProfile(profile.toSimpleProfile()).mergeWith(profileDAO.storeProfile(profile)) } }
                         .onErrorResumeNext {
                             // A not-found error for an id that is a UUID stores a deleted-user
                             // placeholder, so anything referring to that id still has a profile to
                             // show. A not-found username stores nothing. The error is passed on in
                             // both cases.
-                            if ((it as? BeekeeperServiceException)?.isNotFoundError() == true && UUIDUtils.isUUID(usernameOrId)) {
+                            if ((it as? BeekeeperServiceException)?.isNotFoundError == true && UUIDUtils.isUUID(usernameOrId)) {
                                 profileDAO.storeSimpleProfile(SimpleProfileRealmModel.deletedUser(usernameOrId))
                                         .andThen(Completable.error(it))
                             } else {
@@ -92,7 +92,7 @@ class ProfileController constructor(context: Context) : BaseController(context) 
         // A non-null query, even an empty one, counts as a search and goes to the temporary realm.
         // Only null reads and writes the persisted realm.
         val usesQueryString = queryString != null
-        val realm = if (usesQueryString) temporaryRealm else persistedRealm
+        val realm = if (usesQueryString) getTemporaryRealm() else getPersistedRealm()
 
         return RealmResultsData(ProfileQueries.getProfiles(realm, excludedUserId)).apply {
             initialUpdater =
@@ -101,7 +101,7 @@ class ProfileController constructor(context: Context) : BaseController(context) 
                         profileService.fetchProfiles(0, PROFILES_LIMIT, queryString)
                                 .flatMap { listData ->
                                     clearCache.andThen(profileDAO.replaceProfiles(listData, excludedUserId, usesQueryString))
-                                            .andThen(profileDAO.storeSimpleProfiles(toSimpleProfiles(listData)))
+                                            .andThen(profileDAO.storeSimpleProfiles(listData.toSimpleProfiles()))
                                             .toSingle { ProcessedResult(listData.size >= PROFILES_LIMIT) }
                                 }
                     }
@@ -111,7 +111,7 @@ class ProfileController constructor(context: Context) : BaseController(context) 
             nextUpdater = { profileService.fetchProfiles(count, PROFILES_LIMIT, queryString)
                 .flatMap { listData ->
                     profileDAO.appendProfiles(listData, usesQueryString)
-                        .andThen(profileDAO.storeSimpleProfiles(toSimpleProfiles(listData)))
+                        .andThen(profileDAO.storeSimpleProfiles(listData.toSimpleProfiles()))
                         .toSingle { ProcessedResult(listData.size >= PROFILES_LIMIT) }
                 }}
         }

@@ -148,6 +148,6 @@ open class SimpleDataIterator<T>(private val controller: BaseController, private
             .compose(loadingIndicator.transformer())
     }
 
-    override fun isLoading() = loadingIndicator.isInProgress()
+    override fun isLoading() = loadingIndicator.isInProgress
 
 }

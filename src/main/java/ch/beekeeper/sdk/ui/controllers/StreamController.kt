@@ -34,16 +34,16 @@ class StreamController(
      * and both share the same initial fetch.
      */
     private fun getStreams(includeReadOnly: Boolean): ListData<StreamRealmModel> =
-        RealmResultsData(streamsQuery(includeReadOnly).invoke(persistedRealm)).apply {
-            setInitialUpdater {
+        RealmResultsData(Repository.getStreams(getPersistedRealm(), includeReadOnly)).apply {
+            initialUpdater = {
                 streamRepository.fetchStreams()
                     .map { ProcessedResult(false) }
             }
         }
 
     fun getStream(streamId: Int): SingleItemData<StreamRealmModel> =
-        RealmResultsSingleItemData(persistedRealm.where(StreamRealmModel::class.java).equalTo("id", streamId)).apply {
-            setUpdater {
+        RealmResultsSingleItemData(getPersistedRealm().where(StreamRealmModel::class.java).equalTo("id", streamId)).apply {
+            updater = {
                 streamRepository.fetchStream(streamId)
             }
         }

@@ -22,7 +22,7 @@ class SyncController(context: Context) : BaseController(context) {
         return RealmResultsSingleItemData(realmQuery).apply {
             // Each update sends the last stored syncedAt, or null when no sync row exists yet.
             updater = {
-                call(getClient().getSync().getSync((realmQuery.findFirst()?.syncedAt)))
+                call(client.sync.getSync((realmQuery.findFirst()?.syncedAt)))
                     .flatMapCompletable { syncDataModel ->
                         val sync = SyncRealmModel().apply {
                             // Only syncedAt is copied; the saved row carries no other field from
@@ -30,7 +30,7 @@ class SyncController(context: Context) : BaseController(context) {
                             syncedAt = syncDataModel.syncedAt
                         }
 
-                        getAccountRealmTransactionHandler().commit { realm ->
+                        accountRealmTransactionHandler.commit { realm ->
                             // Notifications from the sync are only stored when none exist locally yet
                             if (realm.where(NotificationRealmModel::class.java).count() == 0L) {
                                 CreateOrUpdateTransaction(syncDataModel.notifications).execute(realm)

@@ -28,15 +28,15 @@ class TranslationController(context: Context) : BaseController(context) {
      * Read on every request, so a change of target language applies to the next fetch without
      * recreating the controller.
      */
-    fun getTargetLanguage(): String = languageUtils.translationTargetLanguage
+    fun getTargetLanguage(): String = languageUtils.getTranslationTargetLanguage()
 
     fun getPostTranslation(postId: Int, richTextFeatureFlagEnabled: Boolean): SingleItemData<PostTranslationRealmModel> {
         val realmQuery = getPersistedRealm().where(PostTranslationRealmModel::class.java).equalTo("id", postId)
         return RealmResultsSingleItemData(realmQuery).apply {
             updater = {
-                call(getClient().getTranslations().getPostTranslation(postId, getTargetLanguage(), richTextFeatureFlagEnabled.trueOrNull()))
+                call(client.translations.getPostTranslation(postId, getTargetLanguage(), richTextFeatureFlagEnabled.trueOrNull()))
                     .flatMapCompletable { translation ->
-                        getAccountRealmTransactionHandler().commit(CreateOrUpdateTransaction(translation))
+                        accountRealmTransactionHandler.commit(CreateOrUpdateTransaction(translation))
                     }
             }
         }
@@ -46,9 +46,9 @@ class TranslationController(context: Context) : BaseController(context) {
         val realmQuery = getPersistedRealm().where(CommentTranslationRealmModel::class.java).equalTo("id", commentId)
         return RealmResultsSingleItemData(realmQuery).apply {
             updater = {
-                call(getClient().getTranslations().getCommentTranslation(commentId, getTargetLanguage()))
+                call(client.translations.getCommentTranslation(commentId, getTargetLanguage()))
                     .flatMapCompletable { translation ->
-                        getAccountRealmTransactionHandler().commit(CreateOrUpdateTransaction(translation))
+                        accountRealmTransactionHandler.commit(CreateOrUpdateTransaction(translation))
                     }
             }
         }
@@ -57,10 +57,10 @@ class TranslationController(context: Context) : BaseController(context) {
     fun deletePostTranslation(postId: Int): Completable {
         // Deleting a missing translation is allowed, so this completes even when nothing was
         // stored for postId.
-        return getAccountRealmTransactionHandler().commit(DeleteIfExistsTransaction(PostTranslationRealmModel::class.java, "id", postId))
+        return accountRealmTransactionHandler.commit(DeleteIfExistsTransaction(PostTranslationRealmModel::class.java, "id", postId))
     }
 
     fun deleteCommentTranslation(commentId: Int): Completable {
-        return getAccountRealmTransactionHandler().commit(DeleteIfExistsTransaction(CommentTranslationRealmModel::class.java, "id", commentId))
+        return accountRealmTransactionHandler.commit(DeleteIfExistsTransaction(CommentTranslationRealmModel::class.java, "id", commentId))
     }
 }

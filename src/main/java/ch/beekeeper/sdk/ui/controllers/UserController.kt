@@ -41,11 +41,11 @@ class UserController @Inject constructor(context: Context) : BaseController(cont
 
     fun getCurrentUser() : SingleItemData<UserRealmModel> {
         return object : SingleItemData<UserRealmModel>() {
-            override fun getItem(): UserRealmModel = Repository.getUser(persistedRealm)
+            override val item: UserRealmModel? get() = Repository.getUser(getPersistedRealm())
         }.apply {
             // The updater fetches from the server, while getItem reads only the local copy. The
             // local copy changes only once the commit completes.
-            setUpdater {
+            updater = {
                 call(client.users.getCurrentUser())
                     .map { it.toDomainModel() }
                     .doOnSuccess {

@@ -102,7 +102,7 @@ class AvatarToolbar(context: Context, attrs: AttributeSet? = null) : Toolbar(con
         })
         // This runs after the container visibility is set. The setter only repaints colors when
         // the grayed-out state actually changes.
-        grayedOut = avatar.isGrayedOut()
+        grayedOut = avatar.isGrayedOut
     }
 
     fun setNotificationsDot(show: Boolean) {
@@ -130,8 +130,8 @@ class AvatarToolbar(context: Context, attrs: AttributeSet? = null) : Toolbar(con
                 ?.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 ?.transition(DrawableTransitionOptions.with(CrossFadeTransitionFactory(false)))
                 ?.listeners(
-                        onLoadSucceeded = { logoView.setVisible(true) },
-                        onLoadFailed = {
+                        onSuccess = { logoView.setVisible(true) },
+                        onError = {
                             logoView.setVisible(false)
                             toolbarTitles.setVisible(true)
                             false

@@ -204,7 +204,7 @@ class AvatarView @JvmOverloads constructor(context: Context,
     }
 
     private fun reloadGlide(url: Uri, glide: RequestManager) {
-        val requestBuilder = glide.load(url, userSession.getUserCredentials())
+        val requestBuilder = glide.load(url, userSession.userCredentials)
         // A null builder means no request could be made; the default avatar is shown instead.
         if (requestBuilder == null) {
             setImageDrawable(defaultDrawable)
@@ -218,7 +218,7 @@ class AvatarView @JvmOverloads constructor(context: Context,
                     // Set on success so that a later setAvatarType does not replace the loaded
                     // image with the placeholder.
                     glideResourceReady = true
-                }, { })
+                }, { false })
                 .error(defaultDrawable)
                 .into(this)
         }

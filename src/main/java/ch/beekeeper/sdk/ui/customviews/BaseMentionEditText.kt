@@ -46,7 +46,7 @@ abstract class BaseMentionEditText @JvmOverloads constructor(
         }
         return text.isNotEmpty() && MentionUtils.getMentionQuery(
             text = text,
-            selectionStart = selectionStart
+            cursorPosition = selectionStart
         ) != null
     }
 

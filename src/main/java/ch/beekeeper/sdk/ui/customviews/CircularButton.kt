@@ -27,7 +27,7 @@ import kotterknife.bindView
  *
  * The icon has a default padding of [R.dimen.material_std_dim_8dp].
  */
-class CircularButton @JvmOverloads constructor(
+open class CircularButton @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 

@@ -211,7 +211,7 @@ class ComposerThumbnailView @JvmOverloads constructor(
         }
     }
 
-    private fun setImageUrl(url: String, glide: RequestManager) {
+    private fun setImageUrl(url: String?, glide: RequestManager) {
         imageView.loadUrl(url, glide)
     }
 

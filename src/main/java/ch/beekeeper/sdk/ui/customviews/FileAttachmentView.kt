@@ -65,7 +65,7 @@ class FileAttachmentView(context: Context) : AttachmentView<FileAttachmentRealmM
         // Clicks are ignored while the file is uploading.
         isClickable = !isUploading
 
-        fileData.getItem()?.let {
+        fileData.item?.let {
             nameView.text = it.name
             // Size text is only set when known; a null size hides the view instead of leaving
             // stale text.
@@ -76,14 +76,14 @@ class FileAttachmentView(context: Context) : AttachmentView<FileAttachmentRealmM
         this@FileAttachmentView.setVisible(fileData.hasItem())
     }
 
-    override fun setAttachment(attachment: FileAttachmentRealmModel?) {
-        fileData.setItem(attachment)
+    override fun setAttachment(attachment: FileAttachmentRealmModel) {
+        fileData.item = attachment
         fileView.setFileAttachment(attachment)
     }
 
     override fun reset() {
         // Clearing with null empties the shared file data, which hides this view on the next state
         // update.
-        setAttachment(null)
+        fileData.item = null
     }
 }

@@ -185,7 +185,7 @@ class GlideImageView @JvmOverloads constructor(
                     setLoading(false)
                 },
                 onError = { error ->
-                    if (error.shouldRetry()) {
+                    if (error?.shouldRetry() == true) {
                         // The count is kept per URI, since setPreviousUri resets it only when the
                         // URI changes, so retries reuse the same budget until a different URI is
                         // loaded.

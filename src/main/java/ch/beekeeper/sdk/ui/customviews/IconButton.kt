@@ -72,7 +72,7 @@ internal open class IconButton : LinearLayout {
     private var glideReference: WeakReference<RequestManager>? = null
 
     private var icon: Drawable? = null
-    private var iconColor = 0
+    private var currentIconColor = 0
     private var isTinted = true
 
     constructor(context: Context) : super(context) {
@@ -185,7 +185,7 @@ internal open class IconButton : LinearLayout {
         glideReference = WeakReference(glide)
         // Each call to `?.` stops the chain when load returns null, and then nothing is shown and
         // the current icon stays.
-        glide.load(url, userSession.getUserCredentials())
+        glide.load(url, userSession.userCredentials)
                 ?.diskCacheStrategy(DiskCacheStrategy.ALL)
                 ?.transform(transformation)
                 ?.transition(DrawableTransitionOptions.with(CrossFadeTransitionFactory(false)))
@@ -226,7 +226,7 @@ internal open class IconButton : LinearLayout {
             if (this.isTinted) {
                 // The filter is applied at draw time from the stored drawable, so a later colour
                 // change works on the original rather than on an already filtered image.
-                iconView.setImageDrawable(IconFilter.applyFilter(this.icon!!, iconColor))
+                iconView.setImageDrawable(IconFilter.applyFilter(this.icon!!, currentIconColor))
             } else {
                 iconView.setImageDrawable(this.icon!!)
             }
@@ -246,7 +246,7 @@ internal open class IconButton : LinearLayout {
      * @param iconColor: [ColorInt] the color of the icon
      */
     fun setIconColor(@ColorInt iconColor: Int) {
-        this.iconColor = iconColor
+        this.currentIconColor = iconColor
         // The current icon is drawn again straight away, so the new colour also reaches an icon
         // that is already shown.
         updateIcon()

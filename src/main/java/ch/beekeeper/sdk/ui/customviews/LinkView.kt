@@ -91,7 +91,7 @@ class LinkView(context: Context, private val glide: RequestManager) : Attachment
         }
         // If the load chain yields null at any step, the placeholder is shown; on success the
         // placeholder tint is cleared so the loaded image is not recoloured.
-        glide.load(imageUrl, userSession.getUserCredentials())
+        glide.load(imageUrl, userSession.userCredentials)
             ?.transform(CenterCrop(), cornersTransformation)
             ?.transition(DrawableTransitionOptions.with(CrossFadeTransitionFactory(false)))
             ?.into(iconView)

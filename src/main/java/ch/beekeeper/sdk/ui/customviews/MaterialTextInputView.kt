@@ -69,7 +69,7 @@ class MaterialTextInputView(context: Context) : MaterialInputView(context) {
      */
     override fun commitValue() {
         // The text is stored as entered; an empty field is saved as an empty string.
-        profileField?.setValueAsText(inputView.text.toString())
+        profileField?.valueAsText = inputView.text.toString()
     }
 
     override fun showRequiredWarning() {

@@ -70,7 +70,7 @@ internal class MediumCardView(
                 field = value
                 updateViews()
                 // Keep refreshing the views while the medium is still being processed
-                updateProgressTask.toggle(value?.isPending() == true)
+                updateProgressTask.toggle(value?.isPending == true)
             }
         }
 
@@ -95,7 +95,7 @@ internal class MediumCardView(
     internal fun updateViews() {
         val medium = medium
         // The placeholder is shown for images and for an empty card, but not for videos.
-        imageView.setHasPlaceholder(medium == null || medium.isImage())
+        imageView.hasPlaceholder = medium == null || medium.isImage
 
         if (medium == null) {
             playButton.setVisible(false)
@@ -105,8 +105,8 @@ internal class MediumCardView(
             overlayContainer.setVisible(false)
             imageView.clear(glide)
         } else {
-            if (medium.isVideo()) {
-                if (medium.isError()) {
+            if (medium.isVideo) {
+                if (medium.isError) {
                     playButton.setVisible(false)
                     progressBar.setVisible(false)
                     errorText.setText(R.string.error_video_failed_to_process)
@@ -114,7 +114,7 @@ internal class MediumCardView(
                     alertIcon.setVisible(true)
                     overlayContainer.setVisible(true)
                     imageView.clear(glide)
-                } else if (medium.isPending()) {
+                } else if (medium.isPending) {
                     playButton.setVisible(false)
                     alertIcon.setVisible(false)
                     // A pending medium is expected to carry progress; a null progress throws here.

@@ -162,7 +162,7 @@ class PhotoThumbnailView @JvmOverloads constructor(
                     )
                     .listeners(
                         onSuccess = {},
-                        onFailure = {
+                        onError = {
                             this@PhotoThumbnailView.showError()
                             false
                         }

@@ -73,7 +73,7 @@ class PollView @JvmOverloads constructor(
         // Guards against division by zero when nobody has voted; e.g. 3 of 12 votes gives 0.25.
         val newRatio = if (votes != 0) option.voteCount / votes.toFloat() else 0f
         ratioView.tag = newRatio
-        ratioView.setColor(color)
+        ratioView.color = color
         if (oldRatio != newRatio) {
             // Animators are only collected here and start together at the end of setOptions.
             val animator = ObjectAnimator.ofFloat(ratioView, "ratio", oldRatio, newRatio)

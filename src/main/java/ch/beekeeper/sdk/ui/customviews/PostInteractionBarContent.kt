@@ -16,36 +16,36 @@ internal class PostInteractionBarContent(private val postView: PostView, private
     override fun invoke() {
         PostInteractionsView(
             modifier = Modifier.padding(top = MaterialDimensions.standard16),
-            commentsCount = postView.commentCount,
-            isReactionsAllowed = postView.isReactionsButtonVisible,
-            isCommentsAllowed = postView.isCommentsButtonVisible,
-            hasUserCommented = postView.hasUserCommented,
-            currentUserPostReactionResource = postView.currentUserPostReaction,
-            currentUserPostReactionEmoji = postView.currentUserPostReactionName,
+            commentCount = postView.commentCount,
+            isReactionsButtonVisible = postView.isReactionsButtonVisible,
+            isCommentsButtonVisible = postView.isCommentsButtonVisible,
+            hasCurrentUserCommented = postView.hasUserCommented,
+            currentUserPostReaction = postView.currentUserPostReaction,
+            currentUserPostReactionName = postView.currentUserPostReactionName,
             onReactionButtonClick = {
                 postView.onReactionButtonClicked()
             },
             onReactionButtonLongClick = {
                 postView.reactionButtonLongClickListener.invoke()
             },
-            onReactionSelect = { emoji ->
+            onReactionSelected = { emoji ->
                 postView.onReactionSelected(emoji)
             },
-            onCommentButtonClick = {
+            onCommentClick = {
                 postView.postData.item?.let { post ->
                     postView.commentButtonClickListener?.invoke(post)
                 }
             },
             onReactionSummaryClick = { postView.onReactionSummaryClick() },
-            shouldHidePostAndCommentLikeCount = shouldHidePostAndCommentLikeCount,
+            isReactionsSumHidden = shouldHidePostAndCommentLikeCount,
             reactionSum = postView.reactionSum,
             reactionStats = postView.reactionStats,
             availableReactions = postView.availableReactions,
             popupState = postView.popupState,
-            getPopupWindowMargins = {
+            popupWindowMarginsProvider = {
                 postView.reactionPopupWindowMargins()
             },
-            canAnimateReactions = postView.canAnimateReactions.value
+            canAnimate = postView.canAnimateReactions.value
         )
     }
 }

@@ -120,7 +120,7 @@ open class PostPreviewView(
         // The inherited text view stays hidden because truncatedText shows the body instead.
         text.setVisible(false)
         commentsHeader.setVisible(false)
-        labelView.isSingleLine = true
+        labelView.singleLine = true
         commentCounter.setOnClickListener {
             postData.item?.let {
                 commentButtonClickListener?.invoke(it)

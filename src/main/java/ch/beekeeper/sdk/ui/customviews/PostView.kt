@@ -117,9 +117,9 @@ open class PostView @JvmOverloads constructor(
     open fun setOnCommentButtonClickListener(listener: ((PostRealmModel) -> Unit)?) {
         commentButtonClickListener = listener
     }
-    protected var commentButtonClickListener: ((PostRealmModel) -> Unit)? = null
+    internal var commentButtonClickListener: ((PostRealmModel) -> Unit)? = null
 
-    protected val postData = RealmSingleItemData<PostRealmModel>()
+    internal val postData = RealmSingleItemData<PostRealmModel>()
     var pollListener: ((Int) -> Unit)? = null
     private val postTranslation = SingleItemWrapper<PostTranslationRealmModel>()
 
@@ -176,7 +176,7 @@ open class PostView @JvmOverloads constructor(
      */
     protected val pollButtonBackground: Drawable by lazy {
         (drawable(R.drawable.poll_button) as GradientDrawable).apply {
-            setStroke(dimen(R.dimen.cell_stroke_width), colors.link)
+            setStroke(dimen(R.dimen.cell_stroke_width), this@PostView.colors.link)
         }
     }
 
@@ -206,7 +206,7 @@ open class PostView @JvmOverloads constructor(
      * translation.
      */
     private val isTranslationButtonVisible
-        get() = if (!featureFlags.isInlineTranslationForStreamsEnabled) {
+        get() = if (!featureFlags.isInlineTranslationForStreamsEnabled()) {
             false
         } else {
             postData.item?.let { post ->
@@ -245,7 +245,7 @@ open class PostView @JvmOverloads constructor(
     internal var reactionStats by mutableStateOf(ReactionCollection())
         private set
     internal var reactionPopupWindowMargins: () -> IntRect = { IntRect.Zero }
-    internal var popupState by mutableStateOf(AnchoredPopupState(alignment = Alignment.Start))
+    internal var popupState by mutableStateOf(AnchoredPopupState(horizontalAlignment = Alignment.Start))
         private set
     internal var availableReactions by mutableStateOf(ReactionCollection(emptyList()))
         private set
@@ -267,9 +267,9 @@ open class PostView @JvmOverloads constructor(
         // Hidden until a post is bound. updateViews shows it when postData has an item.
         setVisible(false)
 
-        labelView.setAdapter(labelAdapter)
-        labelView.setPaddingHorizontal(dimen(R.dimen.label_spacing_horizontal))
-        labelView.setPaddingVertical(dimen(R.dimen.label_spacing_vertical))
+        labelView.adapter = labelAdapter
+        labelView.paddingHorizontal = dimen(R.dimen.label_spacing_horizontal)
+        labelView.paddingVertical = dimen(R.dimen.label_spacing_vertical)
 
         photoAdapter = PostGalleryAdapter(context, glide, 0f)
         // Restarter subscriptions are active only while the view is attached, started and stopped
@@ -295,7 +295,7 @@ open class PostView @JvmOverloads constructor(
      * translation".
      */
     private val isTranslationButtonVisibleAndValid: Boolean
-        get() = featureFlags.isInlineTranslationForStreamsEnabled && postTranslation.hasItem() && postData.hasItem() && postTranslation.item!!.stateId == postData.item!!.stateId
+        get() = featureFlags.isInlineTranslationForStreamsEnabled() && postTranslation.hasItem() && postData.hasItem() && postTranslation.item!!.stateId == postData.item!!.stateId
 
     private fun initializeLikeAndCommentsView() {
         likeButton.setOnClickListener {
@@ -312,7 +312,7 @@ open class PostView @JvmOverloads constructor(
     }
 
     private fun updateReactions() {
-        if (!featureFlags.isPostReactionsEnabled) return
+        if (!featureFlags.isPostReactionsEnabled()) return
 
         postData.item?.let {
             // The first render after binding or recycling never animates. Only later renders of
@@ -354,11 +354,11 @@ open class PostView @JvmOverloads constructor(
         // reach. A locked post with no comments shows only the spacer.
         val isInterActionBarVisible = !isLocked || commentCount > 0
 
-        postLikeCommentContainer.setVisible(!featureFlags.isPostReactionsEnabled && isInterActionBarVisible)
-        labelsLikeCommentContainerDivider.setVisible(!featureFlags.isPostReactionsEnabled && isInterActionBarVisible)
+        postLikeCommentContainer.setVisible(!featureFlags.isPostReactionsEnabled() && isInterActionBarVisible)
+        labelsLikeCommentContainerDivider.setVisible(!featureFlags.isPostReactionsEnabled() && isInterActionBarVisible)
         // With post reactions enabled, the Compose bar is always shown and the legacy like/comment
         // container is always hidden.
-        streamPostInteractionBar.setVisible(featureFlags.isPostReactionsEnabled || isInterActionBarVisible)
+        streamPostInteractionBar.setVisible(featureFlags.isPostReactionsEnabled() || isInterActionBarVisible)
         noReactionsSpace.isVisible = streamPostInteractionBar.isVisible.not()
     }
 
@@ -366,10 +366,10 @@ open class PostView @JvmOverloads constructor(
         val shouldHidePostAndCommentLikeCount = featureFlags.shouldHidePostAndCommentLikeCount()
         observeAvailableReactions()
         streamPostInteractionBar.setContent {
-            ModernBeekeeperComposeTheme(colors = beekeeperColors.composeModernTenantColors) {
+            ModernBeekeeperComposeTheme(tenantColors = beekeeperColors.composeModernTenantColors) {
                 PostInteractionBarContent(
                     postView = this,
-                    shouldHideLikeAndCommentCount = shouldHidePostAndCommentLikeCount
+                    shouldHidePostAndCommentLikeCount = shouldHidePostAndCommentLikeCount
                 )
             }
         }
@@ -406,7 +406,7 @@ open class PostView @JvmOverloads constructor(
     private fun observeAvailableReactions() {
         // Entries with a null or empty emoji, name or CLDR short name are dropped, so the non-null
         // assertions in the map step cannot fail.
-        clientConfigObserver.configUpdates
+        clientConfigObserver.getConfigUpdates()
             .subscribe { clientConfigOptional ->
                 availableReactions =
                     ReactionCollection(clientConfigOptional.value?.tenantConfig?.reactions.orEmpty()
@@ -521,7 +521,7 @@ open class PostView @JvmOverloads constructor(
             applyAttachmentsToContainer(AttachmentType.FILE, fileListView, it.files)
             applyAttachmentsToContainer(AttachmentType.LINK, linkListView, it.links)
             labelAdapter.setStreamId(it.streamId)
-            labelAdapter.setLabels(it.labels)
+            labelAdapter.labels = it.labels
             labelView.setVisible(it.labels.isNotEmpty())
             commentButton.setVisible(!it.isLocked)
             updateReactions()
@@ -652,7 +652,7 @@ open class PostView @JvmOverloads constructor(
             text.setVisible(false)
         } else {
             text.setVisible(true)
-            text.text = htmlSpanned(PostsHtmlSanitizer.sanitize(html), text.paint, LinkHandler.handleUrlAction)
+            text.text = PostsHtmlSanitizer.sanitize(html).htmlSpanned(text.paint, LinkHandler.handleUrlAction)
             text.movementMethod = LinkMovementMethod.getInstance()
             text.setLinkTextColor(colors.link)
         }
@@ -662,7 +662,7 @@ open class PostView @JvmOverloads constructor(
         timeView.text = getTimeLabelText()
     }
 
-    private fun getTime(date: Date?) = DateUtils.getFormattedTimestamp(context, date)
+    private fun getTime(date: Date?) = date?.let { DateUtils.getFormattedTimestamp(context, it) }.orEmpty()
 
     private fun updateLikeAndCommentCounters() {
         postData.item?.let { post ->
@@ -840,7 +840,7 @@ open class PostView @JvmOverloads constructor(
             showPlainTranslationText(post)
         } else {
             translatedText.setVisible(true)
-            translatedText.text = htmlSpanned(PostsHtmlSanitizer.sanitize(html), translatedText.paint, LinkHandler.handleUrlAction)
+            translatedText.text = PostsHtmlSanitizer.sanitize(html).htmlSpanned(translatedText.paint, LinkHandler.handleUrlAction)
             translatedText.movementMethod = LinkMovementMethod.getInstance()
             translatedText.setLinkTextColor(colors.link)
         }
@@ -911,7 +911,7 @@ open class PostView @JvmOverloads constructor(
         // After the views are refreshed, a valid translation already on hand needs no request.
         // Analytics counts only real translation requests.
         if (!isTranslationButtonVisibleAndValid) {
-            postData.item?.let { streamsAnalytics.trackPostTranslated(it, translationController.targetLanguage) }
+            postData.item?.let { streamsAnalytics.trackPostTranslated(it, translationController.getTargetLanguage()) }
 
             translationController.update(postTranslation)
                 .bindLoadingIndicator(translationLoadingIndicator)

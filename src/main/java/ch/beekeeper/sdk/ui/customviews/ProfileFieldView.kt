@@ -54,14 +54,14 @@ internal class ProfileFieldView(context: Context) : LinearLayout(context) {
         fieldWrapper?.let {
             // The wrapper is given every non-null field, even when the views below are not
             // refreshed.
-            field?.let(it::setProfileField)
+            field?.let { profileField -> it.profileField = profileField }
         }
 
         // Skip the refresh only when an unchanged, non-user field is set again
         val valueChanged = this.field == null || field == null ||
             this.field?.valueAsText != field.valueAsText ||
             this.field?.label != field.label ||
-            this.field?.isUserProfileField == true
+            this.field?.isUserProfileField() == true
 
         // The new field is stored only after the change check, because that check compares against
         // the previous field.

@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.ui.customviews
 import android.content.Context
 import android.text.Spanned
 import android.util.AttributeSet
+import android.view.View.OnFocusChangeListener
 
 import ch.beekeeper.sdk.core.utils.StringFormatter
 import ch.beekeeper.sdk.core.utils.spans.MentionReplacementSpan

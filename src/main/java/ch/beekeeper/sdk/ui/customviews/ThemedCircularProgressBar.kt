@@ -51,7 +51,7 @@ class ThemedCircularProgressBar @JvmOverloads constructor(context: Context, attr
                 indeterminateDrawable = CircularProgressDrawable.Builder(context).color(color)
                     .sweepSpeed(1f)
                     .strokeWidth(context.resources.getDimension(R.dimen.progress_spinner_stroke))
-                    .style(CircularProgressDrawable.Style.ROUNDED)
+                    .style(CircularProgressDrawable.STYLE_ROUNDED)
                     .build()
             } else {
                 progressDrawable = context.drawable(R.drawable.progress_indicator_circle)

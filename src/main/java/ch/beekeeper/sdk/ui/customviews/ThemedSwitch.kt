@@ -68,7 +68,7 @@ class ThemedSwitch @JvmOverloads constructor(
         // width is kept.
         try {
             ReflectionUtils
-                .getField(SwitchCompat::class.java, SWITCH_WIDTH_FIELD_NAME)
+                .getPrivateField<SwitchCompat>(SWITCH_WIDTH_FIELD_NAME)
                 ?.apply { isAccessible = true }
                 ?.let { field ->
                     (field.get(this@ThemedSwitch) as? Int)?.let {

@@ -127,12 +127,12 @@ class TruncatingTextView @JvmOverloads constructor(
             // Linkify is off and the guard flag is on only for this assignment. The finally block
             // restores both even if setText throws.
             try {
-                setLinkifyEnabled(false)
+                linkifyEnabled = false
                 truncatedTextChange = true
                 text = trimmedText
             } finally {
                 truncatedTextChange = false
-                setLinkifyEnabled(true)
+                linkifyEnabled = true
             }
         }
     }

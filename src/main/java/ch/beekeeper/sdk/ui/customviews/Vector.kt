@@ -20,19 +20,22 @@ object Vector {
         R.string.link_color_vector_path_name_7,
     )
 
-    fun Context.getVectorDrawable(@DrawableRes vectorResource: Int,
-                                  @ColorInt color: Int,
-                                  numberOfColoredElements: Int): VectorDrawableCompat? {
-        return VectorDrawableCompat.create(resources, vectorResource, null)?.apply {
+    fun getVectorDrawable(context: Context,
+                          @DrawableRes vectorResource: Int,
+                          @ColorInt color: Int,
+                          numberOfColoredElements: Int): VectorDrawableCompat? =
+        // Colors the first numberOfColoredElements named paths. 0 colors none; a value above
+        // the list size (7) or below 0 makes subList throw.
+        getVectorDrawable(context, vectorResource, color, pathNameResIds.subList(0, numberOfColoredElements).map(context::getString))
+
+    fun getVectorDrawable(context: Context,
+                          @DrawableRes vectorResource: Int,
+                          @ColorInt color: Int,
+                          pathNames: List<String>): VectorDrawableCompat? {
+        return VectorDrawableCompat.create(context.resources, vectorResource, null)?.apply {
             // Caching is disabled so the recolored paths are drawn instead of a cached bitmap.
             setAllowCaching(false)
-
-            // Colors the first numberOfColoredElements named paths. 0 colors none; a value above
-            // the list size (7) or below 0 makes subList throw.
-            pathNameResIds.subList(0, numberOfColoredElements)
-                .map(::getString)
-                .forEach { updateColor(color, it) }
-
+            pathNames.forEach { updateColor(color, it) }
             invalidateSelf()
         }
     }

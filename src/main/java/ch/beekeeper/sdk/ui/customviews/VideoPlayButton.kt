@@ -16,7 +16,7 @@ class VideoPlayButton @JvmOverloads constructor(
     var useRoundedIcon: Boolean = false
         set(value) {
             field = value
-            setIconResource(if (field) R.drawable.ic_play_rounded else R.drawable.ic_play)
+            iconResource = if (field) R.drawable.ic_play_rounded else R.drawable.ic_play
         }
 
     /**
@@ -24,6 +24,6 @@ class VideoPlayButton @JvmOverloads constructor(
      * set.
      */
     init {
-        setIconResource(R.drawable.ic_play)
+        iconResource = R.drawable.ic_play
     }
 }

@@ -7,5 +7,5 @@ import ch.beekeeper.sdk.ui.viewmodels.WithDialog
  * Keeps dialog state in line with a config and sends user actions to the listener.
  */
 interface DialogManager {
-    fun updateDialogState(dialogConfig: DialogConfig, actionListener: WithDialog)
+    fun updateDialogState(dialogConfig: DialogConfig?, actionListener: WithDialog)
 }

@@ -65,10 +65,10 @@ object OptionsBottomSheetDialogBuilder {
             // Calling setContent again on update replaces the previous composition with one built
             // from the new config.
             setContent {
-                ModernBeekeeperComposeTheme(composeTenantColors = context.composeTenantColors()) {
+                ModernBeekeeperComposeTheme(tenantColors = context.composeTenantColors()) {
                     OptionsBottomSheetDialogContent(
                         config = config,
-                        onItemClick = { option ->
+                        onOptionClicked = { option ->
                             withDialog.onDialogEvent(config.dialogId, OptionsBottomSheetDialogConfig.ItemClicked(option))
                         }
                     )

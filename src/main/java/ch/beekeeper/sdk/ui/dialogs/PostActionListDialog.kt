@@ -33,7 +33,6 @@ import ch.beekeeper.sdk.ui.utils.clipboard.copyToClipboard
 import ch.beekeeper.sdk.ui.utils.extensions.bindLoadingIndicator
 import ch.beekeeper.sdk.ui.utils.extensions.isOperational
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
-import ch.beekeeper.sdk.ui.utils.extensions.showIfPossible
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -83,7 +82,7 @@ abstract class PostActionListDialog(
      * goes through the same holder fetched from the controller.
      */
     private val postData by lazy { postController.getPost(postId) }
-    private val userData by lazy { userController.currentUser }
+    private val userData by lazy { userController.getCurrentUser() }
 
     /**
      * True for a global admin, or when the stream's self entry marks the user as stream admin or
@@ -99,11 +98,11 @@ abstract class PostActionListDialog(
      */
     private val postActionListBuilder by lazy {
         PostActionListBuilder(
-            canMove = featureFlags.isMovePostBetweenStreamsEnabled,
-            canDuplicate = featureFlags.isDuplicatePostsEnabled,
-            canBlock = featureFlags.isUsersAndGeneratedContentBlockingEnabled,
+            movePostEnabled = featureFlags.isMovePostBetweenStreamsEnabled(),
+            duplicatePostEnabled = featureFlags.isDuplicatePostsEnabled(),
+            blockPostEnabled = featureFlags.isUsersAndGeneratedContentBlockingEnabled(),
             hasStreamModeratorPermissions = hasStreamModeratorPermissions,
-            canDisablePostReactions = featureFlags.canDisablePostReactions
+            canDisablePostReactions = featureFlags.canDisablePostReactions()
         )
     }
 
@@ -112,7 +111,7 @@ abstract class PostActionListDialog(
      * action that needs a context returns early rather than touching a dead activity.
      */
     protected val activity: BaseActivity?
-        get() = activityWeakReference.get()?.takeIf { it.isOperational() }
+        get() = activityWeakReference.get()?.takeIf { it.isOperational }
 
     abstract val activityRequestMovePost: Int
 
@@ -120,7 +119,7 @@ abstract class PostActionListDialog(
 
     abstract fun onPostDeleted()
 
-    abstract fun Completable.bindBlocking(): Completable
+    abstract fun Completable.bindBlocking(): Completable?
 
     abstract fun startActivityForResult(intent: Intent, requestCode: Int)
 
@@ -232,7 +231,7 @@ abstract class PostActionListDialog(
                 // Opens a second menu built from the same cached post and builder rather than
                 // acting directly.
                 PostActionListBuilder.PostAction.ADMIN_ACTIONS ->
-                    dialog.addEntry(R.string.btn_admin_actions, onItemSelected = ::showPostAdminActionsListDialog)
+                    dialog.addEntry(R.string.btn_admin_actions, action = ::showPostAdminActionsListDialog)
 
             }
         }
@@ -331,11 +330,11 @@ abstract class PostActionListDialog(
         // Builds an absolute link from the session domain, using https when the credentials say
         // so.
         val url = UrlRepository.postUrl(postId = postId).toAbsolute(
-            host = userSession.apiCredentials.domainName,
-            useSsl = userSession.apiCredentials.https
+            domainName = userSession.apiCredentials.domainName,
+            enforceHttps = userSession.apiCredentials.https
         ).toString()
 
-        copyToClipboard(context, url)
+        context.copyToClipboard(url)
 
         showSnackbar(R.string.message_url_copied)
     }
@@ -505,10 +504,7 @@ abstract class PostActionListDialog(
             MovePostStreamSelectorActivity.IntentBuilder(postId)
                 .title(it.getString(R.string.title_move_post_select_stream))
                 .isAdminAction(isAdminAction)
-                .startActivity(
-                    activity = it,
-                    requestCode = activityRequestMovePost
-                )
+                .startActivity(it, activityRequestMovePost)
         }
     }
 
@@ -522,7 +518,7 @@ abstract class PostActionListDialog(
             if (supportFragmentManger != null) {
                 DuplicatePostStreamSelectorFragment.Builder(
                     postId = postId,
-                    selectedStreamId = stream()?.id ?: 0
+                    streamId = stream()?.id ?: 0
                 )
                     .show(supportFragmentManger)
             }
@@ -588,7 +584,7 @@ abstract class PostActionListDialog(
      */
     private fun ensureNetworkConnection(action: () -> Unit) {
         connectivityService.run {
-            if (isConnected)
+            if (isConnected())
                 action()
             else
                 errorHandler.handleActionError(NoInternetException)

@@ -75,7 +75,7 @@ object SelectableListBottomSheetDialogBuilder {
         titleView?.setVisible(!title.isNullOrEmpty())
         titleView?.setText(title)
 
-        adapter.setItems(config.items)
+        adapter.items = config.items
 
         return dialog
     }

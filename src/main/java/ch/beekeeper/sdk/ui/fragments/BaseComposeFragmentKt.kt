@@ -39,7 +39,7 @@ internal fun Fragment.makeComposeView(content: @Composable () -> Unit, colors: C
         // fragment's view is destroyed, not the fragment itself.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            BeekeeperComposeTheme(colors = colors, useModernStyle = useModernStyle) {
+            BeekeeperComposeTheme(tenantColors = colors, modern = useModernStyle) {
                 content()
             }
         }

@@ -144,10 +144,10 @@ abstract class BaseFragment :
     protected var activity: BaseActivity? = null
 
     protected val apiCredentials: ApiCredentials
-        get() = userSession.getApiCredentials()
+        get() = userSession.apiCredentials
 
     protected val userCredentials: UserCredentials
-        get() = userSession.getUserCredentials()
+        get() = userSession.userCredentials
 
     /**
      * The request manager is created lazily on first use and then reused; onResume resumes its
@@ -181,7 +181,7 @@ abstract class BaseFragment :
      * Same as [BaseActivity.isBlockingActionInProgress]
      */
     protected fun isBlockingActionInProgress(): Boolean {
-        return activity?.isBlockingActionInProgress ?: false
+        return activity?.isBlockingActionInProgress() ?: false
     }
 
     /**
@@ -264,7 +264,7 @@ abstract class BaseFragment :
         activity = null
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(layoutResource, container, false)
     }
 
@@ -340,7 +340,7 @@ abstract class BaseFragment :
         super.onViewCreated(view, savedInstanceState)
         // The toolbar type must be set before the colour getters below are read, because they come
         // from toolbarColors.
-        toolbarColors.setToolbarType(toolbarType)
+        toolbarColors.toolbarType = toolbarType
         toolbar = view.findViewById<View>(R.id.toolbar) as? Toolbar
         collapsingToolbarLayout = view.findViewById<View>(R.id.collapsing_toolbar_layout) as? SubtitleCollapsingToolbarLayout
         appBar = view.findViewById<View>(R.id.app_bar) as? AppBarLayout
@@ -348,9 +348,9 @@ abstract class BaseFragment :
         loadingView = view.findViewById(R.id.beekeeper_loading)
         toolbar?.run {
             background = toolbarBackground
-            setTitleColor(toolbarTitleColor)
-            setSubtitleColor(toolbarSubtitleColor)
-            setIconColor(toolbarIconColor)
+            titleColor = toolbarTitleColor
+            subtitleColor = toolbarSubtitleColor
+            iconColor = toolbarIconColor
             createOptionsMenu(menu)
         }
         collapsingToolbarLayout?.run {
@@ -568,7 +568,7 @@ abstract class BaseFragment :
         actionListener: WithDialog
     ) {
         dialogHandler.updateDialogState(
-            dialogConfig = dialogConfig,
+            newDialogConfig = dialogConfig,
             actionListener = actionListener,
             context = requireContext(),
             colors = colors,

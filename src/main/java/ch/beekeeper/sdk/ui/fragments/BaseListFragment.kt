@@ -17,9 +17,10 @@ import ch.beekeeper.sdk.ui.customviews.FastScroller
 import ch.beekeeper.sdk.ui.customviews.ThemedSmoothProgressBar
 import ch.beekeeper.sdk.ui.utils.DataLoader
 import ch.beekeeper.sdk.ui.utils.extensions.color
-import ch.beekeeper.sdk.ui.utils.extensions.getFirstVisiblePosition
-import ch.beekeeper.sdk.ui.utils.extensions.getLastVisiblePosition
+import ch.beekeeper.sdk.ui.utils.extensions.firstVisiblePosition
+import ch.beekeeper.sdk.ui.utils.extensions.lastVisiblePosition
 import ch.beekeeper.sdk.ui.utils.extensions.setVisible
+import ch.beekeeper.sdk.ui.utils.restarter.RestarterUtil
 import ch.beekeeper.sdk.ui.utils.restarter.RestarterUtil.attach
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -97,13 +98,13 @@ abstract class BaseListFragment<T : RealmObject> : BaseFragment() {
         if (loadingIndicator.isInProgress) {
             if (items.isEmpty()) {
                 showLoading()
-                adapter.setFooterView(null)
+                adapter.footerView = null
             } else {
                 hideLoading()
-                adapter.setFooterView(createLoadingView())
+                adapter.footerView = createLoadingView()
             }
         } else {
-            adapter.setFooterView(null)
+            adapter.footerView = null
             hideLoading()
         }
         updateEmptyMarker()
@@ -113,7 +114,7 @@ abstract class BaseListFragment<T : RealmObject> : BaseFragment() {
         layoutInflater.inflate(R.layout.loading_list_item, list, false)
 
     private fun updateEmptyMarker() {
-        if (isViewCreated) {
+        if (isViewCreated()) {
             // Binding the empty marker before the view exists would fail, so changes that arrive
             // without a view are skipped.
             emptyMarker.setVisible(items.isEmpty() && !loadingIndicator.isInProgress)
@@ -144,7 +145,7 @@ abstract class BaseListFragment<T : RealmObject> : BaseFragment() {
     }
 
     private fun isListTopVisible(): Boolean {
-        val firstVisible = layoutManager.getFirstVisiblePosition()
+        val firstVisible = layoutManager.firstVisiblePosition
         // Parsed as (firstVisible ?: 0) == 0, so an empty list or a not-yet-laid-out list counts
         // as scrolled to the top.
         return firstVisible ?: 0 == 0
@@ -165,7 +166,8 @@ abstract class BaseListFragment<T : RealmObject> : BaseFragment() {
 
         destroyer.own(progressBar.attachLoadingIndicator(loadingIndicator))
         viewRestarter.own(
-            list.attach(
+            RestarterUtil.attach(
+                list,
                 destroyer.own(
                     EndlessScrollListener(
                         iterator,
@@ -196,8 +198,8 @@ abstract class BaseListFragment<T : RealmObject> : BaseFragment() {
     }
 
     private fun shouldShowFastScroller() =
-        layoutManager.getFirstVisiblePosition()?.let { firstIndex ->
-            layoutManager.getLastVisiblePosition()?.let { lastIndex ->
+        layoutManager.firstVisiblePosition?.let { firstIndex ->
+            layoutManager.lastVisiblePosition?.let { lastIndex ->
                 !(firstIndex == 0 && lastIndex >= adapter.itemCount - 1)
             }
         } ?: false

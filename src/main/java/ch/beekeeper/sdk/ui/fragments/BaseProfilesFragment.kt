@@ -23,7 +23,7 @@ import ch.beekeeper.sdk.ui.controllers.BaseController
 import ch.beekeeper.sdk.ui.controllers.ProfileController
 import ch.beekeeper.sdk.ui.controllers.UserController
 import ch.beekeeper.sdk.ui.utils.LinkHandler
-import ch.beekeeper.sdk.ui.utils.extensions.bindOptionalArgumentWithTransformation
+import ch.beekeeper.sdk.ui.utils.extensions.bindOptionalArgument
 import ch.beekeeper.sdk.ui.utils.extensions.setVisible
 import ch.beekeeper.sdk.ui.utils.restarter.Restartable
 
@@ -62,9 +62,7 @@ abstract class BaseProfilesFragment : BaseListFragment<ProfileRealmModel>() {
     private val profiles: ListDataWrapper<ProfileRealmModel> by lazy {
         ListDataWrapper(getProfiles(null))
     }
-    private val initialQuery: String? by bindOptionalArgumentWithTransformation(ARG_INITIAL_SEARCH) {
-        it.takeUnlessEmpty()
-    }
+    private val initialQuery: String? by bindOptionalArgument(ARG_INITIAL_SEARCH)
 
     private val loadQuery = Runnable {
         loadProfiles()
@@ -80,7 +78,7 @@ abstract class BaseProfilesFragment : BaseListFragment<ProfileRealmModel>() {
         return profiles
     }
 
-    override val emptyMarker: View? by lazy {
+    override val emptyMarker: View by lazy {
         super.emptyMarker.apply {
             // Searchable lists show a "no results" text, and only if the empty marker is a
             // TextView.
@@ -96,7 +94,7 @@ abstract class BaseProfilesFragment : BaseListFragment<ProfileRealmModel>() {
         observeBlockedProfileIds()
 
         if (isSearchable) {
-            queryString = initialQuery
+            queryString = initialQuery.takeUnlessEmpty()
             // Posted rather than called directly, so the first load, including any initial search
             // argument, runs after onCreate returns.
             handler.post(loadQuery)
@@ -118,7 +116,7 @@ abstract class BaseProfilesFragment : BaseListFragment<ProfileRealmModel>() {
     private fun observeBlockedProfileIds() {
         blockedProfileIdsProvider
             .observeBlockedProfileIds()
-            .subscribe { adapter.hiddenUserIds = it }
+            .subscribe { adapter.setHiddenUserIds(it) }
             .ownedBy(destroyer)
     }
 
@@ -126,7 +124,7 @@ abstract class BaseProfilesFragment : BaseListFragment<ProfileRealmModel>() {
         // The current user is left out only when one is present. Without a current user the full
         // list is returned.
         if (isCurrentUserExcluded) {
-            val currentUser = userController.currentUser
+            val currentUser = userController.getCurrentUser()
             if (currentUser.hasItem()) {
                 return profileController.getProfiles(query, currentUser.item!!.id)
             }
@@ -139,13 +137,13 @@ abstract class BaseProfilesFragment : BaseListFragment<ProfileRealmModel>() {
     }
 
     override fun setupClickListeners() {
-        adapter.setOnItemClickListener {
+        adapter.onItemClickListener = {
             onUserClicked(it)
         }
     }
 
     protected open fun onUserClicked(user: ProfileRealmModel) {
-        LinkHandler.handle(context!!, user.profileUrl)
+        LinkHandler.handle(context!!, user.getProfileUrl())
     }
 
     override fun onCreateOptionsMenu(menu: Menu) {
@@ -243,7 +241,7 @@ abstract class BaseProfilesFragment : BaseListFragment<ProfileRealmModel>() {
         // replaced when the query really changes.
         if (previousQueryString != queryString) {
             previousQueryString = queryString
-            profiles.setData(getProfiles(queryString))
+            profiles.data = getProfiles(queryString)
             // Sampled right after the data swap. If a load was still running, the reset below may
             // finish with results from the old query, so this flag asks for one more pass.
             wasInProgress = loadingIndicator.isInProgress
@@ -268,6 +266,6 @@ abstract class BaseProfilesFragment : BaseListFragment<ProfileRealmModel>() {
     }
 
     private fun updateSearchbarVisibility() {
-        searchView?.setVisible(network.isConnected)
+        searchView?.setVisible(network.isConnected())
     }
 }

@@ -70,7 +70,7 @@ class ComposerMediumFragment : BaseFragment() {
             return
         }
 
-        setTitle(if (mediumData.item!!.isVideo()) {
+        setTitle(if (mediumData.item!!.isVideo) {
             R.string.title_attached_video
         } else {
             R.string.title_attached_image
@@ -88,13 +88,13 @@ class ComposerMediumFragment : BaseFragment() {
             imageView.loadMediumVersion(
                 mediumVersion = MediumUtil.getBestVersionForWidth(it, 1080),
                 glide = glide)
-            playButton.setVisible(it.isVideo())
+            playButton.setVisible(it.isVideo)
         }
     }
 
     private fun onClickImage() {
         mediumData.item?.let { medium ->
-            if (medium.isVideo()) {
+            if (medium.isVideo) {
                 VideoActivity.IntentBuilder(medium).startActivity(this)
             }
         }
@@ -114,7 +114,7 @@ class ComposerMediumFragment : BaseFragment() {
 
     private fun showRemoveDialog() {
         mediumData.item?.let {
-            val message = if (it.isVideo())
+            val message = if (it.isVideo)
                 R.string.warning_confirm_delete_video else R.string.warning_confirm_delete_img
             AlertDialog.Builder(context!!)
                     .setMessage(message)

@@ -49,7 +49,7 @@ class ConnectivityFragment :
                     network
                         .connectivityChanges
                         .collect { connected ->
-                            if (connected && appLifecycleObserver.isAppInForeground) {
+                            if (connected && appLifecycleObserver.isAppInForeground()) {
                                 fileUploadStarter.start()
                                 fileDownloadWorkerStarter.start()
                             }
@@ -69,7 +69,7 @@ class ConnectivityFragment :
     }
 
     internal fun updateView() {
-        (activity as? BaseActivity)?.updateOfflineIndicator(!this.network.isConnected)
+        (activity as? BaseActivity)?.updateOfflineIndicator(!this.network.isConnected())
     }
 
     companion object {

@@ -78,7 +78,7 @@ class HomeScreenFragment : WebViewFragment(), TabReselectedListener, TabKeepAliv
     }
 
     internal val userData: SingleItemData<UserRealmModel> by lazy {
-        userController.currentUser
+        userController.getCurrentUser()
     }
 
     private val logoUrl: String by lazy {
@@ -115,7 +115,7 @@ class HomeScreenFragment : WebViewFragment(), TabReselectedListener, TabKeepAliv
                 // The DataLoader body does nothing when the cached user is current, so no request
                 // is made.
                 userController.shouldUpdate(userData).onTrue {
-                    userController.updateCurrentUser()
+                    userController.update(userData)
                 }
             }
         )
@@ -156,7 +156,7 @@ class HomeScreenFragment : WebViewFragment(), TabReselectedListener, TabKeepAliv
     private fun showToolbarShadow(show: Boolean) {
         // Elevation is cleared to 0 when hidden instead of being left at its last value.
         appBar?.elevation = when {
-            show -> dimen(R.dimen.app_bar_elevation_collapsed)
+            show -> dimen(R.dimen.app_bar_elevation_collapsed).toFloat()
             else -> 0F
         }
     }
@@ -173,7 +173,7 @@ class HomeScreenFragment : WebViewFragment(), TabReselectedListener, TabKeepAliv
         showToolbarShadow(false)
 
         if (toolbarRoundedCornersView != null) {
-            toolbarRoundedCornersView!!.toolbarType = toolbarType
+            toolbarRoundedCornersView!!.setToolbarType(toolbarType)
         }
 
         // The home URL is loaded here, before the offline placeholder is set up; if the state
@@ -318,7 +318,7 @@ class HomeScreenFragment : WebViewFragment(), TabReselectedListener, TabKeepAliv
     override fun onCreateOptionsMenu(menu: Menu) {
         inflateMenu(menu, R.menu.home_screen_fragment)
         // The search button stays in the menu but is shown only when external search is enabled.
-        menu.findItem(R.id.menubtn_search).isVisible = featureFlags.isExternalSearchEnabled
+        menu.findItem(R.id.menubtn_search).isVisible = featureFlags.isExternalSearchEnabled()
     }
 
     @Deprecated("Deprecated in Java")

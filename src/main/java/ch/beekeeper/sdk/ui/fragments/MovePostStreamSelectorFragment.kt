@@ -75,8 +75,8 @@ class MovePostStreamSelectorFragment : BaseFragment() {
                 StreamSelectionAdapter(
                         context = context!!,
                         glide = glide,
-                        compact = false,
-                        showSelectedStream = false
+                        showBadges = false,
+                        showChevrons = false
                 )
         ).apply {
             setItems(streams)

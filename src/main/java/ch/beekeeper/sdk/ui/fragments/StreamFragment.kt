@@ -59,7 +59,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.bindBlocking
 import ch.beekeeper.sdk.ui.utils.extensions.bindLoadingIndicator
 import ch.beekeeper.sdk.ui.utils.extensions.dimen
 import ch.beekeeper.sdk.ui.utils.extensions.getAbsoluteMarginsInWindow
-import ch.beekeeper.sdk.ui.utils.extensions.getFirstVisiblePosition
+import ch.beekeeper.sdk.ui.utils.extensions.firstVisiblePosition
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
 import ch.beekeeper.sdk.ui.utils.extensions.scrollToTop
 import ch.beekeeper.sdk.ui.utils.extensions.setVisible
@@ -170,7 +170,7 @@ class StreamFragment : BaseFragment() {
 
     // With offline mode, a short post list may only hold the recent posts fetched so far
     private val hasPotentiallyJustLoadedRecentPostsForOfflineMode: Boolean
-        get() = featureFlags.isOfflineModeEnabled && posts.count < MAX_NUMBER_OF_POSTS_ON_SCREEN
+        get() = featureFlags.isOfflineModeEnabled() && posts.count < MAX_NUMBER_OF_POSTS_ON_SCREEN
 
     override val layoutResource = R.layout.stream_fragment
 
@@ -190,7 +190,7 @@ class StreamFragment : BaseFragment() {
 
         private val arguments = Bundle().apply { putInt(ARG_STREAM_ID, streamId) }
 
-        fun filterLabel(filterLabel: String) = apply { arguments.putString(ARG_FILTER_LABEL, filterLabel) }
+        fun filterLabel(filterLabel: String?) = apply { arguments.putString(ARG_FILTER_LABEL, filterLabel) }
 
         override fun build() = StreamFragment().apply { setArguments(this@Builder.arguments) }
     }
@@ -248,7 +248,7 @@ class StreamFragment : BaseFragment() {
         // Reloads the stream only when the controller reports that an update is due.
         streamLoader = restarter.own(DataLoader(context!!) { force ->
             streamController.shouldUpdate(streamData).onTrue {
-                streamController.reloadStream(streamId, force)
+                streamController.update(streamData)
             }
         })
 
@@ -330,16 +330,16 @@ class StreamFragment : BaseFragment() {
                     postController,
                     translationController,
                     { getViewMarginsInWindow() },
-                    { streamData.item?.detachFromRealm() }
+                    { requireNotNull(streamData.item).detachFromRealm() }
                 )
             )
         )
 
         adapter.setItems(posts)
-        adapter.setLoadingIndicator(loadingIndicator)
+        adapter.loadingIndicator = loadingIndicator
         // Published posts open the detail screen, opening the comment action when a reply or
         // comment was tapped; unpublished posts show the edit and delete menu instead.
-        adapter.setPostClickListener { post, image, replyOrComment ->
+        adapter.postClickListener = { post, image, replyOrComment ->
             if (post.isPublished) {
                 StreamPostActivity.IntentBuilder(post.id)
                     .currentImage(image)
@@ -495,7 +495,7 @@ class StreamFragment : BaseFragment() {
 
         // Header
         header = layoutInflater.inflate(R.layout.stream_header, list, false)
-        adapter.setHeaderView(header)
+        adapter.headerView = header
 
         // Views
         infoView = header.findViewById(R.id.stream_header_info)
@@ -509,13 +509,13 @@ class StreamFragment : BaseFragment() {
 
         descriptionView.setOnClickListener { showStreamDetails() }
 
-        labelAdapter.setAbbreviationViewClickListener { showStreamDetails() }
+        labelAdapter.abbreviationViewClickListener = { showStreamDetails() }
 
         // Labels
-        highlightedLabelsView.setAdapter(labelAdapter)
-        highlightedLabelsView.setPaddingHorizontal(dimen(R.dimen.label_spacing_horizontal))
-        highlightedLabelsView.setPaddingVertical(dimen(R.dimen.label_spacing_vertical))
-        highlightedLabelsView.setSingleLine(true)
+        highlightedLabelsView.adapter = labelAdapter
+        highlightedLabelsView.paddingHorizontal = dimen(R.dimen.label_spacing_horizontal)
+        highlightedLabelsView.paddingVertical = dimen(R.dimen.label_spacing_vertical)
+        highlightedLabelsView.singleLine = true
 
         destroyer.own(progressBar.attachLoadingIndicator(loadingIndicator))
     }
@@ -528,16 +528,16 @@ class StreamFragment : BaseFragment() {
                 isRefreshing -> when {
                     posts.isEmpty() -> {
                         showLoading()
-                        adapter.setFooterView(null)
+                        adapter.footerView = null
                     }
                     else -> {
                         hideLoading()
                         // Show progress bar at bottom
-                        adapter.setFooterView(createLoadingView())
+                        adapter.footerView = createLoadingView()
                     }
                 }
                 else -> {
-                    adapter.setFooterView(null)
+                    adapter.footerView = null
                     hideLoading()
                 }
             }
@@ -554,8 +554,8 @@ class StreamFragment : BaseFragment() {
         emptyMarker.setVisible(posts.isEmpty() && !loadingIndicator.isInProgress)
     }
 
-    fun getViewMarginsInWindow(): IntRect? =
-        view.getAbsoluteMarginsInWindow(requireActivity().windowManager)
+    fun getViewMarginsInWindow(): IntRect =
+        requireView().getAbsoluteMarginsInWindow(requireActivity().windowManager)
 
     fun showStreamDetails() {
         // Opens details only while resumed, which keeps taps during a transition from starting the
@@ -579,7 +579,7 @@ class StreamFragment : BaseFragment() {
             // Labels
             val highlightedLabels = stream.highlightedLabels
             labelAdapter.setStreamId(streamId)
-            labelAdapter.setLabels(highlightedLabels.orEmpty())
+            labelAdapter.labels = highlightedLabels.orEmpty()
             highlightedLabelsView.setVisible(!highlightedLabels.isNullOrEmpty())
 
             updateStreamImage()
@@ -609,7 +609,7 @@ class StreamFragment : BaseFragment() {
         // 80dp in total.
         val bottomPadding = if (streamData.item?.isWritable == false) null else spaceHeight
 
-        verticalSpaceItemDecoration.setPaddingBottom(bottomPadding)
+        verticalSpaceItemDecoration.paddingBottom = bottomPadding
         // Decorations are cached by RecyclerView, so the new padding needs an invalidate to take
         // effect.
         list.invalidateItemDecorations()
@@ -619,7 +619,7 @@ class StreamFragment : BaseFragment() {
     General
      */
 
-    fun scrollListToTop(): Boolean = isResumed && (layoutManager.getFirstVisiblePosition()?.let { index ->
+    fun scrollListToTop(): Boolean = isResumed && (layoutManager.firstVisiblePosition?.let { index ->
         if (index > 0) {
             list.scrollToTop(index < SMOOTH_SCROLL_THRESHOLD)
             true

@@ -109,9 +109,9 @@ class StreamWrapperFragment : BaseFragment() {
     }
 
     private fun updateTitle() {
-        title = findTitle()
-        toolbarNavigationIcon = R.drawable.ic_modern_left_arrow
-        toolbar?.setNavigationOnClickListener { baseActivity?.onBackPressed() }
+        setTitle(findTitle())
+        setToolbarNavigationIcon(R.drawable.ic_modern_left_arrow)
+        toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     /**
@@ -121,7 +121,7 @@ class StreamWrapperFragment : BaseFragment() {
     private fun findTitle(): CharSequence {
         return if (streamData.hasItem()) {
             streamData.item!!.name
-        } else if (preferences.tenantConfig.isValid) {
+        } else if (preferences.tenantConfig.isValid()) {
             preferences.tenantConfig.general.name
         } else {
             getText(R.string.title_streams)
@@ -151,7 +151,7 @@ class StreamWrapperFragment : BaseFragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu) {
-        if (featureFlags.isExternalSearchEnabled) {
+        if (featureFlags.isExternalSearchEnabled()) {
             inflateMenu(menu, R.menu.stream_wrapper_fragment_with_search)
         } else {
             inflateMenu(menu, R.menu.stream_wrapper_fragment)

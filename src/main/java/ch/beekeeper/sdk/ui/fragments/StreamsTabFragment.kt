@@ -54,11 +54,11 @@ class StreamsTabFragment : BaseFragment(), TabReselectedListener, TabKeepAlive,
                 as? StreamSelectorFragment
 
         streamsSelectorFragment = existingFragment ?: createStreamsSelectorFragment()
-        streamsSelectorFragment?.setOnSelectListener(this)
+        streamsSelectorFragment?.onSelectListener = this
 
         // A fragment found by tag but not yet initialized is left for the framework to restore;
         // committing a replace now would race that restore.
-        if (existingFragment != null && !existingFragment.isInitialized) return
+        if (existingFragment != null && !existingFragment.isInitialized()) return
 
         val transaction = childFragmentManager.beginTransaction()
 
@@ -83,7 +83,7 @@ class StreamsTabFragment : BaseFragment(), TabReselectedListener, TabKeepAlive,
 
         streamWrapperFragment = existingFragment ?: createStreamWrapperFragment(streamId)
 
-        if (existingFragment != null && !existingFragment.isInitialized) return
+        if (existingFragment != null && !existingFragment.isInitialized()) return
 
         val transaction = childFragmentManager.beginTransaction()
         transaction.setSlideInTransition()
@@ -111,18 +111,18 @@ class StreamsTabFragment : BaseFragment(), TabReselectedListener, TabKeepAlive,
 
         // The selector is reloaded only when the tab becomes visible again and the selector is
         // showing.
-        if (!hidden && isDisplayingStreamSelector && streamsSelectorFragment.isOperational) {
+        if (!hidden && isDisplayingStreamSelector && streamsSelectorFragment.isOperational()) {
             streamsSelectorFragment?.reloadStreams()
         }
     }
 
     override fun onTabReselected() {
-        if (isDisplayingStream && streamWrapperFragment.isOperational) {
+        if (isDisplayingStream && streamWrapperFragment.isOperational()) {
             val fragmentScrolled = streamWrapperFragment?.scrollListToTop()
             // When the stream list is already at the top (scroll returned false), a second tap on
             // the tab acts as back.
             if (fragmentScrolled == false) activity?.onBackPressed()
-        } else if (isDisplayingStreamSelector && streamsSelectorFragment.isOperational) {
+        } else if (isDisplayingStreamSelector && streamsSelectorFragment.isOperational()) {
             streamsSelectorFragment?.scrollListToTop()
         }
     }

@@ -31,7 +31,7 @@ class UrlPromptFragment : InternalBrowserFragment() {
     }
 
     private fun setUpInterceptor() {
-        if (isWebViewAvailable.not()) return
+        if (isWebViewAvailable().not()) return
 
         // Returning true stops the web view from loading any prompt-action URI, even when its
         // parameters are missing.
@@ -65,7 +65,7 @@ class UrlPromptFragment : InternalBrowserFragment() {
             }
 
             result.exceptionOrNull()?.let {
-                logWarn("Event of type ${promptEvent.eventName} couldn't be processed")
+                logWarn("Event of type ${promptEvent.event} couldn't be processed")
             }
         }
     }

@@ -37,7 +37,7 @@ class UserSelectorFragment : BaseProfilesFragment() {
     }
 
     override fun setupAdapter() {
-        adapter.showAlphabet = true
+        adapter.isShowAlphabet = true
         adapter.selectedUserId = selectedUserId
     }
 

@@ -130,8 +130,8 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
     private val slowConnectionBubbleHelper: SlowConnectionBubbleHelper by lazy {
         SlowConnectionBubbleHelper(
             lifecycleOwner = viewLifecycleOwner,
-            webView = getWebView(),
-            composeView = slowConnectionBubbleContainer,
+            webView = webView,
+            slowConnectionBubbleContainer = slowConnectionBubbleContainer,
         )
     }
 
@@ -159,7 +159,7 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
 
     private val javaScriptEvaluator: JavaScriptEvaluatorType = JavaScriptEvaluator.getInstanceOf(
         JavaScriptEvaluator.Params(
-            evalAction = ::evaluateJavascript,
+            evaluateJavascript = ::evaluateJavascript,
             javaScriptAsyncResponseProvider = javaScriptAsyncResponseProvider
         )
     )
@@ -174,13 +174,13 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
         if (savedInstanceState != null) {
             // This runs after setupWebView, so the restored history is loaded into a web view
             // whose clients and bridge are already attached.
-            getWebView().restoreState(savedInstanceState)
+            webView.restoreState(savedInstanceState)
         }
     }
 
     private fun setupWebView() {
         // The destroyer owns the web view so it is torn down with the fragment's view.
-        getDestroyer().own(getWebView())
+        destroyer.own(webView)
         setupLoadingIndicator()
         setupSlowConnectionBubble()
         setupLinkHandler()
@@ -188,7 +188,7 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
         setupWebViewEventHandlers()
         setupBridge()
 
-        with(getWebView().settings) {
+        with(webView.settings) {
             javaScriptEnabled = true
             setOffscreenPreRaster(true)
             domStorageEnabled = true
@@ -207,7 +207,7 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
         // Skipping the call would leave the page's file input stuck.
         if (requestCode == REQUEST_PICK_FILE) {
             if (!isWebViewAvailable()) return
-            getWebView().handleFileChooserResult(
+            webView.handleFileChooserResult(
                 if (resultCode == RESULT_OK) extractFilesFromIntent(data).toTypedArray() else emptyArray(),
             )
         }
@@ -220,8 +220,8 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
     }
 
     private fun setupLoadingIndicator() {
-        viewRestarter.own(RestarterUtil.attach(getWebView().loadingStates) { isLoading ->
-            loadingIndicator.setInProgress(isLoading)
+        viewRestarter.own(RestarterUtil.attach(webView.getLoadingStates()) { isLoading ->
+            loadingIndicator.isInProgress = isLoading
             reportFullyDisplayed()
         })
     }
@@ -231,16 +231,16 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
     }
 
     private fun setupLinkHandler() {
-        getWebView().setInterceptor { uri ->
+        webView.interceptor = { uri ->
             logDebug("Handling URL $uri")
 
             // Unless web navigation is forced, non-web URLs, URLs of the current tenant and any URL
             // when web navigation isn't allowed are passed to the link handler
             val isWebNavigation =
                 forceWebNavigation ||
-                (uri.isWebUrl &&
+                (uri.isWebUrl() &&
                     allowsWebNavigation &&
-                    !BeekeeperUrls.isCurrentTenantUri(uri, getUserCredentials()))
+                    !BeekeeperUrls.isCurrentTenantUri(uri, userCredentials))
 
             if (!isWebNavigation) {
                 LinkHandler.handle(requireContext(), uri)
@@ -250,7 +250,7 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
     }
 
     private fun setupFileChooser() {
-        getWebView().setFileChooserHandler(this::handleFileChooser)
+        webView.fileChooserHandler = this::handleFileChooser
     }
 
     private fun handleFileChooser(fileChooserParams: WebChromeClient.FileChooserParams?): Boolean {
@@ -297,17 +297,17 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
 
         val intent = builder
             .run { if (fileTypes.isNullOrEmpty()) files() else mimeTypes(fileTypes) }
-            .multiple(isMultiple = fileUploadConfig.multiple)
+            .multiple(multiple = fileUploadConfig.multiple)
             .build()
 
         startActivityForResult(intent, REQUEST_PICK_FILE)
     }
 
     private fun setupWebViewEventHandlers() {
-        viewRestarter.own(RestarterUtil.attach(getWebView().urlEvents) { event ->
+        viewRestarter.own(RestarterUtil.attach(webView.getUrlEvents()) { event ->
             if (event is WebView.UrlEvent.Failed) {
                 logDebug("Failed to load URL: $event")
-                getWebView().visible = false
+                webView.visible = false
 
                 // A 404 on the initial URL shows the not found view
                 val isNotFoundError = event.uri == initialUri && event.errorCode == 404
@@ -317,10 +317,10 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
             }
         })
 
-        viewRestarter.own(RestarterUtil.attach(viewModel.bridgeEvents) { webViewMenuItemEvent ->
+        viewRestarter.own(RestarterUtil.attach(viewModel.getBridgeEvents()) { webViewMenuItemEvent ->
             when (webViewMenuItemEvent) {
                 is WebViewMenuItemEvent.MenuBridgeEvent -> handleBridgeEvent(webViewMenuItemEvent.event)
-                is WebViewMenuItemEvent.MenuBridgeEventMessage -> getWebView().sendBridgeEventMessage(webViewMenuItemEvent.event)
+                is WebViewMenuItemEvent.MenuBridgeEventMessage -> webView.sendBridgeEventMessage(webViewMenuItemEvent.event)
             }
         })
     }
@@ -336,11 +336,11 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
         this.bridge = BeekeeperBridge(
             context = requireContext(),
             tenantConfigJson = tenantConfigJson,
-            colors = getColors(),
-            apiToken = apiCredentials.token,
+            colors = colors,
+            authToken = apiCredentials.token,
             encryptionKeyHelper = EncryptionKeyHelper(requireContext()),
-            user = ::getUser,
-            onJavaScriptEvaluated = ::evaluateJavascript
+            userProvider = ::getUser,
+            evaluateJavascript = ::evaluateJavascript
         ).also { bridge ->
             viewRestarter.own(RestarterUtil.attach(bridge.events, ::handleBridgeEvent))
         }
@@ -363,8 +363,8 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
         } else {
             // Posted to the web view's thread because bridge callbacks may arrive on other
             // threads.
-            getWebView().post {
-                getWebView().evaluateJavascript(script, resultCallback?.let { ValueCallback { result -> it(result) } })
+            webView.post {
+                webView.evaluateJavascript(script, resultCallback?.let { ValueCallback { result -> it(result) } })
             }
         }
     }
@@ -415,13 +415,13 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
 
     private fun asyncRequest(event: BridgeEvent.AsyncRequestEvent) {
         bridgeActionsResolver.resolveAction(
-            bridgeEventName = event.workId,
-            jsonBody = event.propertiesJson,
+            type = event.workId,
+            jsonParams = event.propertiesJson,
         )?.let { bridgeAction ->
             bridgeActionProcessor.processBridgeAction(
                 bridgeAction = bridgeAction,
-                onSuccess = { payload: String -> event.successCallback.invoke(payload) },
-                onFailure = { errorMessage: String -> event.failCallback.invoke(errorMessage) },
+                successCallback = { payload: String -> event.successCallback.invoke(payload) },
+                errorCallback = { errorMessage: String -> event.failCallback.invoke(errorMessage) },
                 javaScriptEvaluator = javaScriptEvaluator
             )
         } ?: run {
@@ -435,16 +435,16 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
         asyncResponseEmitter.tryEmit(event)
     }
 
-    private fun trackViaAnalytics(type: String, properties: JSONObject?) {
+    private fun trackViaAnalytics(type: String?, properties: JSONObject) {
         analytics.trackBeekeeperBridgeEvent(type, hybridSessionId, properties)
     }
 
-    private fun timeTrackViaAnalytics(eventName: String) {
+    private fun timeTrackViaAnalytics(eventName: String?) {
         analytics.trackTimeUntilNextEventOccurrenceOf(eventName)
     }
 
     private fun showToolbarShadow(show: Boolean) {
-        (activity as? BaseActivity)?.setToolbarShadow(show)
+        (activity as? BaseActivity)?.toolbarShadow = show
     }
 
     private fun handlePageStateEvent(event: BridgeEvent.SetPageStateEvent) {
@@ -468,12 +468,12 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
         // Each option's entry sends that option's own bridge event message back to the page.
         event.items.fold(MenuDialogBuilder(requireContext())) { dialog, option ->
             val style = if (option.style == SelectableOption.ItemStyle.DESTRUCTIVE) MenuDialogBuilder.ItemStyle.DESTRUCTIVE else MenuDialogBuilder.ItemStyle.DEFAULT
-            dialog.addEntry(title = option.text, style = style) {
-                getWebView().sendBridgeEventMessage(option.event)
+            dialog.addEntry(label = option.text, itemStyle = style) {
+                webView.sendBridgeEventMessage(option.event)
             }
         }
             .setTitle(event.title)
-            .setOnCancelListener { event.cancelEvent?.let { getWebView().sendBridgeEventMessage(it) } }
+            .setOnCancelListener { event.cancelEvent?.let { webView.sendBridgeEventMessage(it) } }
             .showIfPossible()
     }
 
@@ -490,12 +490,12 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
             .setTitle(event.title)
             .setMessage(event.message)
             .setPositiveButton(event.confirmButton.text) { _, _ ->
-                getWebView().sendBridgeEventMessage(event.confirmButton.event)
+                webView.sendBridgeEventMessage(event.confirmButton.event)
             }
             .setNegativeButton(R.string.btn_cancel) { _, _ ->
-                getWebView().sendBridgeEventMessage(event.cancelEvent)
+                webView.sendBridgeEventMessage(event.cancelEvent)
             }
-            .setOnCancelListener { getWebView().sendBridgeEventMessage(event.cancelEvent) }
+            .setOnCancelListener { webView.sendBridgeEventMessage(event.cancelEvent) }
             .create()
             .also { dialog ->
                 if (event.confirmButton.style == SelectableOption.ItemStyle.DESTRUCTIVE) {
@@ -566,12 +566,12 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
             // The events sink is injected only into whitelisted pages, after every successful
             // load, because a navigation replaces the page's JavaScript context.
             if (uri != null && isWhiteListedUrl(uri)) {
-                getWebView().injectBridgeEventsSink()
+                webView.injectBridgeEventsSink()
             }
 
             hideIllustration()
-            if (!getWebView().visible) {
-                AnimationUtils.fadeIn(getWebView(), AnimationUtils.QUICK_FADE_DURATION)
+            if (!webView.visible) {
+                AnimationUtils.fadeIn(webView, AnimationUtils.QUICK_FADE_DURATION)
             }
         }
     }
@@ -617,7 +617,7 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
         if (retry) {
             // Retries the current URL, falling back to initialUri when the web view has none yet.
             // The listener is set only when retry is shown.
-            retryButton.setOnClickListener { loadUrl(getWebView().url?.toUri() ?: initialUri) }
+            retryButton.setOnClickListener { loadUrl(webView.url?.toUri() ?: initialUri) }
         }
         retryButton.visible = retry
     }
@@ -634,7 +634,7 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
                 permissionManager.getGrantPermissionAlertDialogConfig(permissionStatus.permission).also {
                     // Permanently denied camera access shows the grant-permission dialog, whose
                     // positive button opens the app settings.
-                    updateDialogState(dialogConfig = it, dialogStateOwner = this)
+                    updateDialogState(dialogConfig = it, actionListener = this)
                 }
             }
             is PermissionStatus.Denied -> Unit // do nothing
@@ -651,7 +651,7 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
         // Abort if the web view couldn't be inflated
         if (!isWebViewAvailable()) return
 
-        getWebView().saveState(outState)
+        webView.saveState(outState)
     }
 
     protected fun loadUrl(uri: Uri) {
@@ -677,7 +677,7 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
             .build()
 
         if (isWhiteListedUrl) {
-            getWebView().injectBridge(bridge)
+            webView.injectBridge(bridge)
             // The page load is deferred until the bridge reports it is injected. doFinally runs
             // the load on success and on failure alike, so a failed wait still loads the page.
             viewLifecycleOwner.lifecycleScope.launch {
@@ -691,13 +691,13 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
 
     private fun loadUrl(uri: Uri, requestHeader: Map<String, String>) {
         hideIllustration()
-        getWebView().loadUrl(uri.toString(), requestHeader)
+        webView.loadUrl(uri.toString(), requestHeader.toMutableMap())
     }
 
     override fun handleBackPressed(): Boolean {
         // Back first walks the web view history and only leaves the fragment when there is none.
-        return if (getWebView().canGoBack()) {
-            getWebView().goBack()
+        return if (webView.canGoBack()) {
+            webView.goBack()
             true
         } else super.handleBackPressed()
     }
@@ -707,11 +707,11 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
      * null.
      */
     protected fun isWhiteListedUrl(uri: Uri): Boolean {
-        return isWhitelistedBridgeUriUseCase(
+        return isWhitelistedBridgeUriUseCase.invoke(
             IsWhitelistedBridgeUriUseCaseType.Params(
-                targetUri = CommonUri(uri.toString()),
+                uri = CommonUri(uri.toString()),
                 false,
-                sdkBridgeWhiteList = setOf(
+                safeDomains = setOf(
                     userCredentials.apiCredentials.domainName,
                     userCredentials.tenantFQDN ?: "",
                 ),
@@ -720,13 +720,13 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
     }
 
     override fun onDialogCancelled(dialogId: String) {
-        updateDialogState(dialogConfig = null, dialogStateOwner = this)
+        updateDialogState(dialogConfig = null, actionListener = this)
     }
 
     override fun onDialogEvent(dialogId: String, event: WithDialog.DialogEvent) {
         // The dialog state is cleared before the button is handled, so the dialog is not shown
         // again.
-        updateDialogState(dialogConfig = null, dialogStateOwner = this)
+        updateDialogState(dialogConfig = null, actionListener = this)
 
         when (dialogId) {
             "APP_SETTINGS_DIALOG_ID" -> {

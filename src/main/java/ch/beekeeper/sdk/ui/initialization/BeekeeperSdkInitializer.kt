@@ -11,7 +11,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 
 import javax.inject.Inject
 
-class BeekeeperSdkInitializer : BaseInitializer {
+class BeekeeperSdkInitializer : BaseInitializer<Unit> {
 
     @Inject
     lateinit var beekeeperSdk: BeekeeperSdk
@@ -24,7 +24,7 @@ class BeekeeperSdkInitializer : BaseInitializer {
         // The SDK gets its string and image key mappers here, at startup, so shared code can
         // resolve native resources.
         beekeeperSdk.loadNativeUIUtilsModule(
-            NativeUIUtilsProvider(stringKeyMapper = BeekeeperStringKeyMapper, imageKeyMapper = BeekeeperImageKeyMapper)
+            NativeUIUtilsProvider(stringMapper = BeekeeperStringKeyMapper, imageMapper = BeekeeperImageKeyMapper)
         )
     }
 

@@ -11,7 +11,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 
 import javax.inject.Inject
 
-class SharingTargetRegistrator : BaseInitializer {
+class SharingTargetRegistrator : BaseInitializer<Unit> {
 
     @Inject
     lateinit var sharingTargetProvider: SharingTargetProvider
@@ -23,8 +23,8 @@ class SharingTargetRegistrator : BaseInitializer {
         // stream picker.
         sharingTargetProvider.registerTarget(
             SharingTargetConfig(
-                name = SharingTargetConfig.ShareType.POST,
-                onTarget = { executionContext, _, _ ->
+                type = SharingTargetConfig.ShareType.POST,
+                open = { executionContext, _, _ ->
                     StreamSelectorActivity.IntentBuilder()
                         .title(context.getString(R.string.title_select_stream_for_sharing))
                         .badges(showBadge = false)

@@ -15,7 +15,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 
 import javax.inject.Inject
 
-class TabRegistrator : BaseInitializer {
+class TabRegistrator : BaseInitializer<Unit> {
 
     @Inject
     lateinit var homeTabProvider: HomeTabProvider

@@ -209,8 +209,8 @@ public class AppLockController @Inject internal constructor(
      */
     public fun updateAnalyticsProperties() {
         analytics.setPinCodeInfo(
-            isBiometricsEnabled = isBiometricsAuthEnabled(),
-            isActive = isPinCodeSet()
+            biometricsEnabled = isBiometricsAuthEnabled(),
+            pinCodeEnabled = isPinCodeSet()
         )
     }
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Starts the app lock screens when a protected activity is started
  */
 @UIScope
-internal class AppLockRouter @Inject constructor(
+class AppLockRouter @Inject constructor(
     private val appLockController: AppLockController
 ) : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @UIScope
-internal class AppLockStorageImpl @Inject constructor(
+class AppLockStorageImpl @Inject constructor(
     context: Context,
     private val featureFlags: FeatureFlags,
     private val updateAccountCredentialsUseCase: UpdateAccountCredentialsUseCase,
@@ -28,7 +28,7 @@ internal class AppLockStorageImpl @Inject constructor(
     /**
      * Reads the flag on every call, so a flag change takes effect without recreating this object.
      */
-    override fun isFeatureFlagEnabled(): Boolean = featureFlags.isPinCodeAuthEnabled
+    override fun isFeatureFlagEnabled(): Boolean = featureFlags.isPinCodeAuthEnabled()
 
     /**
      * Passing null for both clears the stored PIN, since the explicit nulls replace the session

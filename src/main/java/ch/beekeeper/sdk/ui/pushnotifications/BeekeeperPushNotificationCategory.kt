@@ -15,7 +15,7 @@ import ch.beekeeper.sdk.ui.domains.account.models.Account
  * @param key the value that identifies the notification's category.
  * @param legacyKeys the list legacy keys that should be mapped to this category for backwards compatibility.
  */
-internal enum class BeekeeperPushNotificationCategory(
+enum class BeekeeperPushNotificationCategory(
     val key: String,
     val legacyKeys: Set<String> = setOf()
 ) {

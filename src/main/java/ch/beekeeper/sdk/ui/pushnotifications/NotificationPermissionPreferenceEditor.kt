@@ -8,7 +8,7 @@ import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import javax.inject.Inject
 
 @UIScope
-internal class NotificationPermissionPreferenceEditor @Inject constructor(
+class NotificationPermissionPreferenceEditor @Inject constructor(
     context: Context
 ) : PreferenceEditor(context) {
 

@@ -11,7 +11,7 @@ import kotlin.time.toDuration
 import kotlin.time.DurationUnit
 
 @UIScope
-internal class NotificationPermissionRepository @Inject constructor(
+class NotificationPermissionRepository @Inject constructor(
     private val editor: NotificationPermissionPreferenceEditor,
     private val clock: Clock,
 ) {

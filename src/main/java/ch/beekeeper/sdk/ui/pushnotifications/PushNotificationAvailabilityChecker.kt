@@ -21,7 +21,7 @@ import kotlin.time.toDuration
  * Alerts users depending on the availability of their Google Services and
  * the status of push notifications.
  **/
-internal class PushNotificationAvailabilityChecker(private val context: Context) {
+class PushNotificationAvailabilityChecker(private val context: Context) {
 
     @Inject
     lateinit var notificationPermissionRepository: NotificationPermissionRepository
@@ -69,7 +69,7 @@ internal class PushNotificationAvailabilityChecker(private val context: Context)
         activity: Activity, permissionManager: PermissionManager
     ) {
         // Check if the prompts are disabled
-        if (!notificationPermissionRepository.isPromptAvailable) return
+        if (!notificationPermissionRepository.isPromptAvailable()) return
 
         // Check if Play services are available
         if (!isPlayServicesAvailable()) return

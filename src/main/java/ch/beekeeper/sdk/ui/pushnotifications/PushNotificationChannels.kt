@@ -18,7 +18,7 @@ class PushNotificationChannels @Inject constructor(
     private val pushNotificationStorageProvider: Provider<PushNotificationStorage>
 ) {
 
-    private val notificationManager = context.getNotificationManager()
+    private val notificationManager = context.notificationManager
 
     fun setup() {
         // App channels are created before the old bare-prefix channels are removed; account
@@ -149,7 +149,7 @@ class PushNotificationChannels @Inject constructor(
         )
         // Sound and importance are set before createNotificationChannel is called; once a channel
         // exists, the platform keeps the user's settings over most later changes.
-        channel.setSound(AccountChannelType.STREAMS.toBeekeeperCategory().getSoundUri(), null)
+        channel.setSound(AccountChannelType.STREAMS.toBeekeeperCategory().soundUri, null)
         channel.enableLights(true)
         channel.enableVibration(true)
         channel.setShowBadge(true)
@@ -168,7 +168,7 @@ class PushNotificationChannels @Inject constructor(
             context.getString(R.string.title_notification_settings_chats),
             NotificationManager.IMPORTANCE_HIGH
         )
-        channel.setSound(AccountChannelType.CHATS.toBeekeeperCategory().getSoundUri(), null)
+        channel.setSound(AccountChannelType.CHATS.toBeekeeperCategory().soundUri, null)
         channel.enableLights(true)
         channel.enableVibration(true)
         channel.setShowBadge(true)
@@ -187,7 +187,7 @@ class PushNotificationChannels @Inject constructor(
             context.getString(R.string.title_notification_settings_tasks),
             NotificationManager.IMPORTANCE_HIGH
         )
-        channel.setSound(AccountChannelType.TASKS.toBeekeeperCategory().getSoundUri(), null)
+        channel.setSound(AccountChannelType.TASKS.toBeekeeperCategory().soundUri, null)
         channel.enableLights(true)
         channel.enableVibration(true)
         channel.setShowBadge(true)
@@ -206,7 +206,7 @@ class PushNotificationChannels @Inject constructor(
             context.getString(R.string.title_notification_settings_other),
             NotificationManager.IMPORTANCE_HIGH
         )
-        channel.setSound(AccountChannelType.OTHER.toBeekeeperCategory().getSoundUri(), null)
+        channel.setSound(AccountChannelType.OTHER.toBeekeeperCategory().soundUri, null)
         // Unlike the other account channels, OTHER has lights and vibration turned off but still
         // shows a badge.
         channel.enableLights(false)
@@ -228,7 +228,7 @@ class PushNotificationChannels @Inject constructor(
             context.getString(R.string.title_notification_settings_system),
             NotificationManager.IMPORTANCE_LOW
         )
-        channel.setSound(AppChannelType.SYSTEM.toBeekeeperCategory().getSoundUri(), null)
+        channel.setSound(AppChannelType.SYSTEM.toBeekeeperCategory().soundUri, null)
         channel.enableLights(false)
         channel.enableVibration(false)
         channel.setShowBadge(false)

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @UIScope
-internal class PushNotificationCleaner @Inject constructor(
+class PushNotificationCleaner @Inject constructor(
     context: Context,
     private val pushNotificationChannels: PushNotificationChannels,
     private val pushNotificationStorageProvider: Provider<PushNotificationStorage>,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 @UIScope
-internal class PushNotificationHandler @Inject constructor(
+class PushNotificationHandler @Inject constructor(
     private val publisher: PushNotificationPublisher,
     private val userSession: UserSession,
     private val pushNotificationChannels: PushNotificationChannels,

@@ -102,11 +102,11 @@ class PushNotificationHelper @Inject constructor(
         // of a partial conversation.
         return notifications.fold(
             initial = MessagingStyle("")
-                .apply {
+                .also {
                     if (isGroupChat) {
                         // The conversation title reflects the newest notification and the total
                         // count, and is set only for group chats.
-                        setConversationTitle(findTitle(notifications.last(), notifications.size))
+                        it.setConversationTitle(findTitle(notifications.last(), notifications.size))
                     }
                 }
                 .setGroupConversation(isGroupChat)

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 
 @UIScope
-internal class PushNotificationPublisher @Inject constructor(
+class PushNotificationPublisher @Inject constructor(
     private val context: Context,
     private val beekeeperColors: BeekeeperColors,
     private val pushNotificationsHelper: PushNotificationHelper,
@@ -40,7 +40,7 @@ internal class PushNotificationPublisher @Inject constructor(
     private val beekeeperConfig: BeekeeperConfig,
 ) {
 
-    private val notificationManager = getNotificationManager(context)
+    private val notificationManager = context.notificationManager
     private val appIcon: Bitmap? = AppUtil.getAppIcon(context)?.convertToBitmap()
 
     /**
@@ -159,7 +159,7 @@ internal class PushNotificationPublisher @Inject constructor(
         // Notification channel
         val notificationChannelId = category.notificationChannelId(pushNotificationChannels, account)
         val subText = getNotificationSubTextUseCase(GetNotificationSubTextUseCase.Params(userId, allAccounts))
-        val smallIcon = if (beekeeperConfig.isSelfServiceApp) {
+        val smallIcon = if (beekeeperConfig.isSelfServiceApp()) {
             R.drawable.ic_notification_small_self_service_app
         } else {
             R.drawable.ic_notification_small_custom_app
@@ -212,8 +212,7 @@ internal class PushNotificationPublisher @Inject constructor(
         val builtNotification = builder.build()
         notificationManager?.let {
             // Publishes the notification
-            notify(
-                it,
+            it.notify(
                 context,
                 notificationId,
                 builtNotification
@@ -263,8 +262,7 @@ internal class PushNotificationPublisher @Inject constructor(
                 .build()
             notificationManager?.let {
                 // Publishes the summary notification
-                notify(
-                    it,
+                it.notify(
                     context,
                     summaryNotificationId,
                     summaryNotification

@@ -18,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext
  * after another, while different groups proceed independently.
  */
 @UIScope
-internal class UpdateNotificationPublisherQueue @Inject constructor(
+class UpdateNotificationPublisherQueue @Inject constructor(
     private val pushNotificationStorageProvider: Provider<PushNotificationStorage>,
     private val publisher: PushNotificationPublisher,
     private val ioDispatcher: CoroutineDispatcher
@@ -54,7 +54,7 @@ internal class UpdateNotificationPublisherQueue @Inject constructor(
             jobQueues.getOrPut(key) {
                 JobQueue(
                     dispatcher = ioDispatcher,
-                    maxPendingJobs = UPDATE_NOTIFICATION_PENDING_QUEUE_SIZE,
+                    pendingQueueCapacity = UPDATE_NOTIFICATION_PENDING_QUEUE_SIZE,
                 )
             }
         }
@@ -74,9 +74,9 @@ internal class UpdateNotificationPublisherQueue @Inject constructor(
                     userId = userId,
                     category = category,
                     notifications = notifications,
-                    summaryId = notificationId,
-                    autoCancel = false,
-                    onlyAlertOnce = true,
+                    notificationId = notificationId,
+                    shouldAlert = false,
+                    allowNetworkOperations = true,
                     0
                 )
             } catch (e: Throwable) {

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Some MatchedUrl types might open activities from other domains.
  */
 @UIScope
-internal class BeekeeperRouter @Inject constructor(
+class BeekeeperRouter @Inject constructor(
     private val userSession: UserSession
 ) {
 

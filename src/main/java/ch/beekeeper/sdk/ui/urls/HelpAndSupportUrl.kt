@@ -19,7 +19,7 @@ class HelpAndSupportUrl @AssistedInject constructor(
     override fun execute(context: Context) {
         // With Zendesk enabled the in-app help screen opens; otherwise the user is sent to compose
         // a support email.
-        if (featureFlags.isZendeskEnabled) {
+        if (featureFlags.isZendeskEnabled()) {
             HelpAndSupportActivity.IntentBuilder().startActivity(context)
 
         } else {

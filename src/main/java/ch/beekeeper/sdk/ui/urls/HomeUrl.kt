@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.ui.urls
 
 import android.content.Context
 
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import ch.beekeeper.sdk.ui.utils.ActivityStackUtil
 import ch.beekeeper.sdk.ui.utils.intent.IntentHandler
 
@@ -15,7 +16,7 @@ class HomeUrl(result: MatchResult) : MatchedInternalUrl(result) {
      * When a tab performer is available, switch to the home tab instead of restarting the app.
      */
     override fun execute(context: Context, performer: IntentHandler.Performer, isAppEntry: Boolean) {
-        performer.switchTab("Home Screen")
+        performer.switchTab<BaseFragment>("Home Screen")
     }
 
     /**

@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.ui.urls
 
 import android.content.Context
 
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import ch.beekeeper.sdk.ui.utils.ActivityStackUtil
 import ch.beekeeper.sdk.ui.utils.intent.IntentHandler
 
@@ -15,7 +16,7 @@ class MoreUrl(result: MatchResult) : MatchedInternalUrl(result) {
      * With a performer available, switch to the More tab rather than opening a new screen.
      */
     override fun execute(context: Context, performer: IntentHandler.Performer, isAppEntry: Boolean) {
-        performer.switchTab("More Tab")
+        performer.switchTab<BaseFragment>("More Tab")
     }
 
     /**

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Registers every deep-link route with the injected router once, when the initializer runs with
  * the app context.
  */
-class RoutingInitializer : BaseInitializer {
+class RoutingInitializer : BaseInitializer<Unit> {
 
     @Inject
     lateinit var helpAndSupportUrlFactory: HelpAndSupportUrlFactory

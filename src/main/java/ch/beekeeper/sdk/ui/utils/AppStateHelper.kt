@@ -61,7 +61,7 @@ internal class AppStateHelper @Inject constructor(
      * Clears the stored tenant config before colours are refreshed from it, then clears the user.
      */
     private fun onConfigRemoved() {
-        preferences.setTenantConfigJson(tenantConfig = null)
+        preferences.tenantConfigJson = null
         colors.update()
         onUserUpdated(null)
     }
@@ -69,7 +69,7 @@ internal class AppStateHelper @Inject constructor(
     private fun onNewConfig(clientConfig: ClientConfig) {
         // A config without a tenant keeps the previously stored tenant json and colours.
         clientConfig.tenant?.let { newTenant ->
-            preferences.setTenantConfigJson(newTenant.toJson())
+            preferences.tenantConfigJson = newTenant.toJson()
             colors.update()
         }
         // Session and user are updated before Sentry and analytics settings below.
@@ -87,16 +87,16 @@ internal class AppStateHelper @Inject constructor(
     }
 
     fun onUserUpdated(user: User?) {
-        Logging.setUserId(userId = user?.id)
+        Logging.userId = user?.id
         // A missing user id is stored as an empty string, not null.
-        preferences.setUserId(user?.id.orEmpty())
+        preferences.userId = user?.id.orEmpty()
         if (user == null) {
             pendoWrapper.endSession()
         } else {
             analytics.updateUserIdentity(user)
             // Reads the tenant config from preferences, so it sees the tenant stored just before
             // in onNewConfig.
-            pendoWrapper.update(user = user, config = preferences.getTenantConfig())
+            pendoWrapper.update(user = user, config = preferences.tenantConfig)
             updateCredentialsWithNewUser(user)
         }
     }

@@ -259,7 +259,7 @@ internal class AppUpgradeHandler(private val context: Context) {
         }
 
     private fun shouldShowInstallPopup(version: String): Boolean {
-        return showInstallPopup && AppVersion.isNewerThan(version, "11.1.0b13")
+        return showInstallPopup && with(AppVersion) { version.isNewerThan("11.1.0b13") }
     }
 
     private fun finish() {

@@ -94,7 +94,7 @@ internal class DataLoader(
     private fun shouldRetry(e: Any?): Boolean {
         // Retries every failure except a BeekeeperServiceException reporting not-found, which
         // would fail the same way again.
-        return e !is BeekeeperServiceException || !e.isNotFoundError()
+        return e !is BeekeeperServiceException || !e.isNotFoundError
     }
 
     private fun retryLater(delay: Duration, retryMax: Int) {

@@ -79,7 +79,7 @@ class ErrorHandler @Inject constructor(
         // message. A null result means nothing is shown.
         val message: CharSequence? = when {
             isNoConnection -> getString(R.string.error_no_connection)
-            error is BeekeeperServiceException && error.isBadRequest() && error.message != null ->
+            error is BeekeeperServiceException && error.isBadRequest && error.message != null ->
                 error.message
             else -> {
                 // baseView was checked for null above.
@@ -132,9 +132,9 @@ class ErrorHandler @Inject constructor(
             showErrorDialog(message, retryAction, cancelAction)
         } else {
             SnackbarUtil.show(
-                baseView = baseView!!,
-                text = message,
-                snackbarAnchorViewId = snackbarAnchorViewId,
+                rootView = baseView!!,
+                message = message,
+                anchorId = snackbarAnchorViewId,
                 icon = icon
             )
         }

@@ -54,7 +54,7 @@ object IntentUtils {
         // A missing shortcut extra becomes an empty id, so the lookup below runs on a string and
         // yields no chat id.
         val shortcutId = intent.getStringExtra(ShortcutManagerCompat.EXTRA_SHORTCUT_ID) ?: ""
-        val shortcutChatId = ShortcutId.fromSystemShortcutId(shortcutId)?.prefixLessChatId
+        val shortcutChatId = ShortcutId.fromSystemShortcutId(shortcutId)?.getPrefixLessChatId()
         // Counts as a direct share only when the shortcut resolves to a non-empty chat id and the
         // action is a send action.
         return isShareIntent && shortcutChatId.isNullOrEmpty().not()

@@ -38,9 +38,8 @@ class LoadingIndicator {
      */
     private val inProgress = mutableSetOf<String>()
 
-    fun getOnChanged(): Observable<Boolean> {
-        return onChangedSubject
-    }
+    val onChanged: Observable<Boolean>
+        get() = onChangedSubject
 
     fun onJobStarted(uuid: String) {
         inProgress.add(uuid)

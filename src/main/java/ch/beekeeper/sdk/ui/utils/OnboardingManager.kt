@@ -13,7 +13,7 @@ import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 
@@ -102,7 +102,7 @@ class OnboardingManager(val context: Activity) {
             setArrowSize(20)
             setArrowColor(colors.link)
             setArrowDrawable(context.resources.getDrawable(R.drawable.ic_popup_arrow))
-            setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             setArrowAlignAnchorPadding(10)
             setArrowAlignAnchorPaddingRatio(1f)
 
@@ -118,7 +118,7 @@ class OnboardingManager(val context: Activity) {
         }.build()
 
         // The balloon was just built above, so the non-null assertion holds here.
-        val balloonView = currentBalloon!!.contentView
+        val balloonView = currentBalloon!!.getContentView()
 
         bindViewModel(balloonView, viewModel)
 

@@ -94,8 +94,8 @@ class OnboardingUtils(private val context: Context) {
      * Clearing both flags makes the video and the tour eligible to show again.
      */
     fun resetOnboarding() {
-        appPreferences.setOnboardingVideoShown(false)
-        appPreferences.setOnboardingTourShown(false)
+        appPreferences.onboardingVideoShown = false
+        appPreferences.onboardingTourShown = false
     }
 
     fun trackOnboardingRestart() {

@@ -113,15 +113,15 @@ class PermissionManager private constructor(
         // "android.permission.READ_CONTACTS" gives "READ_CONTACTS".
         val permissionName = permission.split(".").last()
         return AlertDialogConfig(
-            id = APP_SETTINGS_DIALOG_ID,
+            dialogId = APP_SETTINGS_DIALOG_ID,
             message = when (permission) {
                 Manifest.permission.CAMERA -> StringResLocalizable(R.string.dialog_grant_camera_permission_message)
                 Manifest.permission.RECORD_AUDIO -> StringResLocalizable(R.string.dialog_grant_microphone_permission_message)
                 Manifest.permission.WRITE_EXTERNAL_STORAGE -> StringResLocalizable(R.string.dialog_grant_storage_permission_message)
                 else -> StringResLocalizable(R.string.dialog_grant_permission_message, permissionName)
             },
-            positiveButton = StringResLocalizable(R.string.dialog_grant_permission_button),
-            negativeButton = StringResLocalizable(R.string.btn_cancel),
+            positiveButtonLabel = StringResLocalizable(R.string.dialog_grant_permission_button),
+            negativeButtonLabel = StringResLocalizable(R.string.btn_cancel),
             title = when (permission) {
                 Manifest.permission.CAMERA -> StringResLocalizable(R.string.dialog_grant_camera_permission_title)
                 Manifest.permission.RECORD_AUDIO -> StringResLocalizable(R.string.dialog_grant_microphone_permission_title)

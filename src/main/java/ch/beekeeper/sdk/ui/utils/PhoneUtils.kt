@@ -30,7 +30,7 @@ object PhoneUtils {
                 .setData("tel:$phoneNumber".toUri())
                 .startActivity(context)
         } catch (activityNotFound: ActivityNotFoundException) {
-            (context as? BaseActivity<*>)?.showSnackbar(R.string.error_action_failed)
+            (context as? BaseActivity)?.showSnackbar(R.string.error_action_failed)
         }
     }
 

@@ -33,7 +33,7 @@ class RealTimeConnectionManager(
      * subscription active.
      */
     init {
-        clientConfigObserver.configUpdates.observe(lifecycleOwner) {
+        clientConfigObserver.getConfigUpdates().observe(lifecycleOwner) {
             updateConnection(it.value)
         }
     }

@@ -50,14 +50,14 @@ class ProfileEditorViewModel @Inject constructor(
      */
     fun createProfileAvatarUpload(uri: Uri): Single<String> {
         return fileUploadUseCase(FileUploadUseCase.Params(
-            filePath = uri,
-            usage = FileUsageType.AVATAR,
-            compressSizeHint = context.integer(R.integer.avatar_compress_size_in_pixels),
-            isTemporary = false
+            uri = uri,
+            usageType = FileUsageType.AVATAR,
+            maxPixelSize = context.integer(R.integer.avatar_compress_size_in_pixels),
+            waitForCompletion = false
         )).map { it.id }
     }
 
-    fun isUploadInProgress() = avatarUpload.item?.isOngoing == true
+    fun isUploadInProgress() = avatarUpload.item?.isOngoing() == true
 
     /**
      * Blocked while an upload is ongoing or when the toolbar content was hidden before.
@@ -81,7 +81,7 @@ class ProfileEditorViewModel @Inject constructor(
     fun checkForAvatarUploadError(): Boolean {
         avatarUpload.item?.also {
             if (it.hasFailed && !uploadErrorShown) {
-                avatarUpload.data = null
+                avatarUpload.setData(null)
                 uploadErrorShown = true
                 return true
             }
@@ -94,6 +94,6 @@ class ProfileEditorViewModel @Inject constructor(
      */
     fun getFileUploadData(id: String): SingleItemData<FileUpload?> =
         destroyer.own(RxItemDataBridge<FileUpload?>())
-            .get(observeFileUploadUseCase(ObserveFileUploadUseCase.Params(id)))
+            .get(observeFileUploadUseCase(ObserveFileUploadUseCase.Params(id)).map<FileUpload?> { it })
 
 }

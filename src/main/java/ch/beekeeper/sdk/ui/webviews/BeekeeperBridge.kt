@@ -154,8 +154,8 @@ class BeekeeperBridge(
     ) {
         publish(
             BridgeEvent.AsyncRequestEvent(
-                uuid = workId,
-                payload = jsonPayload,
+                workId = workId,
+                propertiesJson = jsonPayload,
                 successCallback = {
                     val safePayload = runCatching { it.encodeForJavaScript() }.getOrDefault(it)
 
@@ -163,7 +163,7 @@ class BeekeeperBridge(
                         "$successJsCallback(`${safePayload}`)",
                     )
                 },
-                errorCallback = {
+                failCallback = {
                     val safePayload = runCatching { it.encodeForJavaScript() }.getOrDefault(it)
 
                     evaluateJavascript(
@@ -235,7 +235,7 @@ class BeekeeperBridge(
     }
 
     private fun trackTime(json: JSONObject) {
-        json.optString(VALUE)?.also { publish(BridgeEvent.TimeTrackingEvent(json = it)) }
+        json.optString(VALUE)?.also { publish(BridgeEvent.TimeTrackingEvent(eventName = it)) }
     }
 
     private fun showToast(json: JSONObject) {
@@ -342,7 +342,7 @@ class BeekeeperBridge(
                 state = state,
                 title = properties.optString("title").takeUnlessEmpty(),
                 text = properties.optString("text").takeUnlessEmpty(),
-                reloadButton = properties.optBoolean("reloadButton"),
+                showReloadButton = properties.optBoolean("reloadButton"),
             ),
         )
     }

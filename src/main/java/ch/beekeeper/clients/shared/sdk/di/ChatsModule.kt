@@ -10,6 +10,7 @@ import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ObserveChatsConn
 import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ObserveChatsConnectionUseCaseType
 import ch.beekeeper.clients.shared.sdk.components.messages.ObserveMessageDetailsUseCase
 import ch.beekeeper.clients.shared.sdk.components.messages.ObserveMessageDetailsUseCaseType
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -18,48 +19,29 @@ import org.koin.dsl.module
  */
 val chatsModule = module {
 
-    factory {
-        ObserveMessageDetailsUseCase(
-            messageRepository = get(),
-            getConversationRecipients = get(),
-            observeContacts = get(),
-            observeXMPPMessage = get(),
-            getXMPPMessageFromCacheOrLoad = get(),
-        )
-    }
+    // Both use case dependencies are supplied as injection parameters by the caller
+    factory { params -> ObserveMessageDetailsUseCase(params.get(), params.get()) }
 
-    // The interface binding resolves the concrete factory above, so both types share one
-    // construction path; each resolution still yields a new instance.
-    factory<ObserveMessageDetailsUseCaseType> {
-        get<ObserveMessageDetailsUseCase>()
-    }
+    // Registered a second time under the interface type, so callers may resolve either the
+    // concrete class or ObserveMessageDetailsUseCaseType; each resolution builds a new instance
+    // from the caller's two parameters.
+    factory<ObserveMessageDetailsUseCaseType> { params -> ObserveMessageDetailsUseCase(params.get(), params.get()) }
 
     // Single so inbox sync state is tracked once and shared by ChatsConnectionMonitor and any
     // other consumer.
-    single<InboxSyncMonitorType> {
-        InboxSyncMonitor(
-            observeSessionState = get(),
-            observeApiClientState = get(),
-            observeHttpCallExecution = get(),
-            syncRepository = get(),
-        )
-    }
+    single<InboxSyncMonitorType> { InboxSyncMonitor() }
 
     single<XMPPConnectionMonitorType> {
-        XMPPConnectionMonitor(
-            observeXMPPConnection = get(),
-            observeReconnectState = get(),
-        )
+        // The fourth dependency is resolved by the "network-connection-monitor" qualifier; it must
+        // be registered under exactly that name elsewhere or resolution fails when this single is
+        // first requested.
+        XMPPConnectionMonitor(get(), get(), get(), get(named("network-connection-monitor")), get())
     }
 
     // Depends on both monitors above; because they are singles, this monitor combines the same
     // instances other consumers see.
     single<ChatsConnectionMonitorType> {
-        ChatsConnectionMonitor(
-            observeApiClientState = get(),
-            inboxSyncMonitor = get(),
-            xmppConnectionMonitor = get(),
-        )
+        ChatsConnectionMonitor(get(), get(), get(), get(named("network-connection-monitor")), get())
     }
 
     // Factory: each use case is cheap and only wraps the shared ChatsConnectionMonitor singleton.

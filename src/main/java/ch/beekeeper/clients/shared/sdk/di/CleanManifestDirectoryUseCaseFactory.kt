@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * registered.
  */
 internal val CleanManifestDirectoryUseCaseFactory: Scope.(ParametersHolder) -> CleanManifestDirectoryUseCaseType = {
-    CleanManifestDirectoryUseCase(cacheRepository = get())
+    CleanManifestDirectoryUseCase(offlineCacheRepository = get())
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal val CleanManifestTempDirectoryUseCaseFactory: Scope.(ParametersHolder) -> CleanManifestTempDirectoryUseCaseType = {
     CleanManifestTempDirectoryUseCase(
-        cacheRepository = get(),
+        offlineCacheRepository = get(),
     )
 }

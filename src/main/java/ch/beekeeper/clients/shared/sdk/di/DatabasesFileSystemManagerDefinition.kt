@@ -23,7 +23,7 @@ internal object DatabasesFileSystemManagerDefinition : (Scope, ParametersHolder)
     ): FileSystemManagerType = FileSystemManager(
         fileSystemInfo = scope.get<FileSystemInfoType>(named("databases-file-system-info")),
         fileSystem = SystemFileSystem,
-        pathSeparator = SystemPathSeparator,
+        fileSystemSeparator = SystemPathSeparator,
         dispatchers = scope.get<DispatcherProviderType>(),
     )
 }

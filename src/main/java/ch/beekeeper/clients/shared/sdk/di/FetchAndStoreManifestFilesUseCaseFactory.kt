@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal val FetchAndStoreManifestFilesUseCaseFactory: Scope.(ParametersHolder) -> FetchAndStoreManifestFilesUseCaseType = {
     FetchAndStoreManifestFilesUseCase(
-        cacheRepository = get(),
-        manifestRepository = get(),
+        offlineCacheRepository = get(),
+        offlineManifestRepository = get(),
     )
 }

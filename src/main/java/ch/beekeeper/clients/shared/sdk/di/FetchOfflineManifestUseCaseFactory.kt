@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal val FetchOfflineManifestUseCaseFactory: Scope.(ParametersHolder) -> FetchOfflineManifestUseCaseType = {
     FetchOfflineManifestUseCase(
-        manifestRepository = get(),
+        offlineManifestRepository = get(),
     )
 }

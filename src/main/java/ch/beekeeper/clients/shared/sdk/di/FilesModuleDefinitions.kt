@@ -19,17 +19,17 @@ internal object FilesModuleDefinitions : (Module) -> Unit {
 
     override operator fun invoke(module: Module) {
         module.apply {
-            factory<FileMetadataDao>(definition = FileMetadataDaoFactory)
-            factory<FileMetadataRepositoryType>(definition = FileMetadataRepositoryFactory)
+            factory<FileMetadataDao>(definition = FileMetadataDaoDefinition)
+            factory<FileMetadataRepositoryType>(definition = FileMetadataRepositoryDefinition)
             // Two FileSystemManagerType bindings coexist only because their qualifiers differ;
             // resolving this type without one of these names cannot pick either.
             factory<FileSystemManagerType>(
                 qualifier = named("multiplatform-file-system-info"),
-                definition = MultiplatformFileSystemManagerFactory
+                definition = MultiplatformFileSystemManagerDefinition
             )
             factory<FileSystemManagerType>(
                 qualifier = named("databases-file-system-info"),
-                definition = DatabasesFileSystemManagerFactory
+                definition = DatabasesFileSystemManagerDefinition
             )
 
             // The qualifier must match the name the NetworkClient is registered under, or

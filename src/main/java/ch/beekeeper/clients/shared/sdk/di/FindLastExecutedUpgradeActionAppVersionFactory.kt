@@ -19,5 +19,5 @@ internal object FindLastExecutedUpgradeActionAppVersionFactory :
         scope: Scope,
         parameters: ParametersHolder,
     ): FindLastExecutedUpgradeActionAppVersionUseCaseType =
-        FindLastExecutedUpgradeActionAppVersionUseCase(dao = scope.get<VersionUpgradeActionDAO>())
+        FindLastExecutedUpgradeActionAppVersionUseCase(versionUpgradeActionDAO = scope.get<VersionUpgradeActionDAO>())
 }

@@ -20,6 +20,6 @@ internal object GetVersionUpgradeActionsToExecuteFactory :
         scope: Scope,
         parameters: ParametersHolder,
     ): GetVersionUpgradeActionsToExecuteUseCaseType = GetVersionUpgradeActionsToExecuteUseCase(
-        getAllVersionUpgradeActionUseCase = scope.get<GetAllVersionUpgradeActionsCaseType>(),
+        getAllVersionUpgradeActionsCaseType = scope.get<GetAllVersionUpgradeActionsCaseType>(),
     )
 }

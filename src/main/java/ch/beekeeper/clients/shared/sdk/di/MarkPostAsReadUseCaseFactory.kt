@@ -16,7 +16,7 @@ internal object MarkPostAsReadUseCaseFactory : (Scope, ParametersHolder) -> Mark
         scope: Scope,
         parameters: ParametersHolder,
     ): MarkPostAsReadUseCaseType = MarkPostAsReadUseCase(
-        readPostDAO = scope.get<ReadPostDAO>(),
-        dispatcherProvider = scope.get<DispatcherProviderType>(),
+        dao = scope.get<ReadPostDAO>(),
+        dispatchers = scope.get<DispatcherProviderType>(),
     )
 }

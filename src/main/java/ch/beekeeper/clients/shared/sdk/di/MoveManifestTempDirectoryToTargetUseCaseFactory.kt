@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope
  */
 internal val MoveManifestTempDirectoryToTargetUseCaseFactory: Scope.(ParametersHolder) -> MoveTempToTargetDirectoryUseCaseType = {
     MoveManifestTempDirectoryToTargetUseCase(
-        cacheRepository = get(),
+        offlineCacheRepository = get(),
     )
 }

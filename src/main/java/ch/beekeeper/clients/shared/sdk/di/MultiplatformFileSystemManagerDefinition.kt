@@ -22,7 +22,7 @@ internal object MultiplatformFileSystemManagerDefinition : (Scope, ParametersHol
     ): FileSystemManagerType = FileSystemManager(
         fileSystemInfo = scope.get<FileSystemInfoType>(named("multiplatform-file-system-info")),
         fileSystem = SystemFileSystem,
-        pathSeparator = SystemPathSeparator,
+        fileSystemSeparator = SystemPathSeparator,
         dispatchers = scope.get<DispatcherProviderType>(),
     )
 }

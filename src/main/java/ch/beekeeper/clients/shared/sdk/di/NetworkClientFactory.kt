@@ -18,7 +18,7 @@ internal object NetworkClientFactory : (Scope, ParametersHolder) -> NetworkClien
         NetworkClient(
             engineConfig = scope.get<NetworkClient.EngineConfig>(),
             deviceConfig = scope.get<NetworkDeviceConfig>(),
-            jsonContentConverter = scope.get<ContentConverter>(qualifier = named("json-content-converter")),
+            contentConverter = scope.get<ContentConverter>(qualifier = named("json-content-converter")),
             connectionMonitor = scope.get<NetworkConnectionMonitor>()
         )
 }

@@ -21,7 +21,7 @@ internal object NoRedirectsNetworkClientFactory : (Scope, ParametersHolder) -> N
     override fun invoke(scope: Scope, parameters: ParametersHolder): NetworkClient = NetworkClient(
         engineConfig = scope.get<NetworkClient.EngineConfig>(),
         deviceConfig = scope.get<NetworkDeviceConfig>(),
-        jsonConverter = scope.get<ContentConverter>(named("json-content-converter")),
+        contentConverter = scope.get<ContentConverter>(named("json-content-converter")),
         connectionMonitor = scope.get<NetworkConnectionMonitor>(),
         followRedirects = false,
     )

@@ -26,10 +26,8 @@ import org.koin.core.module.Module
 internal object NotificationDotModule : (Module) -> Unit {
 
 	override fun invoke(module: Module): Unit = with(module) {
-		// A new Insights16Module is created on each resolution and handed this scope to build the
-		// service.
-		factory<NotificationDotServiceType> { Insights16Module().createNotificationDotService(this) }
-		factory<GetStoredNotificationsDotUseCaseType> { Insights16Module().createStoredNotificationsDotUseCase(this) }
+		factory<NotificationDotServiceType>(definition = NotificationDotServiceFactory)
+		factory<GetStoredNotificationsDotUseCaseType>(definition = StoredNotificationDotsUseCaseFactory)
 		factory<GetOutdatedNotificationsDotServicesUseCaseType> {
 			// The two dependencies are resolved by inferred type, so both must be bound in the
 			// same Koin graph.

@@ -22,7 +22,7 @@ internal object OfflineCacheRepositoryFactory : (Scope, ParametersHolder) -> Off
 	override fun invoke(scope: Scope, parameters: ParametersHolder): OfflineCacheRepositoryType = OfflineCacheRepository(
 		fileSystemManager = scope.get<FileSystemManagerType>(qualifier = named("multiplatform-file-system-info")),
 		fileMetadataRepository = scope.get<FileMetadataRepositoryType>(),
-		tenantConfigProvider = scope.get<NetworkTenantConfigProviderType>(),
+		networkTenantConfigProvider = scope.get<NetworkTenantConfigProviderType>(),
 		encryptionService = scope.get<EncryptionServiceType>(),
 	)
 }

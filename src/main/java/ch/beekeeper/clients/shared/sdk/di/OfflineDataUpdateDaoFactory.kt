@@ -18,8 +18,8 @@ object OfflineDataUpdateDaoFactory {
         @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder
     ): OfflineDataUpdateDao {
         return OfflineDataUpdateDaoImpl(
-            sharedDatabaseInstance = scope.get<SharedDatabaseInstance>(),
-            dispatcherProvider = scope.get<DispatcherProviderType>()
+            databaseInstance = scope.get<SharedDatabaseInstance>(),
+            dispatchers = scope.get<DispatcherProviderType>()
         )
     }
 }

@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
 object OfflineManifestDaoFactory {
     operator fun invoke(scope: Scope, @Suppress("UNUSED_PARAMETER") parameters: ParametersHolder): OfflineManifestDao {
         return OfflineManifestDaoImpl(
-            sharedDatabaseInstance = scope.get<SharedDatabaseInstance>(),
-            dispatcherProvider = scope.get<DispatcherProviderType>()
+            databaseInstance = scope.get<SharedDatabaseInstance>(),
+            dispatchers = scope.get<DispatcherProviderType>()
         )
     }
 }

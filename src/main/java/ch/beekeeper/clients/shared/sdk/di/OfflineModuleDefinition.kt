@@ -37,58 +37,58 @@ internal object OfflineModuleDefinition : Function1<Module, Unit> {
     // Factory bindings hand out a new instance on every get, so these types must not keep state
     // that other callers expect to share.
     module.factory<OfflineCacheRepositoryType>(
-        definition = OfflineCacheRepositoryDefinition)
+        definition = OfflineCacheRepositoryFactory)
     module.factory<OfflineManifestRepositoryType>(
-        definition = OfflineManifestRepositoryDefinition)
+        definition = OfflineManifestRepositoryFactory::invoke)
     module.factory<FetchAndStoreManifestFilesUseCaseType>(
-        definition = FetchAndStoreManifestFilesDefinition)
+        definition = FetchAndStoreManifestFilesUseCaseFactory)
     module.factory<StoreManifestUseCaseType>(
-        definition = StoreManifestDefinition)
+        definition = StoreManifestUseCaseFactory)
     module.factory<FetchOfflineManifestUseCaseType>(
-        definition = FetchOfflineManifestDefinition)
+        definition = FetchOfflineManifestUseCaseFactory)
     module.factory<MoveTempToTargetDirectoryUseCaseType>(
-        definition = MoveTempToTargetDirectoryDefinition)
+        definition = MoveManifestTempDirectoryToTargetUseCaseFactory)
     module.factory<CleanManifestDirectoryUseCaseType>(
-        definition = CleanManifestDirectoryDefinition)
+        definition = CleanManifestDirectoryUseCaseFactory)
     module.factory<CleanManifestTempDirectoryUseCaseType>(
-        definition = CleanManifestTempDirectoryDefinition)
+        definition = CleanManifestTempDirectoryUseCaseFactory)
     module.factory<ProcessOfflineManifestUseCaseType>(
-        definition = ProcessOfflineManifestDefinition)
+        definition = ProcessOfflineManifestUseCaseFactory)
     module.factory<PrepareWebContentForOfflineUseCaseType>(
-        definition = PrepareWebContentForOfflineDefinition)
+        definition = PrepareWebContentForOfflineUseCaseFactory::invoke)
     module.factory<PurgeOfflineManifestsDataUseCaseType>(
-        definition = PurgeOfflineManifestsDataDefinition)
+        definition = PurgeOfflineManifestsDataUseCaseFactory::invoke)
     module.factory<IsManifestOutdatedUseCaseType>(
-        definition = IsManifestOutdatedDefinition)
+        definition = IsManifestOutdatedUseCaseFactory::invoke)
     // The DAOs are factories too, so any shared storage must live behind them rather than in the
     // DAO object itself.
-    module.factory<OfflineManifestDao>(definition = OfflineManifestDaoDefinition)
+    module.factory<OfflineManifestDao>(definition = OfflineManifestDaoFactory::invoke)
     module.factory<OfflineDataUpdateDao>(
-        definition = OfflineDataUpdateDaoDefinition)
+        definition = OfflineDataUpdateDaoFactory::invoke)
     module.factory<OfflineDataUpdateRepositoryType>(
-        definition = OfflineDataUpdateRepositoryDefinition)
+        definition = OfflineDataUpdateRepositoryFactory::invoke)
     module.factory<CommitOfflineDataUseCaseType>(
-        definition = CommitOfflineDataDefinition)
+        definition = CommitOfflineDataUseCaseFactory::invoke)
     module.factory<GetOfflineDataUpdatesUseCaseType>(
-        definition = GetOfflineDataUpdatesDefinition)
+        definition = GetOfflineDataUpdatesUseCaseFactory::invoke)
     module.factory<SendOfflineDataUpdatesUseCaseType>(
-        definition = SendOfflineDataUpdatesDefinition)
+        definition = SendOfflineDataUpdatesUseCaseFactory::invoke)
     // Registered as single so that every observer of sync errors sees the same handler instance;
     // turning it into a factory would give each consumer its own copy, and errors reported on one
     // would not reach the others.
     module.single<OfflineSyncErrorHandlerType>(
-        definition = OfflineSyncErrorHandlerDefinition)
+        definition = OfflineSyncErrorHandlerFactory::invoke)
     module.factory<ObserveManifestSyncErrorUseCaseType>(
-        definition = ObserveManifestSyncErrorDefinition)
+        definition = ObserveManifestSyncErrorUseCaseFactory)
     module.factory<ObserveOfflineDataUpdatesErrorUseCaseType>(
-        definition = ObserveOfflineDataUpdatesErrorDefinition)
+        definition = ObserveOfflineDataUpdatesErrorUseCaseFactory)
     module.factory<AccountResetServicesUseCaseType>(
-        definition = AccountResetServicesDefinition)
+        definition = AccountResetServicesUseCaseFactory)
     module.factory<RemoveOfflineDataUseCaseType>(
-        definition = RemoveOfflineDataDefinition)
+        definition = RemoveOfflineDataUseCaseFactory)
     // Also single, so every consumer reads one shared sync status; changing it to factory would
     // split that status across separate instances.
     module.single<OfflineDataSyncStatusObserverType>(
-        definition = OfflineDataSyncStatusObserverDefinition)
+        definition = OfflineDataSyncStatusObserverFactory)
   }
 }

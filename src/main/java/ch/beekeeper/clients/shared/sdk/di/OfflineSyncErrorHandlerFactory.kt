@@ -19,7 +19,7 @@ object OfflineSyncErrorHandlerFactory {
     ): OfflineSyncErrorHandlerType {
         return OfflineSyncErrorHandler(
             clock = scope.get<Clock>(),
-            coroutinesScopeProvider = scope.get<CoroutinesScopeProviderType>()
+            scopeProvider = scope.get<CoroutinesScopeProviderType>()
         )
     }
 }

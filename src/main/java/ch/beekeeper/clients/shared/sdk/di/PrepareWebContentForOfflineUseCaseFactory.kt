@@ -28,15 +28,15 @@ object PrepareWebContentForOfflineUseCaseFactory {
         // The parameters holder is never read; all dependencies come from the scope, so values
         // passed at injection time are ignored.
         return PrepareWebContentForOfflineUseCase(
-            isManifestOutdatedUseCase = scope.get<IsManifestOutdatedUseCaseType>(),
-            fetchOfflineManifestUseCase = scope.get<FetchOfflineManifestUseCaseType>(),
-            processOfflineManifestUseCase = scope.get<ProcessOfflineManifestUseCaseType>(),
-            moveTempToTargetDirectoryUseCase = scope.get<MoveTempToTargetDirectoryUseCaseType>(),
-            cleanManifestDirectoryUseCase = scope.get<CleanManifestDirectoryUseCaseType>(),
-            cleanManifestTempDirectoryUseCase = scope.get<CleanManifestTempDirectoryUseCaseType>(),
+            isManifestOutdated = scope.get<IsManifestOutdatedUseCaseType>(),
+            fetchManifest = scope.get<FetchOfflineManifestUseCaseType>(),
+            processManifest = scope.get<ProcessOfflineManifestUseCaseType>(),
+            moveManifestTempDirectoryToTarget = scope.get<MoveTempToTargetDirectoryUseCaseType>(),
+            cleanManifestDirectory = scope.get<CleanManifestDirectoryUseCaseType>(),
+            cleanManifestTempDirectory = scope.get<CleanManifestTempDirectoryUseCaseType>(),
             storeManifestUseCase = scope.get<StoreManifestUseCaseType>(),
             offlineSyncErrorHandler = scope.get<OfflineSyncErrorHandlerType>(),
-            performanceTrackingService = scope.get<PerformanceTrackingServiceType>()
+            performanceTracking = scope.get<PerformanceTrackingServiceType>()
         )
     }
 }

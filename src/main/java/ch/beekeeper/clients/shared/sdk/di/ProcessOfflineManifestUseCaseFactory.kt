@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal val ProcessOfflineManifestUseCaseFactory: Scope.(ParametersHolder) -> ProcessOfflineManifestUseCaseType = {
     ProcessOfflineManifestUseCase(
-        fetchOfflineManifestUseCase = get(),
-        fetchAndStoreManifestFilesUseCase = get(),
+        fetchManifest = get(),
+        fetchAndStoreManifestFiles = get(),
     )
 }

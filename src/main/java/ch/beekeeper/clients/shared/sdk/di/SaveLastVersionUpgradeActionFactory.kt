@@ -15,5 +15,5 @@ internal object SaveLastVersionUpgradeActionFactory :
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder,
-    ): SaveLastVersionUpgradeActionUseCaseType = SaveLastVersionUpgradeActionUseCase(dao = scope.get<VersionUpgradeActionDAO>())
+    ): SaveLastVersionUpgradeActionUseCaseType = SaveLastVersionUpgradeActionUseCase(versionUpgradeActionDAO = scope.get<VersionUpgradeActionDAO>())
 }

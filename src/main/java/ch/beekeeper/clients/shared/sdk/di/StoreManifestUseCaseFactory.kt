@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * read.
  */
 internal val StoreManifestUseCaseFactory: Scope.(ParametersHolder) -> StoreManifestUseCaseType = {
-    StoreManifestUseCase(manifestRepository = get())
+    StoreManifestUseCase(offlineManifestRepository = get())
 }

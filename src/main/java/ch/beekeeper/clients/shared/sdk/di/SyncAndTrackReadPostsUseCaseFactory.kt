@@ -19,8 +19,8 @@ internal object SyncAndTrackReadPostsUseCaseFactory : (Scope, ParametersHolder) 
         scope: Scope,
         parameters: ParametersHolder,
     ): SyncAndTrackReadPostsUseCaseType = SyncAndTrackReadPostsUseCase(
-        readPostDAO = scope.get<ReadPostDAO>(),
-        dispatcherProvider = scope.get<DispatcherProviderType>(),
+        dao = scope.get<ReadPostDAO>(),
+        dispatchers = scope.get<DispatcherProviderType>(),
         postService = scope.get<PostService>(),
         streamsAnalytics = scope.get<StreamsAnalytics>(),
     )

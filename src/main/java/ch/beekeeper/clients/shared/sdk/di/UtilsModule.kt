@@ -30,15 +30,15 @@ internal object UtilsModule : (Module) -> Unit {
             // consumers.
             factory<TimestampBasedEventModelDao> {
                 TimestampBasedEventModelDaoImpl(
-                    sharedDatabaseInstance = get<SharedDatabaseInstance>(),
-                    dispatcherProvider = get<DispatcherProviderType>(),
+                    databaseInstance = get<SharedDatabaseInstance>(),
+                    dispatchers = get<DispatcherProviderType>(),
                 )
             }
             // Resolves the DAO, current-user use case and clock at creation time; any of them
             // missing from the graph makes this lookup fail.
             factory<TimestampBasedEventRepositoryType> {
                 TimestampBasedEventRepository(
-                    timestampBasedEventModelDao = get<TimestampBasedEventModelDao>(),
+                    timestampBasedEventDao = get<TimestampBasedEventModelDao>(),
                     getCurrentUserUseCase = get<GetCurrentUserUseCaseType>(),
                     clock = get<Clock>(),
                 )

@@ -19,7 +19,7 @@ internal object VersionUpgradeActionDaoFactory : (Scope, ParametersHolder) -> Ve
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): VersionUpgradeActionDAO =
         VersionUpgradeActionDAOImpl(
-            database = scope.get<VersionUpgradeActionsDatabaseInstance>(),
-            dispatcherProvider = scope.get<DispatcherProviderType>(),
+            databaseInstance = scope.get<VersionUpgradeActionsDatabaseInstance>(),
+            dispatchers = scope.get<DispatcherProviderType>(),
         )
 }

@@ -23,7 +23,7 @@ internal object VersionUpgradeActionsExecutorFactory : (Scope, ParametersHolder)
         VersionUpgradeActionsExecutor(
             getVersionUpgradeActionsToExecuteUseCase = scope.get<GetVersionUpgradeActionsToExecuteUseCaseType>(),
             getCurrentAppVersionUseCase = scope.get<GetCurrentAppVersionUseCaseType>(),
-            findLastExecutedUpgradeActionAppVersionUseCase = scope.get<FindLastExecutedUpgradeActionAppVersionUseCaseType>(),
-            saveLastVersionUpgradeActionUseCase = scope.get<SaveLastVersionUpgradeActionUseCaseType>(),
+            findLastUpgradeActionAppVersionUseCase = scope.get<FindLastExecutedUpgradeActionAppVersionUseCaseType>(),
+            saveLastExecutedVersionUpgradeActionUseCase = scope.get<SaveLastVersionUpgradeActionUseCaseType>(),
         )
 }

@@ -17,7 +17,7 @@ internal object WebNetworkClientFactory : (Scope, ParametersHolder) -> WebNetwor
     override fun invoke(scope: Scope, parameters: ParametersHolder): WebNetworkClient = WebNetworkClient(
         engineConfig = scope.get<NetworkClient.EngineConfig>(),
         deviceConfig = scope.get<NetworkDeviceConfig>(),
-        jsonConverter = scope.get<ContentConverter>(named("json-content-converter")),
+        contentConverter = scope.get<ContentConverter>(named("json-content-converter")),
         connectionMonitor = scope.get<NetworkConnectionMonitor>(),
     )
 }

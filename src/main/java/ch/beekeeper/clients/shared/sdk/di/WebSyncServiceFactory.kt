@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object WebSyncServiceFactory : (Scope, ParametersHolder) -> WebSyncServiceType {
 
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): WebSyncServiceType =
-        WebSyncServiceImpl(webNetworkClient = scope.get<WebNetworkClient>(qualifier = named("web-network-client")))
+        WebSyncServiceImpl(networkClient = scope.get<WebNetworkClient>(qualifier = named("web-network-client")))
 
 }

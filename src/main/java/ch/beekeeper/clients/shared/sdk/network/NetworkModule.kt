@@ -11,7 +11,7 @@ val networkModule = module {
     // seconds, and redirects are followed, including across HTTP and HTTPS.
     factory<NetworkClient.EngineConfig> {
         NetworkClient.EngineConfig(
-            factory = OkHttp,
+            networkEngine = OkHttp,
             OkHttpConfig().apply {
                 config {
                     connectTimeout(20_000, TimeUnit.MILLISECONDS)

@@ -1,6 +1,6 @@
 package ch.beekeeper.clients.shared.sdk.utils
 
-import ch.beekeeper.clients.shared.sdk.date.getInstant
+import ch.beekeeper.clients.shared.sdk.date.instant
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
@@ -13,6 +13,6 @@ import java.util.Date
 internal class LocalDateTimeUTC {
     companion object {
         @OptIn(ExperimentalStdlibApi::class)
-        fun now(): LocalDateTime = Date().getInstant().toLocalDateTime(TimeZone.UTC)
+        fun now(): LocalDateTime = Date().instant.toLocalDateTime(TimeZone.UTC)
     }
 }

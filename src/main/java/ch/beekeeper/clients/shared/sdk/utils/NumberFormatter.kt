@@ -1,8 +1,8 @@
 package ch.beekeeper.clients.shared.sdk.utils
 
-internal actual object NumberFormatter {
+internal object NumberFormatter {
     /**
      * Uses the default locale, so the decimal separator may be a comma.
      */
-    actual fun format(value: Double): String = String.format("%.1f", value)
+    fun format(value: Double): String = String.format("%.1f", value)
 }

@@ -19,7 +19,7 @@ internal abstract class BaseChatDAO(
     schedulerProvider: SchedulerProvider,
 ) : BaseDAO(realmFactory, accountRealmTransactionHandler, schedulerProvider) {
 
-    override fun getDefaultRealmType(): RealmType = ChatsRealmType.MAIN.realmType
+    override val defaultRealmType: RealmType get() = ChatsRealmType.MAIN.realmType
 
     protected fun commit(transaction: Realm.Transaction): Completable {
         return commitTransaction(ChatsRealmType.MAIN.realmType, transaction)

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
-internal interface GroupChatDAO {
+interface GroupChatDAO {
 
     fun getObservableGroupChat(groupChatId: String): Observable<GroupChatRealmModel>
 

@@ -9,7 +9,6 @@ import ch.beekeeper.features.chat.data.queries.GroupChatQueries
 import ch.beekeeper.sdk.core.database.AccountRealmTransactionHandler
 import ch.beekeeper.sdk.core.database.factory.RealmFactory
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
-import ch.beekeeper.sdk.core.database.transactions.DeleteIfExistsTransaction
 import ch.beekeeper.sdk.core.database.transactions.ReplaceTransaction
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import io.reactivex.Completable
@@ -63,7 +62,7 @@ internal class GroupChatDAOImpl(
 
     override fun removeGroupChat(groupChatId: String): Completable {
         // Deleting a chat that is not stored is a no-op, not an error.
-        return commit(DeleteIfExistsTransaction { GroupChatQueries.getGroupChat(it, groupChatId) })
+        return commit { realm -> GroupChatQueries.getGroupChat(realm, groupChatId).findAll().deleteAllFromRealm() }
     }
 
     override fun replaceMembersForGroupChat(groupChatMembers: List<GroupChatMemberRealmModel>, groupChatId: String): Completable {
@@ -95,11 +94,11 @@ internal class GroupChatDAOImpl(
     }
 
     override fun removeGroupChatMember(groupChatId: String, userId: String): Completable {
-        return commit(DeleteIfExistsTransaction { GroupChatQueries.getGroupChatMembers(it, groupChatId, userId) })
+        return commit { realm -> GroupChatQueries.getGroupChatMembers(realm, groupChatId, userId).findAll().deleteAllFromRealm() }
     }
 
     override fun removeGroupChatMembers(groupChatId: String): Completable {
         // Removes members only; the group chat record itself stays.
-        return commit(DeleteIfExistsTransaction { GroupChatQueries.getGroupChatMembers(it, groupChatId, null) })
+        return commit { realm -> GroupChatQueries.getGroupChatMembers(realm, groupChatId, null).findAll().deleteAllFromRealm() }
     }
 }

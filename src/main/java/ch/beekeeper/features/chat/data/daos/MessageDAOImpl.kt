@@ -13,7 +13,6 @@ import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.sdk.core.database.AccountRealmTransactionHandler
 import ch.beekeeper.sdk.core.database.factory.RealmFactory
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
-import ch.beekeeper.sdk.core.database.transactions.DeleteIfExistsTransaction
 import ch.beekeeper.sdk.core.database.transactions.ReplaceTransaction
 import ch.beekeeper.sdk.core.utils.extensions.forEach
 import ch.beekeeper.sdk.core.utils.extensions.onSpecificErrorResumeNext
@@ -213,9 +212,9 @@ internal class MessageDAOImpl(
             // rest are replaced by the given messages, so a newer page replaces the overlapping
             // range and leaves older history in place.
             ReplaceTransaction(
-                objectData = messages,
-                objectListProvider = { MessageQueries.getMessages(realm, chatId) },
-                listFilter = { it.created.before(oldestMessageDate) }
+                objects = messages,
+                oldObjectsQuery = { MessageQueries.getMessages(it, chatId) },
+                oldObjectsFilter = { it.created.before(oldestMessageDate) }
             ).execute(realm)
         }
     }
@@ -234,7 +233,7 @@ internal class MessageDAOImpl(
     override fun shouldUpdateMessages(
         chatId: ChatId,
         stanzaIds: Collection<String>?,
-        maxAge: Duration,
+        maxAge: Duration?,
         includeEmpty: Boolean
     ): Single<Boolean> {
         // With stanza ids, freshness is judged on those messages; without them, only the newest
@@ -305,6 +304,6 @@ internal class MessageDAOImpl(
 
     override fun deleteMessageDraft(chatId: ChatId): Completable {
         // Deleting a draft that does not exist completes without error.
-        return commit(DeleteIfExistsTransaction { realm -> MessageQueries.getMessageDraft(realm, chatId) })
+        return commit { realm -> MessageQueries.getMessageDraft(realm, chatId).findAll().deleteAllFromRealm() }
     }
 }

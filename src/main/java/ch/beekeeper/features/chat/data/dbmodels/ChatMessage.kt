@@ -12,16 +12,16 @@ import java.util.Date
  * Common view of a chat message; optional state defaults to absent or false unless an
  * implementation overrides it.
  */
-internal interface ChatMessage {
+interface ChatMessage {
     val id: MessageId?
     val senderUserId: String?
     val body: String?
-    val created: Date?
+    val created: Date
     val attachment: AttachmentRealmModel?
     val reply: Reply?
     val mentions: Mentions?
     val messageHints: MessageHintsRealmModel?
-    val chatId: ChatId?
+    val chatId: ChatId
 
     val isEvent: Boolean
         get() = eventMessage != null

@@ -6,7 +6,7 @@ import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.features.chat.data.models.EventMessageType
 import ch.beekeeper.sdk.core.utils.html.utils.stripHtml
 
-internal val ChatMessage.innerText: String?
+val ChatMessage.innerText: String?
     get() = body?.stripHtml()
 
 /**

@@ -60,7 +60,7 @@ open class ChatMessageRealmModel(
     /**
      * Not persisted; parsed once on first access and then kept.
      */
-    @Ignore
+    @delegate:Ignore
     override val id: MessageId by lazy { MessageId.fromString(serializedMessageId) }
 
     private var mentionList: RealmList<String>? = null

@@ -14,7 +14,7 @@ import io.realm.annotations.PrimaryKey
  * Realm model caching the chat state addons of one chat, keyed by the chat id in string form; the
  * defaults give the no-argument constructor Realm needs.
  */
-internal open class ChatStateAddonsRealmModel(
+open class ChatStateAddonsRealmModel(
     chatId: ChatId = ChatId.EMPTY,
     addons: List<ChatStateAddon>? = null
 ) : RealmObject() {

@@ -15,7 +15,7 @@ import kotlin.time.toDuration
  * Realm model for one member of a group chat; the defaults give the no-argument constructor Realm
  * needs.
  */
-internal open class GroupChatMemberRealmModel(
+open class GroupChatMemberRealmModel(
     userId: String = "",
     groupChatId: String = "",
     role: GroupChatMemberDTO.Role = GroupChatMemberDTO.Role.MEMBER,

@@ -14,7 +14,7 @@ import kotlin.time.toDuration
 /**
  * Realm model for a group chat; the defaults give the no-argument constructor Realm needs.
  */
-internal open class GroupChatRealmModel(
+open class GroupChatRealmModel(
     id: String = "",
     avatar: String? = null,
     title: String = "",
@@ -71,7 +71,7 @@ internal open class GroupChatRealmModel(
     /**
      * Parsed on each read from serializedType, which may be null.
      */
-    val type: ChatType
+    val type: ChatType?
         get() = ChatType.parse(serializedType)
 
     // region Cache

@@ -10,7 +10,7 @@ import io.realm.annotations.RealmClass
  * item.
  */
 @RealmClass(embedded = true)
-internal open class InboxItemAttachmentInfoRealmModel(
+open class InboxItemAttachmentInfoRealmModel(
     usageType: FileUsageType? = null,
     mediaType: String? = null,
     duration: Long? = null,

@@ -18,7 +18,7 @@ import java.util.Date
 import kotlin.time.Duration
 
 @Suppress("PropertyName")
-internal open class InboxItemRealmModel(
+open class InboxItemRealmModel(
     chatId: ChatId = ChatId.EMPTY,
     var updated: Date = Date(),
     var snippetBody: String? = null,
@@ -94,7 +94,6 @@ internal open class InboxItemRealmModel(
             lastCurrentUserMentionDate = value?.timestamp
         }
 
-    override fun getMaxCacheAge(): Duration {
-        return InboxItem.MAX_CACHE_AGE
-    }
+    override val maxCacheAge: Duration
+        get() = InboxItem.MAX_CACHE_AGE
 }

@@ -11,7 +11,7 @@ import java.util.Date
  * Defaults to DateUtil.BASE_DATE so a missing sync counts as the oldest possible date.
  */
 @Suppress("CanBeParameter")
-internal open class InboxSyncInfoRealmModel(
+open class InboxSyncInfoRealmModel(
     var lastSuccessfulSync: Date = DateUtil.BASE_DATE
 ) : RealmObject() {
 

@@ -24,7 +24,7 @@ data class GroupChatMemberDTO(
             /**
              * Unknown or new role strings fall back to MEMBER, so parsing never throws.
              */
-            fun parse(role: String): Role = values().firstOrNull { it.value == role } ?: MEMBER
+            fun parse(role: String?): Role = values().firstOrNull { it.value == role } ?: MEMBER
         }
     }
 

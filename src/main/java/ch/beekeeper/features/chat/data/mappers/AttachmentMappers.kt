@@ -29,7 +29,7 @@ fun FileUpload.toAttachment(thumbnailFileUpload: FileUpload?) = AttachmentRealmM
     url = uploadedUrl?.toString() ?: originalFileUri.toString(),
     height = originalFileMetadata?.height,
     width = originalFileMetadata?.width,
-    usageType = usageType.toString(),
+    usageTypeString = usageType.toString(),
     thumbnails = thumbnailFileUpload?.media?.versions?.map { it.toAttachmentVersionDbModel() }
         ?.let { RealmList(*it.toTypedArray()) },
     versions = media?.versions?.map { it.toAttachmentVersionDbModel() }

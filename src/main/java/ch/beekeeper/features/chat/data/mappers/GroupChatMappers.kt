@@ -76,6 +76,6 @@ fun GroupChat.toDbModel() : GroupChatRealmModel {
         canAddMember = canAddMember,
         canLeave = canLeave,
         canClaimAdminRights = canClaimAdminRights,
-        type = type?.type
+        serializedType = type?.type
     )
 }

@@ -70,7 +70,7 @@ data class EventMessageWrapper(
                 EventMessageType.GENERIC -> {
                     EventMessage.Generic(
                         body = ChatHtmlSanitizer.sanitize(payload.getString(PARAM_BODY)).htmlSpanned(
-                            onUrlClickListener = LinkHandler.handleUrlAction,
+                            onUrlClicked = LinkHandler.handleUrlAction,
                         ),
                     )
                 }

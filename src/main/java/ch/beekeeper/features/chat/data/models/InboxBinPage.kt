@@ -6,7 +6,7 @@ import ch.beekeeper.features.chat.xmpp.dto.ChatId
  * One page of group chat ids. The Set drops duplicate ids within a page, and hasMore says whether
  * a further page follows.
  */
-internal data class InboxBinPage(
+data class InboxBinPage(
     val ids: Set<ChatId.GroupChatId>,
     val hasMore: Boolean,
     val pageId: String,

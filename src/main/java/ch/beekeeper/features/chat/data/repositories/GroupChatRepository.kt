@@ -104,7 +104,7 @@ class GroupChatRepository @Inject constructor(
         return fetchAndStoreGroupChats(setOf(groupChatId))
             .onErrorResumeNext { throwable ->
                 if (throwable is BeekeeperServiceException &&
-                    (throwable.isNotFoundError() || throwable.isForbidden())) {
+                    (throwable.isNotFoundError || throwable.isForbidden)) {
                     removeGroupChatFromCache(groupChatId)
                 } else {
                     Completable.error(throwable)
@@ -138,7 +138,7 @@ class GroupChatRepository @Inject constructor(
         // The current user id is required to map the DTO, so a failure reading the current user
         // means the chat is not stored.
         return configDAO.getCurrentUser().flatMapCompletable { user ->
-            val groupChatRealm = groupChatDTO.toDomainModel(currentUserId = user.id).toDbModel()
+            val groupChatRealm = groupChatDTO.toDomainModel(userId = user.id).toDbModel()
             return@flatMapCompletable groupChatDAO.storeGroupChat(groupChatRealm)
         }
     }
@@ -159,10 +159,10 @@ class GroupChatRepository @Inject constructor(
         return groupChatDAO.getGroupChat(groupChatId)
             .flatMap { oldGroupChat ->
                 groupChatService.updateGroupChat(
-                    id = groupChatId,
+                    groupChatId = groupChatId,
                     title = title ?: oldGroupChat.title,
                     description = description ?: oldGroupChat.description.orEmpty(),
-                    avatarUrl = avatar?.toString() ?: oldGroupChat.avatar,
+                    avatar = avatar?.toString() ?: oldGroupChat.avatar,
                 )
             }.flatMapCompletable { groupChat ->
                 storeGroupChat(groupChat)
@@ -191,7 +191,7 @@ class GroupChatRepository @Inject constructor(
             configDAO.getCurrentUser(),
             groupChatService.fetchGroupChats(groupChatIds, readTimeoutMs),
         ) { currentUser, groupsChats ->
-            groupsChats.toDomainModels(currentUserId = currentUser.id)
+            groupsChats.toDomainModels(userId = currentUser.id)
         }.flatMapCompletable { groupChats -> groupChatDAO.storeGroupChats(groupChats.toDbModels()) }
     }
 
@@ -258,10 +258,10 @@ class GroupChatRepository @Inject constructor(
             // once; if the backend call fails, previousMemberRole is written back. When the member
             // is not stored, the previous role is null.
             RepositoryUtil.changeStateImmediatelyOrRevert(
-                backendCall = backendCall,
-                newState = { newMemberRole },
-                previousState = { previousMemberRole },
-                changeState = { role -> groupChatDAO.setGroupChatMemberRole(groupChatId, userId, role) },
+                operation = backendCall,
+                getNewState = { newMemberRole },
+                getOldState = { previousMemberRole },
+                setState = { role -> groupChatDAO.setGroupChatMemberRole(groupChatId, userId, role) },
             )
         }
     }

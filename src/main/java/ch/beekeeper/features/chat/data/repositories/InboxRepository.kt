@@ -78,7 +78,7 @@ class InboxRepository @Inject constructor(
                     inboxItemDTO.snippet.chat.toChatId(jidTranslator)
                 }.filterIsInstance<ChatId.GroupChatId>().toSet()
                 InboxBinPageDTO(
-                    groupChatIds = chatIds,
+                    ids = chatIds,
                     hasMore = fetchInboxBinChangesSiceResult.hasMore,
                     pageId = fetchInboxBinChangesSiceResult.pageId
                 ).toDomainModel()
@@ -186,7 +186,7 @@ class InboxRepository @Inject constructor(
                     RepositoryUtil.changeStateImmediatelyOrRevert(
                         chatActions.archiveChats(
                             archive = archive,
-                            chatJids = chatIds.toJIDs(jidTranslator)
+                            chats = chatIds.toJIDs(jidTranslator)
                         ),
                         getNewState = { chatIds.associateWith { archive } },
                         getOldState = { inboxItems.associate { it.chatId to it.isArchived } },
@@ -211,7 +211,7 @@ class InboxRepository @Inject constructor(
                     RepositoryUtil.changeStateImmediatelyOrRevert(
                         chatActions.muteChats(
                             mutedFor = mutedFor,
-                            chatJids = chatIds.toJIDs(jidTranslator)
+                            chats = chatIds.toJIDs(jidTranslator)
                         ),
                         getNewState = { chatIds.associateWith { mutedFor?.toDateFromNow() } },
                         getOldState = { inboxItems.associate { it.chatId to it.mutedUntil } },
@@ -239,7 +239,7 @@ class InboxRepository @Inject constructor(
                     RepositoryUtil.changeStateImmediatelyOrRevert(
                         chatActions.markChatsAsRead(
                             read = read,
-                            chatJids = chatIds.toJIDs(jidTranslator)
+                            chats = chatIds.toJIDs(jidTranslator)
                         ),
                         getNewState = { chatIds.associateWith { if (read) 0 else 1 } },
                         getOldState = { inboxItems.associate { it.chatId to it.unreadMessageCount } },

@@ -307,7 +307,7 @@ class MessageRepository @Inject constructor(
     ): Single<List<MessageDTO>> {
         return Single.defer {
             chatActions.fetchMessageRange(
-                to = chatId.toJid(jidTranslator),
+                chat = chatId.toJid(jidTranslator),
                 isGroupChat = chatId is ChatId.GroupChatId,
                 firstMessageStanzaId = firstMessageStanzaId,
                 lastMessageStanzaId = lastMessageStanzaId,
@@ -435,7 +435,7 @@ class MessageRepository @Inject constructor(
                             reply = reply,
                             messageStanzaId = UUIDUtils.createUUID(),
                             fileUploadId = fileUploadId,
-                            thumbnailFileUploadId = thumbnailFileUploadId,
+                            thumbnailsFileUploadId = thumbnailFileUploadId,
                             outgoingChatStateAddons = chatStateAddons,
                             outgoingMessageAddons = messageAddons,
                             mentions = mentions
@@ -469,9 +469,9 @@ class MessageRepository @Inject constructor(
         messageDAO.getMessagesByStanzaIds(stanzaIds = stanzaIds)
             .flatMapCompletable { messages ->
                 chatActions.markMessagesAsRead(
-                    to = chatId.toJid(jidTranslator),
+                    chat = chatId.toJid(jidTranslator),
                     isGroupChat = chatId is ChatId.GroupChatId,
-                    messageStanzaIdsToReceiptRequestTo = messages.filter { it.stanzaId != null && it.senderUserId != null }
+                    messages = messages.filter { it.stanzaId != null && it.senderUserId != null }
                         .associate { it.stanzaId!! to jidTranslator.getJIDForUserId(it.senderUserId!!) },
                     lastMessageStanzaId = lastMessageStanzaId
                 )
@@ -484,7 +484,7 @@ class MessageRepository @Inject constructor(
         displayedMessageStanzaId: String
     ) = Completable.defer {
         chatActions.markMessageAsDisplayed(
-            to = chatId.toJid(jidTranslator),
+            chat = chatId.toJid(jidTranslator),
             isGroupChat = chatId is ChatId.GroupChatId,
             displayedMessageStanzaId = displayedMessageStanzaId
         )
@@ -519,7 +519,7 @@ class MessageRepository @Inject constructor(
      */
     fun sendMessageToUser(userId: String, message: OutgoingMessage) {
         chatActions.sendMessage(
-            fullJID = jidTranslator.getJIDForUserId(userId),
+            destination = jidTranslator.getJIDForUserId(userId),
             isGroupChat = false,
             message = message
         )
@@ -527,7 +527,7 @@ class MessageRepository @Inject constructor(
 
     fun sendMessageToGroupChat(groupChatId: String, message: OutgoingMessage) {
         chatActions.sendMessage(
-            fullJID = jidTranslator.getJIDForGroupChat(groupChatId),
+            destination = jidTranslator.getJIDForGroupChat(groupChatId),
             isGroupChat = true,
             message = message
         )

@@ -19,7 +19,7 @@ import retrofit2.http.Query
  * Retrofit endpoints for group chats. Each method returns an unstarted Call, so nothing goes over
  * the network until a caller executes or enqueues it.
  */
-internal interface GroupChatService {
+interface GroupChatService {
 
     /**
      * Takes a comma-joined id string, not a list, so callers must join ids themselves and keep the

@@ -16,14 +16,14 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 
 @ChatScope
-internal class GroupChatServiceProvider @Inject constructor(
+class GroupChatServiceProvider @Inject constructor(
     apiManager: APIManager,
     client: BeekeeperClient,
     private val schedulerProvider: SchedulerProvider,
 ) : BaseServiceProvider<GroupChatService>(
     apiManager = apiManager,
     client = client,
-    klass = GroupChatService::class.java,
+    retrofitClass = GroupChatService::class.java,
 ) {
 
     /**
@@ -38,7 +38,7 @@ internal class GroupChatServiceProvider @Inject constructor(
         // other error, reaches the caller unchanged.
         return fetchGroupChatsInternal(groupChatIds, readTimeoutMs)
             .onErrorResumeNext { error ->
-                if (error is BeekeeperServiceException && (error.isForbidden() || error.isNotFoundError())) {
+                if (error is BeekeeperServiceException && (error.isForbidden || error.isNotFoundError)) {
                     // On a forbidden or not-found error, retry once after a short delay
                     Completable.complete()
                         .delay(RETRY_DELAY, schedulerProvider.computation())
@@ -58,7 +58,7 @@ internal class GroupChatServiceProvider @Inject constructor(
         // Ids are sent in requests of at most GROUP_CHATS_CHUNK_LIMIT. For example, 120 ids become
         // three calls of 50, 50 and 20, whose chat lists are joined into one list.
         return callInChunks(
-            items = groupChatIds,
+            input = groupChatIds,
             chunkSize = GROUP_CHATS_CHUNK_LIMIT,
         ) { groupChatIdsChunk ->
             service.getGroupChats(
@@ -76,13 +76,13 @@ internal class GroupChatServiceProvider @Inject constructor(
         userIds: Set<String>
     ): Single<GroupChatDTO> {
         // Members are sent with only a userId, so any role is left to the server.
-        return service.createGroupChat(
+        return call(service.createGroupChat(
             payload = CreateGroupChatDTO(
                 title = title,
                 avatar = avatar,
                 members = userIds.map { GroupChatMemberDTO(userId = it) }
             )
-        ).call()
+        ))
     }
 
     /**
@@ -94,8 +94,8 @@ internal class GroupChatServiceProvider @Inject constructor(
         title: String,
         description: String?,
         avatar: String?
-    ): Single<GroupChatDTO> = service
-        .updateGroupChat(
+    ): Single<GroupChatDTO> = call(
+        service.updateGroupChat(
             groupChatId = groupChatId,
             payload = GroupChatDTO(
                 id = groupChatId,
@@ -103,34 +103,30 @@ internal class GroupChatServiceProvider @Inject constructor(
                 description = description,
                 avatar = avatar
             )
-        )
-        .call()
+        ))
 
-    fun fetchGroupChatMembers(groupChatId: String): Single<List<GroupChatMemberDTO>> = service
-        .getGroupChatMembers(groupChatId)
-        .call()
+    fun fetchGroupChatMembers(groupChatId: String): Single<List<GroupChatMemberDTO>> = call(
+        service.getGroupChatMembers(groupChatId))
         .map { it.members }
 
     fun addGroupChatMember(
         groupChatId: String,
         groupChatMember: GroupChatMemberDTO
-    ): Single<GroupChatMemberDTO> = service
-        .addGroupChatMember(
+    ): Single<GroupChatMemberDTO> = call(
+        service.addGroupChatMember(
             groupChatId = groupChatId,
             payload = groupChatMember
-        )
-        .call()
+        ))
 
     fun removeGroupChatMember(
         groupChatId: String,
         userId: String
     ): Completable =
-        service
-            .removeGroupChatMember(
+        call(
+            service.removeGroupChatMember(
                 groupChatId = groupChatId,
                 userId = userId,
-            )
-            .call()
+            ))
             .ignoreElement()
 
     /**
@@ -141,16 +137,15 @@ internal class GroupChatServiceProvider @Inject constructor(
         userId: String,
         role: GroupChatMemberDTO.Role
     ): Single<GroupChatMemberDTO> {
-        return service
-            .updateGroupChatMember(
+        return call(
+            service.updateGroupChatMember(
                 groupChatId = groupChatId,
                 userId = userId,
                 payload = GroupChatMemberDTO(
                     userId = userId,
                     role = role
                 )
-            )
-            .call()
+            ))
     }
 
     companion object {

@@ -20,7 +20,7 @@ internal class MessageTranslationServiceProvider @Inject constructor(
 ) : BaseServiceProvider<MessageTranslationService>(
     apiManager = apiManager,
     client = client,
-    klass = MessageTranslationService::class.java
+    retrofitClass = MessageTranslationService::class.java
 ) {
 
     /**
@@ -41,13 +41,12 @@ internal class MessageTranslationServiceProvider @Inject constructor(
                 messageId = stanzaId
             )
         }
-        return call
-            .call()
+        return call(call)
             .onErrorResumeNext { error ->
                 val beekeeperError: BeekeeperServiceException? = error as? BeekeeperServiceException
                 // A precondition-required response becomes ConsentRequiredException, so callers
                 // can ask for consent and call consentToInlineTranslations before retrying.
-                if (beekeeperError?.isPreconditionRequiredError() == true) {
+                if (beekeeperError?.isPreconditionRequiredError == true) {
                     // If preconditions aren't met (e.g. consent wasn't given), return this known exception.
                     Single.error(ConsentRequiredException())
                 } else {
@@ -62,9 +61,8 @@ internal class MessageTranslationServiceProvider @Inject constructor(
      * only that the call succeeded.
      */
     fun consentToInlineTranslations(): Completable {
-        return service
-            .consent(ConsentDTO.inlineTranslations())
-            .call()
+        return call(
+            service.consent(ConsentDTO.inlineTranslations()))
             .ignoreElement()
     }
 }

@@ -1,6 +1,7 @@
 package ch.beekeeper.features.chat.routing.routes
 
 import android.content.Context
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import ch.beekeeper.sdk.core.utils.FeatureFlags
 import ch.beekeeper.sdk.ui.urls.MatchResult
 import ch.beekeeper.sdk.ui.urls.MatchedInternalUrl
@@ -16,7 +17,7 @@ abstract class BaseChatUrl(result: MatchResult) : MatchedInternalUrl(result) {
         // When the link opens the app, the chats tab is selected first so the screen opens over
         // it.
         if (isAppEntry) {
-            performer.switchTab("Chats")
+            performer.switchTab<BaseFragment>("Chats")
         }
         execute(context)
     }

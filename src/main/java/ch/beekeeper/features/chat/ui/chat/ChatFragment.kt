@@ -31,6 +31,7 @@ import ch.beekeeper.features.chat.ui.chat.models.AttachmentType
 import ch.beekeeper.features.chat.ui.chat.models.MessageBarState
 import ch.beekeeper.features.chat.ui.chat.models.RepliedMessage
 import ch.beekeeper.features.chat.ui.chat.viewmodels.ChatViewModel
+import ch.beekeeper.features.chat.ui.chat.views.ChatSkeletonLoader
 import ch.beekeeper.features.chat.ui.chat.views.AttachmentOptionsView
 import ch.beekeeper.features.chat.ui.chat.views.FloatingDateView
 import ch.beekeeper.features.chat.ui.chat.views.JumpToBottomButton
@@ -168,7 +169,7 @@ class ChatFragment : BaseFragment(), WithDialog {
    /**
     * When the builder never sets it, sharing tracking is on by default.
     */
-   private val trackSharing: Boolean by bindArgument(ARG_TRACK_SHARING, defaultValue = true)
+   private val trackSharing: Boolean by bindArgument(ARG_TRACK_SHARING, fallback = true)
 
    private var galleryPicker: GalleryPicker? = null
    private lateinit var adapter: ChatMessageAdapter
@@ -228,8 +229,8 @@ class ChatFragment : BaseFragment(), WithDialog {
       // at the moment the menu is built.
       if (featureFlags.areVideoCallsEnabled()) {
          inflateMenu(menu, R.menu.chat_fragment)
-         menu.findItem(R.id.menu_btn_video_call).isVisible = network.isConnected
-         menu.findItem(R.id.menu_btn_audio_call).isVisible = network.isConnected
+         menu.findItem(R.id.menu_btn_video_call).isVisible = network.isConnected()
+         menu.findItem(R.id.menu_btn_audio_call).isVisible = network.isConnected()
       }
    }
 
@@ -238,7 +239,7 @@ class ChatFragment : BaseFragment(), WithDialog {
       return when (item.itemId) {
          R.id.menu_btn_video_call,
          R.id.menu_btn_audio_call -> {
-            viewModel.onVideoCallActionClicked(isVideoCall = item.itemId == R.id.menu_btn_video_call)
+            viewModel.onVideoCallActionClicked(enableVideo = item.itemId == R.id.menu_btn_video_call)
 
             true
          }
@@ -255,7 +256,7 @@ class ChatFragment : BaseFragment(), WithDialog {
       super.onStop()
       // A configuration change is passed on, so a rotation-driven stop can be told apart from the
       // user leaving the chat.
-      viewModel.onStop(configurationChanged = activity?.isChangingConfigurations ?: false)
+      viewModel.onStop(isChangingConfiguration = activity?.isChangingConfigurations ?: false)
    }
 
    override fun onDestroyView() {
@@ -331,11 +332,11 @@ class ChatFragment : BaseFragment(), WithDialog {
             viewModel.onFilesConfirmed(fileUploadIdPairs, caption, withReply)
          }
 
-         // Request code 14 returns bare upload ids, so each is paired with a null message id
+         // Request code 14 returns bare upload ids, so each is paired with no thumbnail id
          // before taking the same confirmation path as code 13.
          14 -> {
             val fileUploadIds = data?.getStringArrayListExtra("file_upload_ids") ?: return
-            val fileUploadIdPairs = fileUploadIds.map { FileUploadIdPair(uploadId = it, messageId = null) }
+            val fileUploadIdPairs = fileUploadIds.map { FileUploadIdPair(fileUploadId = it) }
             val caption = data.getCharSequenceExtra("caption") as? String
             val withReply = data.getBooleanExtra("with_reply", false)
             viewModel.onFilesConfirmed(fileUploadIdPairs, caption, withReply)
@@ -360,7 +361,7 @@ class ChatFragment : BaseFragment(), WithDialog {
          rootView = mainContainer,
          message = message,
          anchorId = R.id.message_bar_wrapper,
-         iconRes = icon,
+         icon = icon,
       )
    }
 
@@ -376,11 +377,11 @@ class ChatFragment : BaseFragment(), WithDialog {
    }
 
    override fun onDialogCancelled(dialogId: String) {
-      updateDialogState(null, target = this)
+      updateDialogState(null, actionListener = this)
    }
 
    override fun onDialogEvent(dialogId: String, event: WithDialog.DialogEvent) {
-      updateDialogState(null, target = this)
+      updateDialogState(null, actionListener = this)
 
       when (dialogId) {
          "APP_SETTINGS_DIALOG_ID" -> {
@@ -407,7 +408,7 @@ class ChatFragment : BaseFragment(), WithDialog {
       list.layoutManager = layoutManager
 
       adapter = ChatMessageAdapter(
-         config = colors,
+         colors = colors,
          glide = glide,
       )
 
@@ -472,7 +473,7 @@ class ChatFragment : BaseFragment(), WithDialog {
    private fun initShimmerLoadingView() {
       shimmerLoadingView.setContent {
          ModernBeekeeperComposeTheme(colors.composeModernTenantColors) {
-            ChatLoadingContent()
+            ChatSkeletonLoader()
          }
       }
    }
@@ -481,7 +482,7 @@ class ChatFragment : BaseFragment(), WithDialog {
       horizontalBar.viewTreeObserver.addOnPreDrawListener(horizontalBarDrawListener)
       horizontalBar.setContent {
          ModernBeekeeperComposeTheme(colors.composeModernTenantColors) {
-            ChatsConnectionStateBar(fragment = this)
+            ChatFragmentInitChatsConnectionStateBar11(this)()
          }
       }
    }
@@ -589,13 +590,13 @@ class ChatFragment : BaseFragment(), WithDialog {
       }
       jumpToBottomButton.setThrottledOnClickListener { viewModel.onJumpToBottomButtonClicked() }
 
-      list.bindScrollListener(this, viewModel::onScrollStateChanged) {
+      list.bindScrollListener(this, { viewModel.onScrollingStateChanged(it != RecyclerView.SCROLL_STATE_IDLE) }) {
          val firstPosition = layoutManager.firstVisiblePosition ?: return@bindScrollListener
          val lastPosition = layoutManager.lastVisiblePosition ?: return@bindScrollListener
 
          viewModel.onPartiallyVisibleMessageRangeChanged(
-            firstPartiallyVisiblePosition = firstPosition,
-            lastPartiallyVisiblePosition = lastPosition,
+            firstIndex = firstPosition,
+            lastIndex = lastPosition,
          )
       }
 
@@ -608,20 +609,20 @@ class ChatFragment : BaseFragment(), WithDialog {
          setHeaderLoadingView(it.messagesLoadingBottom)
          setFooterLoadingView(it.messagesLoadingTop)
          updateToolbar(it.toolbar)
-         mainProgressBar.setInProgress(it.mainProgressBar)
+         mainProgressBar.isInProgress = it.mainProgressBar
          updateAdapter(it)
          messageBar.setSendButtonState(it.sendButtonState)
          messageBar.setMessageBarState(it.messageBarState)
          messageBar.setSelectedInputOptionIndex(it.selectedInputOptionIndex.data)
          messageBar.setCustomKeyboardPrompt(it.customKeyboardPrompt)
 
-         chatProgressBar.setPercentage(it.chatProgressBar.percentage)
+         chatProgressBar.percentage = it.chatProgressBar.percentage
 
          updateAttachmentPicker(it.attachmentPickerOptions)
          setReplyingState(it.replying.repliedMessage, glide)
-         updateDialogState(it.contextMenuDialog.config, target = viewModel)
-         jumpToBottomButton.setShowing(it.jumpToBottomButtonVisible.data)
-         jumpToBottomButton.setBadgeVisible(it.jumpToBottomButtonBadgeVisible.data)
+         updateDialogState(it.contextMenuDialog.config, actionListener = viewModel)
+         jumpToBottomButton.isShowing = it.jumpToBottomButtonVisible.data
+         jumpToBottomButton.isBadgeVisible = it.jumpToBottomButtonBadgeVisible.data
          floatingDate.setText(it.floatingDate.data.localize(requireContext()))
 
          errorBarView.setError(it.errorState.error)
@@ -644,16 +645,16 @@ class ChatFragment : BaseFragment(), WithDialog {
             list.fadeIn()
          }
 
-         setItems(viewState.messages.data)
-         setState(viewState.voiceMessagePlaybackState)
+         items = viewState.messages.data
+         state = viewState.voiceMessagePlaybackState
       }
    }
 
    private fun updateMentionSuggestions(mentionsSuggestions: PartialChatViewState.MentionsSuggestions) {
       mentionSuggestionsView.setUserSuggestions(mentionsSuggestions.suggestions)
       mentionSuggestionsView.updateLoadingState(
-         isInitialLoading = mentionsSuggestions.isLoadingItems,
-         isPaginationLoading = mentionsSuggestions.isLoadingMoreItems,
+         isLoadingItems = mentionsSuggestions.isLoadingItems,
+         isLoadingMoreItems = mentionsSuggestions.isLoadingMoreItems,
       )
    }
 
@@ -707,7 +708,7 @@ class ChatFragment : BaseFragment(), WithDialog {
       subtitle = viewState.subtitle?.localize(requireContext()) ?: ""
 
       (activity as? ChatActivity)?.let { activity ->
-         getAvatar(viewState.avatar)?.let { activity.setAvatar(it) }
+         viewState.avatar?.let { getAvatar(it) }?.let { activity.setAvatar(it) }
       }
    }
 
@@ -719,8 +720,8 @@ class ChatFragment : BaseFragment(), WithDialog {
       return when (avatar) {
          is PartialChatViewState.Toolbar.ChatAvatar.Avatar -> {
             Avatar.Custom(
-               options = avatar.url,
-               grayedOut = avatar.grayedOut,
+               url = avatar.url,
+               isGrayedOut = avatar.grayedOut,
             )
          }
 
@@ -793,7 +794,7 @@ class ChatFragment : BaseFragment(), WithDialog {
       jumpToBottomScrollHelper
          .shouldForceSmoothScroll(
             newestVisibleMessageIndex = viewModel.newestVisibleMessageIndex,
-            messages = viewModel.currentViewState.messages.data,
+            messageListItems = viewModel.currentViewState.messages.data,
          )
          .subscribe { list.scrollToTop(it) }
          .ownedBy(destroyer)
@@ -838,7 +839,7 @@ class ChatFragment : BaseFragment(), WithDialog {
          is PermissionStatus.PermanentlyDenied -> {
             updateDialogState(
                dialogConfig = permissionManager.getGrantPermissionAlertDialogConfig(permissionStatus.permission),
-               target = this,
+               actionListener = this,
             )
          }
       }
@@ -888,7 +889,7 @@ class ChatFragment : BaseFragment(), WithDialog {
    private fun updateAttachmentButtonIcon(slideOffset: Float) {
       // Rotation follows the slide offset: 0 at hidden, 22.5 degrees at half open, and 45 degrees
       // when fully expanded.
-      messageBar.setAttachmentButtonRotation(rotation = slideOffset * ATTACHMENT_BUTTON_MAX_ROTATION)
+      messageBar.attachmentButtonRotation = slideOffset * ATTACHMENT_BUTTON_MAX_ROTATION
    }
 
    /**
@@ -918,7 +919,7 @@ class ChatFragment : BaseFragment(), WithDialog {
    }
 
    private fun enableKeyboardAnimations() {
-      enableFluidKeyboardAnimations(fragment = this, edgeToEdgeEnabled = activity?.hasTransparentStatusBar ?: false)
+      enableFluidKeyboardAnimations(hasTransparentStatusBar = activity?.hasTransparentStatusBar ?: false)
       mainContainer.addTranslateKeyboardAnimationCallback(activity?.hasTransparentStatusBar ?: false)
    }
 

@@ -23,7 +23,7 @@ internal class ChatFragmentInitChatsConnectionStateBar11(private val fragment: C
     operator fun invoke() {
         val horizontalBarState = fragment.horizontalBarState
         HorizontalBar(
-            text = horizontalBarState.label?.localizable(),
+            label = horizontalBarState.label?.localizable(),
             iconRes = horizontalBarState.iconRes,
             contentColor = horizontalBarState.contentColorProvider(),
             modifier = Modifier
@@ -35,7 +35,7 @@ internal class ChatFragmentInitChatsConnectionStateBar11(private val fragment: C
                         .padding(MaterialDimensions.standard8),
                 ),
             visible = horizontalBarState.visible,
-            alignment = Alignment.Top,
+            animationAlignment = Alignment.Top,
         )
     }
 }

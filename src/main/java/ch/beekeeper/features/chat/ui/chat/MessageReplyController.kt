@@ -52,7 +52,7 @@ class MessageReplyController(
     private val isReplyDetected get() = holderTranslationX >= detectReplyTranslation
 
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
-        if (viewHolder is MessageBubbleViewHolder && viewHolder.isReplyable) {
+        if (viewHolder is MessageBubbleViewHolder<*> && viewHolder.isReplyable) {
             // The views and offsets are cached per call, so the drawing state always belongs to
             // the holder ItemTouchHelper queried most recently.
             holderView = viewHolder.itemView
@@ -113,7 +113,7 @@ class MessageReplyController(
         updateStaticViews()
         drawIcon(c)
 
-        notifyListenerIfNeeded((viewHolder as? MessageBubbleViewHolder)?.currentMessageId)
+        notifyListenerIfNeeded((viewHolder as? MessageBubbleViewHolder<*>)?.currentMessageId)
     }
 
     private fun notifyListenerIfNeeded(messageId: MessageId?) {
@@ -130,7 +130,7 @@ class MessageReplyController(
         recyclerView.setOnTouchListener { _, event ->
             swipeBack = event.action == MotionEvent.ACTION_CANCEL || event.action == MotionEvent.ACTION_UP
 
-            val currentMessageId = (viewHolder as? MessageBubbleViewHolder)?.currentMessageId
+            val currentMessageId = (viewHolder as? MessageBubbleViewHolder<*>)?.currentMessageId
 
             // The reply is only armed here; it is sent from onChildDraw once the row has slid back
             // to zero, so the list does not change mid-animation.

@@ -18,7 +18,7 @@ class AddChatMemberActivity : BaseFragmentActivity<AddChatMemberFragment>() {
     /**
      * Never set to true here, so the fragment is not retained.
      */
-    private var retainFragment = false
+    override val retainFragment = false
 
     override fun inject() {
         provideChatActivitySubcomponent(this).inject(this)
@@ -33,9 +33,7 @@ class AddChatMemberActivity : BaseFragmentActivity<AddChatMemberFragment>() {
         return AddChatMemberFragment.Builder(disabledUserIds).build()
     }
 
-    override fun getTransitionType(): ActivityTransitionType = ActivityTransitionType.SlideInBottom
-
-    override fun getRetainFragment() = retainFragment
+    override val transitionType: ActivityTransitionType get() = ActivityTransitionType.SlideInBottom
 
     /**
      * The list is stored as an array, because the activity reads the extra back as Array<String>.

@@ -42,8 +42,8 @@ class AddChatMemberFragment : BaseFragment() {
     }
 
     private val disabledUserIds: Array<String> by bindArgument(
-        key = ARG_DISABLED_USER_IDS,
-        defaultValue = emptyArray()
+        name = ARG_DISABLED_USER_IDS,
+        fallback = emptyArray()
     )
     private val progressBar: ThemedSmoothProgressBar by bindView(R.id.progress_bar)
     private val list: RecyclerView by bindView(R.id.items_list)
@@ -102,7 +102,7 @@ class AddChatMemberFragment : BaseFragment() {
     private fun subscribeObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) {
             progressBar.isInProgress = it.loading.data
-            adapter.setItems(it.users.data)
+            adapter.items = it.users.data
             emptyMarker.setVisible(it.emptyStateVisible)
         }
         viewModel.events.observe(viewLifecycleOwner, this::handleEvent)

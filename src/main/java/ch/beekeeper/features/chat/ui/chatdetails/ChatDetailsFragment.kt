@@ -119,7 +119,7 @@ class ChatDetailsFragment : BaseFragment(), WithDialog {
         // Header views are looked up in the inflated header and not in the fragment root, because
         // they live inside the list adapter's header.
         val headerView = inflateView(R.layout.chat_details_header)
-        adapter.setHeaderView(headerView)
+        adapter.headerView = headerView
 
         avatarView = headerView.findViewById(R.id.group_avatar)
         titleView = headerView.findViewById(R.id.chat_title)
@@ -179,7 +179,7 @@ class ChatDetailsFragment : BaseFragment(), WithDialog {
     private fun subscribeObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             showLoading(state.pageLoading.data)
-            progressBar.setInProgress(state.actionLoading.data)
+            progressBar.isInProgress = state.actionLoading.data
 
             titleView.text = state.title.data
             // Both the description title and the text hide together when the description is null.

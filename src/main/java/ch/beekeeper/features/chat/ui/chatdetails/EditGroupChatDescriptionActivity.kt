@@ -72,8 +72,8 @@ class EditGroupChatDescriptionActivity : BaseActivity() {
         if (hasUnsavedChanges()) {
             CommonDialogs.createDiscardWarning(
                 context = context,
-                discardCallback = { finish() },
-                saveCallback = { saveChanges() }
+                discardListener = { finish() },
+                saveListener = { saveChanges() }
             ).showIfPossible()
         } else {
             finish()

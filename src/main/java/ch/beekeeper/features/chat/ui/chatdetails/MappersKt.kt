@@ -44,11 +44,11 @@ fun List<GroupChatMemberRealmModel>.toMemberListItem(
             sorted.mapIndexed { idx, (member, profile) ->
                 ChatMember(
                     userId = member.userId,
-                    name = profile.getLocalizableName(),
+                    displayName = profile.getLocalizableName(),
                     displayNameExtension = profile.getLocalizableDisplayNameExtension(),
-                    imagePath = profile.avatarUrl,
-                    isAdmin = member.role == GroupChatMemberDTO.Role.ADMIN,
-                    isLastItem = idx + 1 == sorted.size,
+                    avatar = profile.getAvatarUrl(),
+                    adminBadge = member.role == GroupChatMemberDTO.Role.ADMIN,
+                    isLast = idx + 1 == sorted.size,
                     isSuspended = profile.isSuspended,
                     isDeleted = profile.isDeleted
                 )
@@ -72,7 +72,7 @@ fun List<ProfileRealmModel>.toAddMemberProfileItem(disabledUserIds: Set<String>)
                 StringResLocalizable(R.string.label_already_added_to_group_chat)
             },
             avatar = it.avatar?.toUri(),
-            isSelectable = isSelectable
+            isEnabled = isSelectable
         )
     }
 }

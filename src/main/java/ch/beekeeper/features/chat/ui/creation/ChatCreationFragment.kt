@@ -113,8 +113,8 @@ class ChatCreationFragment : BaseFragment() {
 
     private fun subscribeObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            progressBar.setInProgress(viewState.loading.data)
-            adapter.setItems(viewState.users.data)
+            progressBar.isInProgress = viewState.loading.data
+            adapter.items = viewState.users.data
             groupChatCreationButton.setVisible(viewState.groupChatCreationButtonVisible)
             emptyMarker.setVisible(viewState.emptyStateVisible)
         }

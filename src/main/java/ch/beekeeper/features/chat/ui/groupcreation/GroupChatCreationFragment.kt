@@ -113,21 +113,21 @@ class GroupChatCreationFragment : BaseFragment(), WithDialog {
     private fun initViews() {
         val headerView = inflateView(R.layout.group_chat_creation_header)
         val selectedUsersList = headerView.findViewById<FlowLayout>(R.id.selected_users_list)
-        selectedUsersList.setPaddingHorizontal(dimen(R.dimen.profile_badge_spacing_horizontal))
-        selectedUsersList.setPaddingVertical(dimen(R.dimen.profile_badge_spacing_vertical))
+        selectedUsersList.paddingHorizontal = dimen(R.dimen.profile_badge_spacing_horizontal)
+        selectedUsersList.paddingVertical = dimen(R.dimen.profile_badge_spacing_vertical)
 
         layoutManager = OverScrollLayoutManager.getDefaultLayoutManager(requireContext())
         list.layoutManager = layoutManager
 
         profileAdapter = ProfileAdapter(colors, glide)
-        profileAdapter.setShowCheckboxes(true)
+        profileAdapter.showCheckboxes = true
         // The header holding the selected-user badges becomes the first row of the list, so it
         // scrolls along with the profiles.
-        profileAdapter.setHeaderView(headerView)
+        profileAdapter.headerView = headerView
         list.adapter = profileAdapter
 
         profileBadgeAdapter = ProfileBadgeAdapter(colors, glide)
-        selectedUsersList.setAdapter(profileBadgeAdapter)
+        selectedUsersList.adapter = profileBadgeAdapter
     }
 
     private fun bindUserInputListeners() {
@@ -157,10 +157,10 @@ class GroupChatCreationFragment : BaseFragment(), WithDialog {
         // Every emission reapplies the whole state to the views, so each binding must accept
         // unchanged values without side effects.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            progressBar.setInProgress(state.loading.data)
+            progressBar.isInProgress = state.loading.data
             setBlockingLoading(state.blockingLoading.data)
-            profileAdapter.setItems(state.profiles)
-            profileBadgeAdapter.setItems(state.selectedUsers.data)
+            profileAdapter.items = state.profiles
+            profileBadgeAdapter.items = state.selectedUsers.data
             emptyMarker.setVisible(state.emptyStateVisible)
             subtitle = state.subtitle.localize(requireContext())
             // The menu can be created after the first state arrives, so this is skipped while
@@ -170,7 +170,7 @@ class GroupChatCreationFragment : BaseFragment(), WithDialog {
 
             metaInputContainer.setVisible(state.metaInputVisible)
             setAvatar(state.groupChatAvatar.data)
-            groupAvatar.setInProgress(state.avatarUploading.data)
+            groupAvatar.isInProgress = state.avatarUploading.data
             groupAvatarProgressSpinner.setVisible(state.avatarUploading.data)
             groupChatTitleInputLayout.helperText = state.titleInputHelperText?.localize(requireContext())
 

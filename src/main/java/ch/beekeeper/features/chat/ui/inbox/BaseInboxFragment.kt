@@ -102,14 +102,14 @@ abstract class BaseInboxFragment : BaseFragment(), FragmentBackButtonListener {
         list.adapter = adapter
 
         // The filter header is added as a list header so it scrolls with the items
-        adapter.setHeaderView(filterHeader)
+        adapter.headerView = filterHeader
 
         // Ties scrolling back to the start to new items arriving in the diff adapter, for as long
         // as the view lifecycle lasts.
         list.bindScrollToStartOnNewItem(
             lifecycleOwner = viewLifecycleOwner,
             layoutManager = (layoutManager as LinearLayoutManager),
-            diffAdapter = adapter
+            adapter = adapter
         )
 
         emptyState.setIconWithColor(R.drawable.illustration_inbox_empty_state, 4)
@@ -160,11 +160,11 @@ abstract class BaseInboxFragment : BaseFragment(), FragmentBackButtonListener {
      * called again with unchanged data.
      */
     private fun onViewStateUpdated(viewState: InboxViewState) {
-        progressBar.apply { setInProgress(viewState.progressBarVisible) }
+        progressBar.apply { isInProgress = viewState.progressBarVisible }
         loadingView.apply { setVisible(viewState.loadingSpinnerVisible) }
         updateEmptyState(viewState.emptyState)
-        adapter.setItems(viewState.inboxItems.data)
-        actionToolbar?.setActions(viewState.toolbarActions.data)
+        adapter.items = viewState.inboxItems.data
+        actionToolbar?.actions = viewState.toolbarActions.data
         actionToolbar?.setTitle(viewState.actionToolbarTitle)
         // Invoked on every state update, including when the value has not changed; the listener is
         // null until a host sets it.

@@ -85,11 +85,11 @@ class ChatsTabFragment : BaseFragment(), FragmentBackButtonListener, TabReselect
         // A fragment restored by the child manager under this tag is reused, and only its
         // listeners are set again, because listeners are not restored with the fragment.
         inboxFragment = existingFragment ?: createInboxFragment()
-        inboxFragment!!.setArchiveButtonListener(::navigateToArchive)
-        inboxFragment!!.setFabHiddenChangeListener(viewModel::onFabHiddenChanged)
+        inboxFragment!!.archiveButtonListener = ::navigateToArchive
+        inboxFragment!!.fabHiddenChangeListener = viewModel::setFABHidden
         // An existing but not yet initialized fragment is left as it is: the listeners are rewired
         // onto it, but no replace transaction is committed.
-        if (existingFragment != null && !existingFragment.isInitialized) return
+        if (existingFragment != null && !existingFragment.isInitialized()) return
         // commitAllowingStateLoss lets this run from onCreate and from posted callbacks even after
         // state is saved, at the cost of losing the transaction on restore.
         childFragmentManager.beginTransaction().apply {
@@ -109,8 +109,8 @@ class ChatsTabFragment : BaseFragment(), FragmentBackButtonListener, TabReselect
         val existingFragment = childFragmentManager
             .findFragmentByTag(ARCHIVE_FRAGMENT_TAG) as? ArchiveFragment
         archiveFragment = existingFragment ?: createArchiveFragment()
-        archiveFragment!!.setFabHiddenChangeListener(viewModel::onFabHiddenChanged)
-        if (existingFragment != null && !existingFragment.isInitialized) return
+        archiveFragment!!.fabHiddenChangeListener = viewModel::setFABHidden
+        if (existingFragment != null && !existingFragment.isInitialized()) return
         childFragmentManager.beginTransaction().apply {
             setSlideInTransition()
             replace(R.id.fragment_container, this@ChatsTabFragment.archiveFragment!!, ARCHIVE_FRAGMENT_TAG)

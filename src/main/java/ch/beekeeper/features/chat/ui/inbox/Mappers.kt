@@ -13,11 +13,11 @@ import ch.beekeeper.sdk.ui.utils.localization.Localizable
  * is given an icon here.
  */
 fun InboxFilter.toListItem() = InboxFilterDialogConfig.InboxFilterListItem(
-    text = name as Localizable,
-    leftIcon = when (this) {
+    title = name as Localizable,
+    iconRes = when (this) {
         is Unread -> R.drawable.ic_mark_unread
         is GroupChats -> R.drawable.ic_group
         is OneOnOne -> R.drawable.ic_user_filled
     },
-    checked = selected,
+    isSelected = selected,
 )

@@ -121,9 +121,9 @@ class MessageInfoFragment : BaseFragment() {
 
         initTabLayout()
 
-        messageBubble.setGlide(glide)
-        messageBubble.setCustomBubbleColor(color(R.color.background_white))
-        messageBubble.setShowFileAttachmentBorder(true)
+        messageBubble.glide = glide
+        messageBubble.customBubbleColor = color(R.color.background_white)
+        messageBubble.showFileAttachmentBorder = true
     }
 
     private fun initTabLayout() {
@@ -204,13 +204,13 @@ class MessageInfoFragment : BaseFragment() {
         )
 
         messageBubble.setMedium(
-            messageInfo.medium?.let { if (it.isImage() || it.isVideo()) it else null }
+            messageInfo.medium?.let { if (it.isImage || it.isVideo) it else null }
         )
 
         messageBubble.setFileAttachment(messageInfo.fileAttachment)
 
         messageBubble.setVoiceRecording(
-            messageInfo.medium?.let { if (it.isVoiceRecording()) it else null }
+            messageInfo.medium?.let { if (it.isVoiceRecording) it else null }
         )
 
         messageBubble.setMessageReceiptState(messageInfo.receiptState)
@@ -254,7 +254,7 @@ class MessageInfoFragment : BaseFragment() {
     }
 
     private fun updateLoadingState(visible: Boolean) {
-        progressBar.setInProgress(visible)
+        progressBar.isInProgress = visible
     }
 
     private fun scrollMessageToBottom() {

@@ -136,10 +136,10 @@ class SharingFragment : BaseFragment() {
     }
 
     private fun onViewStateUpdated(viewState: SharingViewState) {
-        progressBar.setInProgress(viewState.progressBarVisible)
+        progressBar.isInProgress = viewState.progressBarVisible
         loadingView.setVisible(viewState.loadingSpinnerVisible)
         updateEmptyState(viewState.emptyState)
-        adapter.setItems(viewState.inboxItems.data)
+        adapter.items = viewState.inboxItems.data
         updateDialogState(viewState.dialog.data, viewModel)
         setFooterLoadingView(viewState.loadingMore.data)
         // At most one filter is expected to be selected. The first selected one is shown, and when

@@ -25,7 +25,7 @@ class GetMessageDetailsUseCaseImpl(
             // or a one-to-one chat.
             messageRepository.fetchMessageDetails(
                 chatId = ChatId.create(chatId, isGroupChat),
-                messageId = messageId,
+                messageStanzaId = messageId,
             ).await()
         }
             .toMultiplatformResult()

@@ -63,9 +63,10 @@ class MessageSendingWorker(context: Context, params: WorkerParameters) : XMPPBou
          */
         fun start(retryCount: Int = 0) {
             val workerData = mapOf(DATA_RETRY_COUNT to retryCount)
-            workUtil.scheduleUnique<MessageSendingWorker>(
+            workUtil.scheduleUnique(
+                MessageSendingWorker::class.java,
                 TAG,
-                workerData,
+                data = workerData,
                 expedited = true
             )
         }

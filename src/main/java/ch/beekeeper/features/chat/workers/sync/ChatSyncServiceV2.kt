@@ -3,7 +3,7 @@ package ch.beekeeper.features.chat.workers.sync
 import android.app.Notification
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatServiceSubcomponent
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.workers.ChatsSyncWorkerV2Executor
 import ch.beekeeper.features.chat.workers.XMPPBoundJobService
 import ch.beekeeper.sdk.core.pushnotifications.SystemNotificationsCreator
@@ -38,10 +38,9 @@ class ChatSyncServiceV2 : XMPPBoundJobService() {
 
     override val foregroundNotification: Notification
         get() = systemNotificationsCreator.createOngoingNotification(
-            notificationChannel = "system",
-            notificationTitle = notificationTitle,
+            channelId = "system",
+            title = notificationTitle,
             smallIcon = R.drawable.ic_sync,
-            isSilent = true,
         )
 
     override fun inject() {

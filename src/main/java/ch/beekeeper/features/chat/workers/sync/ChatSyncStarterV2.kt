@@ -1,7 +1,7 @@
 package ch.beekeeper.features.chat.workers.sync
 
 import android.os.Build
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.workers.ChatsSyncWorkerV2Executor
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
 import ch.beekeeper.sdk.core.utils.extensions.trueOrNull
@@ -26,11 +26,10 @@ class ChatSyncStarterV2 @Inject constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
             jobServiceUtil.scheduleUserInitiatedJob(ChatSyncServiceV2::class.java, JobId.CHAT_SYNC)
         else workUtil.scheduleUnique(
-            worker = ChatsSyncWorkerV2::class.java,
-            uniqueWorkName = TAG,
-            requiresStorageNotLow = true,
-            requiresNetwork = false,
-            isExpedited = true,
+            workerClass = ChatsSyncWorkerV2::class.java,
+            uniqueName = TAG,
+            requireNetwork = false,
+            expedited = true,
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatServiceSubcomponent
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.workers.ChatsSyncWorkerV2Executor
 import ch.beekeeper.features.chat.workers.XMPPBoundWorker
 import ch.beekeeper.sdk.core.pushnotifications.SystemNotificationsCreator
@@ -51,10 +51,9 @@ class ChatsSyncWorkerV2(context: Context, params: WorkerParameters) : XMPPBoundW
     )
     override val foregroundNotification: Notification
         get() = systemNotificationsCreator.createOngoingNotification(
-            notificationChannel = "system",
-            notificationTitle = notificationTitle,
+            channelId = "system",
+            title = notificationTitle,
             smallIcon = R.drawable.ic_sync,
-            isSilent = true,
         )
 
     @Deprecated(

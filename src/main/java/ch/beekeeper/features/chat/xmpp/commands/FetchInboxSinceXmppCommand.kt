@@ -10,6 +10,7 @@ import ch.beekeeper.features.chat.xmpp.stanzas.iqs.InboxDeltaIQ
 import ch.beekeeper.features.chat.xmpp.stanzas.iqs.InboxFinIQResult
 import ch.beekeeper.sdk.core.logging.Logging
 import org.jivesoftware.smack.filter.StanzaFilter
+import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.tcp.XMPPTCPConnection
 import java.util.Date
 
@@ -40,7 +41,7 @@ internal class FetchInboxSinceXmppCommand(
         val inboxItems = mutableListOf<InboxItemDTO>()
         var firstReceivedId: String? = null
         while (true) {
-            val result = collector.nextResult()
+            val result = collector.nextResult<Stanza>()
             val resultItem = result?.let { InboxItemResult.from(it) }
             // Atempt to read firstReceivedId from the original result
             firstReceivedId = (result as? InboxFinIQResult)?.rsmSet?.last
@@ -59,9 +60,9 @@ internal class FetchInboxSinceXmppCommand(
         // Removes the collector from the connection once reading is done.
         collector.cancel()
         return InboxPageDTO(
-            items = inboxItems,
-            nextPage = inboxItems.size >= DEFAULT_PAGE_SIZE,
-            firstReceivedId = firstReceivedId ?: "",
+            inboxItems = inboxItems,
+            hasMore = inboxItems.size >= DEFAULT_PAGE_SIZE,
+            pageId = firstReceivedId ?: "",
         )
     }
 }

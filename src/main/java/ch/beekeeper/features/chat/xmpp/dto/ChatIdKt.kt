@@ -10,7 +10,8 @@ val ChatId.isGroupChat
  * The when is exhaustive only while ChatId has exactly these two subtypes, so adding one breaks
  * compilation.
  */
-fun ChatId.getId() = when (this) {
+val ChatId.id: String
+    get() = when (this) {
     is ChatId.UserChatId -> userId
     is ChatId.GroupChatId -> groupChatId
 }

@@ -20,7 +20,7 @@ class CanConnectToXmppUseCase @Inject constructor(
      * Emits only when the result flips, so repeated config updates do not re-notify. The feature
      * flag is read only when a config update arrives.
      */
-    override fun buildUseCase(): Observable<Boolean> = clientConfigObserver.configUpdates
+    override fun buildUseCase(): Observable<Boolean> = clientConfigObserver.getConfigUpdates()
         .map { configOptional -> isAllowedToConnectXMPP(configOptional.value) }
         .distinctUntilChanged()
         .observeOn(schedulerProvider.mainThread())

@@ -38,7 +38,7 @@ class HandleChatEventUseCase @Inject constructor(
             groupChatRepository.updateGroupChat(event.chatId.groupChatId, description = event.newDescription)
 
         is ChatEvent.GroupChatAvatarChanged ->
-            groupChatRepository.updateGroupChat(event.chatId.groupChatId, icon = event.newAvatar)
+            groupChatRepository.updateGroupChat(event.chatId.groupChatId, avatar = event.newAvatar)
 
         is ChatEvent.AddedToGroupChat ->
             onAddedToGroupChatUseCase(OnAddedToGroupChatUseCase.Params(event.chatId))
@@ -46,7 +46,7 @@ class HandleChatEventUseCase @Inject constructor(
         is ChatEvent.RemovedFromGroupChat -> {
             // Only the current user's removal wipes the whole chat locally. Anyone else's removal
             // just drops that member from the cached group chat.
-            if (event.userId == userPreferences.getUserId()) {
+            if (event.userId == userPreferences.userId) {
                 deleteGroupChatUseCase(DeleteGroupChatUseCase.Params(event.chatId))
             } else {
                 groupChatRepository.removeGroupChatMemberFromCache(event.chatId.groupChatId, event.userId)

@@ -15,7 +15,7 @@ internal fun CredentialsBundle.toUserCredentials(
 ): UserCredentials =
     UserCredentials(
         credentialsBundle = this,
-        domainName = domainName ?: accountName.domainName,
+        domain = domainName ?: accountName.domainName,
         userId = accountName.userId,
         tenantFQDN = tenantFQDN,
         tenantName = tenantName,

@@ -16,7 +16,7 @@ data class UserCredentials(
 ) {
     /**
      * Builds from a CredentialsBundle; the domain is passed in separately and the bundle's
-     * publicId becomes oktaUserId.
+     * publicId becomes tokenPublicId.
      */
     constructor(
         credentialsBundle: CredentialsBundle,
@@ -31,7 +31,7 @@ data class UserCredentials(
                 https = credentialsBundle.https,
                 domainName = domain,
                 token = credentialsBundle.token,
-                oktaUserId = credentialsBundle.publicId
+                tokenPublicId = credentialsBundle.publicId
             ),
             userId = userId,
             userDisplayName = credentialsBundle.userDisplayName,

@@ -13,7 +13,7 @@ class GetCurrentUserUseCase(
     override suspend operator fun invoke(): Result<CurrentUser, Throwable> {
         // A missing user or a failed mapping becomes a failure result instead of a thrown
         // exception, so callers handle both cases through the same Result.
-        val user = userSession.getUser()?.toCurrentUser() ?: return Result.failure(IllegalStateException("User not found"))
+        val user = userSession.user?.toCurrentUser() ?: return Result.failure(IllegalStateException("User not found"))
         return Result.success(user)
     }
 }

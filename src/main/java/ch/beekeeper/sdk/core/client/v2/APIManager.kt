@@ -17,7 +17,7 @@ import javax.inject.Inject
 import retrofit2.Call
 
 @CoreScope
-internal class APIManager @Inject constructor(
+class APIManager @Inject constructor(
 
         private val tokenManager: TokenManager,
 
@@ -78,7 +78,7 @@ internal class APIManager @Inject constructor(
             return@flatMap when (isInvalid) {
                 true -> {
 
-                    logException(RuntimeException("Authentication error on ${call.request().method()} ${call.request().url().encodedPath()}"))
+                    logException(RuntimeException("Authentication error on ${call.request().method} ${call.request().url.encodedPath}"))
 
                     val wasAuthenticatedForApi = userSession.isAuthenticatedForApi
 

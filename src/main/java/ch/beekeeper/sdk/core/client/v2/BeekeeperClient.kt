@@ -27,7 +27,7 @@ import retrofit2.Retrofit
  * Each property access calls retrofit.create again and returns a new proxy; callers should not
  * rely on getting the same instance back.
  */
-internal class BeekeeperClient @Inject constructor(private val retrofit: Retrofit) {
+class BeekeeperClient @Inject constructor(private val retrofit: Retrofit) {
 
     @Deprecated("This should be migrated to a ServiceProvider class")
     val posts get() = getService(PostService::class.java)

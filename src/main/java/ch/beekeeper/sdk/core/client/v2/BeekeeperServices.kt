@@ -54,7 +54,7 @@ internal object BeekeeperServices {
                     // the plain throwable message.
                     val message = try {
                         val request = call.request()
-                        "${throwable.localizedMessage}, on ${request.method()} ${request.url()}"
+                        "${throwable.localizedMessage}, on ${request.method} ${request.url}"
                     } catch (_: Throwable) {
                         null
                     } ?: throwable.localizedMessage

@@ -135,17 +135,17 @@ object CoreModule {
             logger = logger,
             getClientVersionUpgradeActionsUseCase = getClientVersionUpgradeActionsUseCase,
             getCurrentAppVersionUseCase = getCurrentAppVersionUseCase,
-            getCurrentUserUseCase = getCurrentUserUseCase,
+            getCurrentUserUseCaseType = getCurrentUserUseCase,
             getEncryptionKeyUseCase = getDatabaseEncryptionKeyUseCase,
             multiplatformFileSystemInfo = multiplatformFileSystemInfo,
-            databaseFileSystemInfo = databaseFileSystemInfo,
+            databasesFileSystemInfo = databaseFileSystemInfo,
             encryptionService = encryptionService,
-            nativePerformanceTracker = sentryPerformanceTracking,
+            nativePerformanceTrackerType = sentryPerformanceTracking,
         )
 
         // Device configuration is captured once at construction time from the context.
         val nativeNetworkProvider = NativeNetworkProvider(
-            deviceConfig = NetworkHelper.buildDeviceConfig(
+            networkDeviceConfig = NetworkHelper.buildDeviceConfig(
                 context = context,
             ),
             networkConnectionMonitor = networkConnectionMonitor,
@@ -157,11 +157,11 @@ object CoreModule {
         )
 
         val nativeStreamsSyncUseCaseProvider = NativeStreamsSyncUseCaseProvider(
-            fetchAndStoreStreamsUseCase = fetchAndStoreStreamsUseCase,
-            fetchAndStorePostsForStreamUseCase = fetchAndStorePostsForStreamUseCase,
-            fetchAndStoreCommentsForPostUseCase = fetchAndStoreCommentsForPostUseCase,
-            cacheImageAttachmentsForPostUseCase = cacheImageAttachmentsForPostUseCase,
-            cacheStreamsAdditionalImagesUseCase = cacheStreamsAdditionalImagesUseCase,
+            fetchStreamsSyncUseCaseProvider = fetchAndStoreStreamsUseCase,
+            fetchAndStorePostsForStreamUseCaseType = fetchAndStorePostsForStreamUseCase,
+            fetchAndStoreCommentsForPostUseCaseType = fetchAndStoreCommentsForPostUseCase,
+            cacheImageAttachmentsForPostUseCaseType = cacheImageAttachmentsForPostUseCase,
+            cacheStreamsAdditionalImagesUseCaseType = cacheStreamsAdditionalImagesUseCase,
         )
 
         // Other providers such as provideConnectivityService read components from this instance,
@@ -194,7 +194,7 @@ object CoreModule {
     fun provideFetchAndStoreStreamsUseCase(
         streamRepository: StreamRepository,
     ): FetchAndStoreStreamsUseCase = FetchAndStoreStreamsUseCase(
-        streamRepository = streamRepository,
+        streamsRepository = streamRepository,
     )
 
     @CoreScope
@@ -229,9 +229,9 @@ object CoreModule {
         userSession: UserSession,
         ioDispatcher: CoroutineDispatcher,
     ): CacheImageUseCase = CacheImageUseCase(
-        glideInstance = Glide.with(context),
+        glide = Glide.with(context),
         userSession = userSession,
-        ioDispatcher = ioDispatcher,
+        dispatcher = ioDispatcher,
     )
 
     /**
@@ -299,10 +299,10 @@ object CoreModule {
         // Debug detection decides both the Mixpanel token and the Itly environment.
         val isDebug = AppUtil.isDebugApp(application)
         val tracker = MixpanelTracker(
-            scope = appIoScope,
+            appIoScope = appIoScope,
             context = application,
             userSession = userSession,
-            mixpanelToken = getMixpanelToken(isDebug),
+            token = getMixpanelToken(isDebug),
         )
 
         // Itly must be loaded with the tracker before Analytics is returned, so events sent
@@ -325,10 +325,7 @@ object CoreModule {
                 plugins = listOf(
                     BkprMixpanelPlugin(tracker)
                 ),
-                validation = ValidationOptions(
-                    trackingPlan = !isDebug,
-                    noValidate = isDebug,
-                ),
+                validation = ValidationOptions(disabled = isDebug),
                 logger = CustomItlyLogger(),
             )
         )

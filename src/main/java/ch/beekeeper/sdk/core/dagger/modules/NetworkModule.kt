@@ -76,7 +76,7 @@ object NetworkModule {
      */
     private fun getRetrofitInstance(client: OkHttpClient) = Retrofit.Builder()
         .baseUrl(BeekeeperUrls.apiBaseUrl.toString())
-        .addConverterFactory(GsonConverterFactory.create(GsonUtil.getGson()))
+        .addConverterFactory(GsonConverterFactory.create(GsonUtil.gson))
         .client(client)
         .build()
 

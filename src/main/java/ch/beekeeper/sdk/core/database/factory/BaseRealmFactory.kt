@@ -5,6 +5,7 @@ import android.content.Context
 import ch.beekeeper.sdk.core.database.BeekeeperCoreRealmModule
 import ch.beekeeper.sdk.core.database.RealmCorruptionHandler
 import ch.beekeeper.sdk.core.database.RealmType
+import ch.beekeeper.sdk.core.database.factory.RealmFactory.RealmUnavailableException
 import ch.beekeeper.sdk.core.database.filemanager.RealmFileManager
 import ch.beekeeper.sdk.core.utils.encryption.EncryptionKeyHelper
 import ch.beekeeper.sdk.core.utils.extensions.logException

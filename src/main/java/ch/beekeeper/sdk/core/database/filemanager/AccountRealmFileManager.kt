@@ -27,10 +27,10 @@ class AccountRealmFileManager @Inject constructor(
 
     override fun storeRealmFileSuffix(suffix: String) {
         // Account suffix is stored separately from the app suffix.
-        realmPreferences.setAccountRealmSuffix(suffix)
+        realmPreferences.accountRealmSuffix = suffix
     }
 
     override fun readRealmFileSuffixFromStorage(): String {
-        return realmPreferences.getAccountRealmSuffix()
+        return realmPreferences.accountRealmSuffix
     }
 }

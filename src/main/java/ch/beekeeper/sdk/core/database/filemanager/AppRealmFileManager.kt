@@ -26,10 +26,10 @@ class AppRealmFileManager @Inject constructor(
 
     override fun storeRealmFileSuffix(suffix: String) {
         // App suffix is stored separately from the account suffix.
-        realmPreferences.setAppRealmSuffix(suffix)
+        realmPreferences.appRealmSuffix = suffix
     }
 
     override fun readRealmFileSuffixFromStorage(): String {
-        return realmPreferences.getAppRealmSuffix()
+        return realmPreferences.appRealmSuffix
     }
 }

@@ -13,7 +13,7 @@ import io.realm.RealmObject
  */
 class UpdateTransaction<T : RealmObject>(
     private val objects: Collection<T>,
-    private val update: T.() -> Unit,
+    private val update: (T) -> Unit,
 ) : Realm.Transaction {
 
     /**
@@ -25,7 +25,7 @@ class UpdateTransaction<T : RealmObject>(
      */
     constructor(
         realmObject: T,
-        update: T.() -> Unit,
+        update: (T) -> Unit,
     ) : this(
         objects = setOf(realmObject),
         update = update,
@@ -41,7 +41,7 @@ class UpdateTransaction<T : RealmObject>(
         RealmUtils.transform(objects)
         // The update lambda runs after timestamps and transform, so its changes are the last
         // applied before the write.
-        objects.forEach { it.update() }
+        objects.forEach { update(it) }
         // Inserts objects not yet in the realm and overwrites existing ones with the same primary
         // key.
         realm.copyToRealmOrUpdate(objects)

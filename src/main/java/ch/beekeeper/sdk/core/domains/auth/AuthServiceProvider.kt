@@ -27,7 +27,7 @@ class AuthServiceProvider @Inject constructor(
     fun logout(): Completable {
         // The installation id serves as the device id and the package name as the app id.
         return apiManager.call(client.auth.logout(
-            appPreferences.getInstallationId(),
+            appPreferences.installationId,
             context.packageName
         ), false).ignoreElement()
     }

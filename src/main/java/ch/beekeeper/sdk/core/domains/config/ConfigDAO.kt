@@ -30,5 +30,5 @@ interface ConfigDAO {
      * Emits an empty Optional while no client config is stored, so deletion is observable rather
      * than silent.
      */
-    fun observeClientConfig(): Observable<Optional<ClientConfigRealmModel?>>
+    fun observeClientConfig(): Observable<Optional<ClientConfigRealmModel>>
 }

@@ -13,7 +13,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @CoreScope
-internal class ConfigServiceProvider @Inject constructor(
+class ConfigServiceProvider @Inject constructor(
     apiManager: APIManager,
     client: BeekeeperClient
 ) : BaseServiceProvider<ConfigService>(apiManager, client, ConfigService::class.java) {
@@ -24,9 +24,10 @@ internal class ConfigServiceProvider @Inject constructor(
     ): Single<ClientConfigDTO> {
         // When custom credentials are given they are sent as JSON and the call is flagged as using
         // them; otherwise the default credentials apply.
-        return service.getClientConfig(customApiCredentials?.toJson()).call(
+        return call(
+            service.getClientConfig(customApiCredentials?.toJson()),
             handleAuthErrors = handleAuthErrors,
-            usingCustomApiCredentials = customApiCredentials != null,
+            useCustomCredentials = customApiCredentials != null,
         )
     }
 
@@ -37,9 +38,10 @@ internal class ConfigServiceProvider @Inject constructor(
     fun fetchPublicTenantConfig(
         customApiCredentials: ApiCredentials? = null
     ): Single<TenantConfig> {
-        return service.getPublicTenantConfig(customApiCredentials?.toJson()).call(
+        return call(
+            service.getPublicTenantConfig(customApiCredentials?.toJson()),
             handleAuthErrors = false,
-            usingCustomApiCredentials = customApiCredentials != null,
+            useCustomCredentials = customApiCredentials != null,
         )
     }
 }

@@ -43,13 +43,13 @@ class FeatureFlagsChangeObserver @Inject constructor(
     /**
      * Defaults serve as the baseline until a login replaces them.
      */
-    private var previousFlagValues = featureFlags.defaultFeatureFlagValues
+    private var previousFlagValues = featureFlags.getDefaultFeatureFlagValues()
 
     /**
      * Subscribers only see changes emitted after they start collecting.
      */
     private val _flagChangedFlow = publisherFlow<FlagChange>(
-        bufferCapacity = featureFlags.defaultFeatureFlagValues.count() * 2
+        extraBuffer = featureFlags.getDefaultFeatureFlagValues().count() * 2
     )
 
     /**
@@ -68,7 +68,7 @@ class FeatureFlagsChangeObserver @Inject constructor(
 
     private suspend fun waitForUserAuthentication() {
         userSession.state.distinctUntilChanged().collect {
-            val isLoggedIn = userSession.isFullyAuthenticated()
+            val isLoggedIn = userSession.isFullyAuthenticated
             // Several session states can map to the same logged-in result, and
             // distinctUntilChanged only drops repeats of the exact state, so this check keeps a
             // login or logout from being handled twice.
@@ -100,7 +100,7 @@ class FeatureFlagsChangeObserver @Inject constructor(
         observerJob = ioScope.launch {
             // The baseline is taken from current values, so the first config update only reports
             // flags that differ from what was just emitted on login.
-            previousFlagValues = featureFlags.allFeatureFlagValues
+            previousFlagValues = featureFlags.getAllFeatureFlagValues()
             observeFlagChanges()
         }
     }
@@ -110,12 +110,12 @@ class FeatureFlagsChangeObserver @Inject constructor(
         observerJob = null
         // Resetting the baseline to defaults keeps stale logged-in values from being compared
         // against after a logout.
-        previousFlagValues = featureFlags.defaultFeatureFlagValues
+        previousFlagValues = featureFlags.getDefaultFeatureFlagValues()
     }
 
     private fun emitFlagValuesIfUserJustLoggedIn() {
         if (wereCredentialsLoadedAfterInit) {
-            featureFlags.allFeatureFlagValues.forEach { (flag, value) ->
+            featureFlags.getAllFeatureFlagValues().forEach { (flag, value) ->
                 emitFlagValue(flag, value, isUserLoggedOut = false)
             }
         }
@@ -123,7 +123,7 @@ class FeatureFlagsChangeObserver @Inject constructor(
 
     private fun emitDefaultFlagValuesIfUserJustLoggedOut() {
         if (wereCredentialsLoadedAfterInit) {
-            featureFlags.defaultFeatureFlagValues.forEach { (flag, value) ->
+            featureFlags.getDefaultFeatureFlagValues().forEach { (flag, value) ->
                 emitFlagValue(flag, value, isUserLoggedOut = true)
             }
         }
@@ -131,7 +131,7 @@ class FeatureFlagsChangeObserver @Inject constructor(
 
     private suspend fun observeFlagChanges() {
         clientConfigObserver
-            .configUpdates
+            .getConfigUpdates()
             .asFlow()
             .transformWhile {
                 // Each config update is forwarded until one carries a null value; that update ends
@@ -148,7 +148,7 @@ class FeatureFlagsChangeObserver @Inject constructor(
     }
 
     private fun emitFlagsValuesIfChanged(isUserLoggedOut: Boolean) =
-        featureFlags.allFeatureFlagValues.also { flagValues ->
+        featureFlags.getAllFeatureFlagValues().also { flagValues ->
             flagValues.forEach { (flag, flagValue) ->
                 checkIfFlagChanged(flag, flagValue, isUserLoggedOut)
             }

@@ -60,11 +60,11 @@ interface FileDAO {
      */
     fun deleteFileDownload(downloadManagerId: Long): Completable
 
-    fun updateFileDownload(downloadManagerId: Long, state: FileDownloadState, progressPercentage: Int?): Completable
+    fun updateFileDownload(downloadManagerId: Long, state: FileDownloadState?, progressPercentage: Int?): Completable
 
     fun getFileDownload(url: String): Single<FileDownloadRealmModel>
 
     fun getObservableFileDownload(id: Long): Observable<FileDownloadRealmModel>
 
-    fun getObservableFileDownloads(tag: String, state: FileDownloadState): Observable<List<FileDownloadRealmModel>>
+    fun getObservableFileDownloads(tag: String, state: FileDownloadState?): Observable<List<FileDownloadRealmModel>>
 }

@@ -50,14 +50,14 @@ class FileRepository @Inject constructor(
         val metadata = FileUpload.OriginalFileMetadata(
             fileName = fileName,
             mimeType = mimeType,
-            durationMs = mediaDuration?.inWholeMilliseconds
+            duration = mediaDuration?.inWholeMilliseconds
         )
 
         val fileUpload = FileUpload(
-            uri = uri,
+            originalFileUri = uri,
             maxFileSize = maxFileSize,
             maxPixelSize = maxPixelSize,
-            metadata = metadata,
+            originalFileMetadata = metadata,
             usageType = usageType,
             originUrl = originUrl,
             status = status ?: FileUpload.Status.PENDING
@@ -76,7 +76,7 @@ class FileRepository @Inject constructor(
         tag: String? = null
     ): Single<FileDownload> {
         val fileDownload =
-            FileDownload(downloadUri = uri, fileName = fileName, downloadManagerId, mimeType, tag)
+            FileDownload(uri = uri, fileName = fileName, downloadManagerId, mimeType, tag)
         // Emits the same in-memory object that was stored, not a copy read back from the store.
         return fileDAO.storeFileDownload(fileDownload.toDbModel())
             .toSingleDefault(fileDownload)
@@ -119,7 +119,7 @@ class FileRepository @Inject constructor(
             mimeType = mimeType,
             key = key,
             medium = medium?.toDBModel(),
-            attachment = fileAttachment?.toDBModel()
+            fileAttachment = fileAttachment?.toDBModel()
         )
 
     fun updateFileUploadMediaSize(
@@ -161,17 +161,17 @@ class FileRepository @Inject constructor(
         fileDAO.updateFileDownload(downloadManagerId, state, progressPercentage)
 
     suspend fun getFileUploadToken(
-        usageType: FileUsageType?,
+        usageType: FileUsageType,
         mediaType: String?
     ): Result<UploadToken> = fileServiceProvider.getFileUploadToken(usageType, mediaType)
 
     suspend fun registerUploadedMedium(
-        fileUploadId: String?,
+        fileUploadId: String,
         fileName: String?,
         key: String?,
         mediaType: String?,
         fileSize: Long,
-        usageType: FileUsageType?,
+        usageType: FileUsageType,
         mediaDuration: Long? = null,
         mediaWidth: Int? = null,
         mediaHeight: Int? = null
@@ -199,12 +199,12 @@ class FileRepository @Inject constructor(
     }
 
     suspend fun registerUploadedFile(
-        fileUploadId: String?,
+        fileUploadId: String,
         fileName: String?,
         key: String?,
         mediaType: String?,
         fileSize: Long,
-        usageType: FileUsageType?
+        usageType: FileUsageType
     ): Result<FileAttachment> {
         val result = fileServiceProvider.registerUploadedFile(
             fileName,
@@ -218,16 +218,16 @@ class FileRepository @Inject constructor(
             // Stores the attachment on the upload record before returning, so a caller that sees
             // success can read it back from the store. A failed write throws out of this function
             // rather than showing up in the Result.
-            fileDAO.updateFileUpload(fileUploadId, attachment = attachment).await()
+            fileDAO.updateFileUpload(fileUploadId, fileAttachment = attachment).await()
         }
         return result.map { it.toDomainModel() }
     }
 
     suspend fun uploadFile(
-        serverUrl: String?,
+        serverUrl: String,
         fileName: String?,
         request: RequestBody,
-        params: Map<String, RequestBody>?
+        params: Map<String, RequestBody>
     ): Result<ResponseBody> {
         // The multipart field name must be "file"; the given file name, which may be null, is sent
         // as that part's filename.

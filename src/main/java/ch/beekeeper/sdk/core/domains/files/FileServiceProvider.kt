@@ -13,7 +13,7 @@ import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
 import javax.inject.Inject
 
 @CoreScope
-internal class FileServiceProvider @Inject constructor(
+class FileServiceProvider @Inject constructor(
     apiManager: APIManager,
     client: BeekeeperClient,
 ) : BaseServiceProvider<FileService>(apiManager, client, FileService::class.java) {
@@ -30,7 +30,7 @@ internal class FileServiceProvider @Inject constructor(
      * The usage type goes to the server as its toString() form, the same form both register calls
      * use.
      */
-    suspend fun getFileUploadToken(usageType: FileUsageType, mediaType: String): Result<UploadToken> {
+    suspend fun getFileUploadToken(usageType: FileUsageType, mediaType: String?): Result<UploadToken> {
         val call = service.getFileUploadToken(usageType.toString(), mediaType)
         return callWithResult(call)
     }

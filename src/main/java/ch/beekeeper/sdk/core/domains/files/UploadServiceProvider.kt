@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.await
 
-internal class UploadServiceProvider @Inject constructor(private val retrofit: Retrofit) {
+class UploadServiceProvider @Inject constructor(private val retrofit: Retrofit) {
 
     private val service = retrofit.create(UploadService::class.java)
 

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * Provides access to the notification data source
  */
-internal interface NotificationDAO {
+interface NotificationDAO {
 
     /**
      * Get observable list of all notifications

@@ -40,7 +40,7 @@ internal class NotificationDAOImpl(
      * returned.
      */
     override fun replaceNotifications(newNotifications: List<NotificationRealmModel>): Completable {
-        return commitTransaction(ReplaceTransaction(newNotifications, NotificationQueries::replaceNotificationsQuery))
+        return commitTransaction(ReplaceTransaction(newNotifications, NotificationQueries::getNotifications))
     }
 
     /**
@@ -56,14 +56,15 @@ internal class NotificationDAOImpl(
         return commitTransaction { realm ->
             NotificationQueries.getNotificationById(realm, notificationId)
                 ?.findFirst()
-                ?.apply { opened = true }
+                ?.apply { isOpened = true }
         }
     }
 
     override fun markAllNotificationsAsOpened(): Completable {
         return commitTransaction { realm ->
             NotificationQueries.getNotifications(realm)
-                .forEach { it.opened = true }
+                .findAll()
+                .forEach { it.isOpened = true }
         }
     }
 

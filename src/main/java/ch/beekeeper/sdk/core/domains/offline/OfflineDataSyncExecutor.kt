@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Sends the pending offline data updates for the authenticated user.
  */
 @CoreScope
-internal class OfflineDataSyncExecutor @Inject constructor(
+class OfflineDataSyncExecutor @Inject constructor(
     private val sendOfflineDataUpdates: SendOfflineDataUpdatesUseCaseType,
     private val userSession: UserSession,
     private val dispatcher: CoroutineDispatcher,
@@ -29,7 +29,7 @@ internal class OfflineDataSyncExecutor @Inject constructor(
         // and the id must be non-null for the auth payload.
         if (!userSession.isAuthenticatedForApi || userId == null) {
             "User is not authenticated, cannot sync offline data".also {
-                logWarn(OfflineDataSyncExecutor@ this, OfflineModeSyncTag, it)
+                logWarn(OfflineModeSyncTag, it)
             }
             // Throwing rather than returning marks the work as failed, so callers do not treat a
             // skipped sync as a completed one.

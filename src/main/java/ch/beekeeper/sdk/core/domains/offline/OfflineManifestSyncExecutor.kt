@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Prepares the Web Content for offline use.
  */
 @CoreScope
-internal class OfflineManifestSyncExecutor @Inject constructor(
+class OfflineManifestSyncExecutor @Inject constructor(
     private val webContentSyncProvider: Provider<PrepareWebContentForOfflineUseCaseType>,
     private val userPreferences: UserPreferences,
     private val dispatcher: CoroutineDispatcher,
@@ -29,7 +29,7 @@ internal class OfflineManifestSyncExecutor @Inject constructor(
         // for the executor's lifetime.
         val webContentSyncResult = webContentSyncProvider.get()
             .invoke(
-                userId = userPreferences.getUserId(),
+                userId = userPreferences.userId,
                 forceSync = params.forceSync,
             )
             .toKotlinResult()
@@ -39,12 +39,12 @@ internal class OfflineManifestSyncExecutor @Inject constructor(
         when {
             webContentSyncResult.isSuccess -> {
                 "Finished preparing Web Content for offline use".also {
-                    logInfo(OfflineManifestSyncExecutor@ this, OfflineModeSyncTag, it)
+                    logInfo(OfflineModeSyncTag, it)
                 }
             }
             webContentSyncResult.exceptionOrNull() != null -> {
                 "Failed to prepare Web Content for offline use: ${webContentSyncResult.exceptionOrNull()?.stackTraceToString()}".also {
-                    logError(OfflineManifestSyncExecutor@ this, OfflineModeSyncTag, it)
+                    logError(OfflineModeSyncTag, it)
                 }
             }
         }

@@ -17,20 +17,21 @@ import kotlinx.coroutines.awaitAll
 /**
  * Foreground service that observes the offline mode sync executions until they have finished.
  */
-internal class OfflineModeSyncService : BaseUserInitiatedJobService() {
+class OfflineModeSyncService : BaseUserInitiatedJobService() {
 
-    override fun getForegroundNotificationId(): Int? = notificationDetails?.notificationId
+    override val foregroundNotificationId: Int?
+        get() = notificationDetails?.notificationId
 
     /**
      * Returns null until notification details have been extracted, so the foreground notification
      * is only built once they are known.
      */
-    override fun getForegroundNotification(): Notification? = notificationDetails?.let {
+    override val foregroundNotification: Notification?
+        get() = notificationDetails?.let {
         systemNotificationsCreator.createOngoingNotification(
             channelId = it.notificationChannelId,
             title = applicationContext.getString(it.notificationTitleResId),
-            showAsSilent = true,
-            icon = it.notificationIconId,
+            smallIcon = it.notificationIconId,
         )
     }
 
@@ -41,7 +42,7 @@ internal class OfflineModeSyncService : BaseUserInitiatedJobService() {
     override val ignoreStartRequestsIfAlreadyRunning: Boolean = true
 
     override fun inject() {
-        provideCoreServiceSubcomponent(context).inject(this)
+        context.provideCoreServiceSubcomponent().inject(this)
     }
 
     @Inject
@@ -67,7 +68,6 @@ internal class OfflineModeSyncService : BaseUserInitiatedJobService() {
      */
     override suspend fun doWork() {
         logDebug(
-            OfflineModeSyncService@ this,
             OfflineModeSyncTag,
             "[Foreground Service] Starting to observe the offline mode sync execution... " +
                 "manifest job: ${offlineManifestSyncExecutor.activeJob}, data sync job: ${offlineDataSyncExecutor.activeJob}",
@@ -80,7 +80,6 @@ internal class OfflineModeSyncService : BaseUserInitiatedJobService() {
         } while (isAnyServiceStillActive())
 
         logDebug(
-            OfflineModeSyncService@ this,
             OfflineModeSyncTag,
             "[Foreground Service] Finished observing the offline mode sync execution",
         )

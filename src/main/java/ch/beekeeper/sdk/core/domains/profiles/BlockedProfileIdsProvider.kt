@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 
 @Deprecated("Experimental feature, use with care.")
-internal class BlockedProfileIdsProvider @Inject constructor(
+class BlockedProfileIdsProvider @Inject constructor(
     private val appPreferences: AppPreferences,
     private val featureFlags: FeatureFlags
 ) {
@@ -20,7 +20,7 @@ internal class BlockedProfileIdsProvider @Inject constructor(
         // With the feature flag off, callers always get an empty set, so nothing is filtered as
         // blocked.
         return if (featureFlags.isUsersAndGeneratedContentBlockingEnabled()) {
-            Single.just(appPreferences.getBlockedUsers())
+            Single.just(appPreferences.blockedUsers)
         } else {
             Single.just(emptySet())
         }
@@ -38,12 +38,12 @@ internal class BlockedProfileIdsProvider @Inject constructor(
         return Observable.create { emitter ->
             val preferencesListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
                 if (key == "blocked_users") {
-                    emitter.onNext(appPreferences.getBlockedUsers())
+                    emitter.onNext(appPreferences.blockedUsers)
                 }
             }
             // The current set is emitted first so subscribers get a value at once, before any
             // preference change arrives.
-            emitter.onNext(appPreferences.getBlockedUsers())
+            emitter.onNext(appPreferences.blockedUsers)
             appPreferences.registerChangeListener(preferencesListener)
             // Removing the listener on dispose keeps the preferences from holding on to a disposed
             // emitter.

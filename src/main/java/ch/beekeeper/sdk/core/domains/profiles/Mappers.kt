@@ -23,12 +23,12 @@ internal fun List<ProfileRealmModel>.toSimpleProfiles(): List<SimpleProfileRealm
  * null for those fields.
  */
 internal fun ProfileRealmModel.toSimpleProfile() = SimpleProfileRealmModel(
-    id = this.userId,
+    userId = this.userId,
     firstname = this.firstname.orEmpty(),
     displayName = this.displayName,
     displayNameExtension = this.displayNameExtension ?: "",
-    displayNameAbbreviation = this.displayNameShort,
-    avatarUrl = this.avatar ?: "",
+    displayNameShort = this.displayNameShort,
+    avatar = this.avatar ?: "",
     isSuspended = this.isSuspended
 )
 
@@ -92,10 +92,10 @@ internal fun ProfileField.toDbModel() = ProfileFieldRealmModel().also {
  * abbreviation are not set here, unlike toSimpleProfile.
  */
 private fun Profile.toSimpleProfileDbModel() = SimpleProfileRealmModel(
-    id = this.id,
+    userId = this.id,
     displayName = this.displayName,
     displayNameExtension = this.displayNameExtension,
-    avatarUrl = this.avatarUrl,
+    avatar = this.avatarUrl,
     isDeleted = this.isDeleted,
     isSuspended = this.isSuspended
 )

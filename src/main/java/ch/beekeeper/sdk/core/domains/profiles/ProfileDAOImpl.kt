@@ -196,7 +196,7 @@ class ProfileDAOImpl(
         blockedProfileIds: Set<String>
     ): List<ProfileRealmModel> {
         forEach { profile ->
-            profile.blockedByCurrentUser = blockedProfileIds.contains(profile.userId)
+            profile.isBlockedByCurrentUser = blockedProfileIds.contains(profile.userId)
         }
         return this
     }
@@ -205,7 +205,7 @@ class ProfileDAOImpl(
         blockedProfileIds: Set<String>
     ): List<SimpleProfileRealmModel> {
         forEach { profile ->
-            profile.blockedByCurrentUser = blockedProfileIds.contains(profile.userId)
+            profile.isBlockedByCurrentUser = blockedProfileIds.contains(profile.userId)
         }
         return this
     }

@@ -50,7 +50,7 @@ object ProfileQueries {
         // repeat.
         return with(realm.where(SimpleProfileRealmModel::class.java)) {
             filterWords.fold(this) { query, word ->
-                query.contains(SimpleProfileRealmModel::normalizedDisplayName.name, word, Case.INSENSITIVE)
+                query.contains(SimpleProfileRealmModel.FIELD_NORMALIZED_DISPLAY_NAME, word, Case.INSENSITIVE)
             }
         }
     }

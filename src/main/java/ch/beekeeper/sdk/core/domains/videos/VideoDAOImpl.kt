@@ -20,9 +20,9 @@ internal class VideoDAOImpl(
     VideoDAO {
 
     /**
-     * Emits null when no position has been stored for this file.
+     * Fails with NoSuchElementException when no position has been stored for this file.
      */
-    override fun getVideoPosition(fileId: Int): Single<VideoPlaybackPositionRealmModel?> {
+    override fun getVideoPosition(fileId: Int): Single<VideoPlaybackPositionRealmModel> {
         return queryItem { realm ->
             VideoQueries.getVideoPlaybackPosition(realm, fileId)
         }

@@ -43,7 +43,7 @@ abstract class BaseRealTimeService : BaseService() {
     protected fun initPubNub(): PubNub? {
         // The client is created once and reused on later calls.
         if (pubNub == null) {
-            val tenantConfig = preferences.getTenantConfig()
+            val tenantConfig = preferences.tenantConfig
             // An invalid tenant config leaves pubNub null, so a later call can try again.
             if (!tenantConfig.isValid()) {
                 logInfo("Cannot connect to PubNub: No subscribe key")

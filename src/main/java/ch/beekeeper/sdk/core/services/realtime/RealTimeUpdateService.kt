@@ -55,7 +55,7 @@ class RealTimeUpdateService : BaseRealTimeService() {
     }
 
     override fun inject() {
-        provideCoreServiceSubcomponent(applicationContext).inject(this)
+        applicationContext.provideCoreServiceSubcomponent().inject(this)
     }
 
     override fun onCreate() {

@@ -63,26 +63,26 @@ inline fun consume(f: () -> Unit): Boolean {
 fun Any.logError(message: String) =
   Logging.error(javaClass.simpleName, message)
 
-fun Any.logError(logTag: LogTag, message: String) =
-  Logging.error(javaClass.simpleName, "${logTag.tag} $message")
+fun Any.logError(tag: LogTag, message: String) =
+  Logging.error(javaClass.simpleName, "${tag.tag} $message")
 
 fun Any.logWarn(message: String) =
   Logging.warn(javaClass.simpleName, message)
 
-fun Any.logWarn(logTag: LogTag, message: String) =
-  Logging.warn(javaClass.simpleName, "${logTag.tag} $message")
+fun Any.logWarn(tag: LogTag, message: String) =
+  Logging.warn(javaClass.simpleName, "${tag.tag} $message")
 
 fun Any.logInfo(message: String) =
   Logging.info(javaClass.simpleName, message)
 
-fun Any.logInfo(logTag: LogTag, message: String) =
-  Logging.info(javaClass.simpleName, "${logTag.tag} $message")
+fun Any.logInfo(tag: LogTag, message: String) =
+  Logging.info(javaClass.simpleName, "${tag.tag} $message")
 
 fun Any.logDebug(message: String) =
   Logging.debug(javaClass.simpleName, message)
 
-fun Any.logDebug(logTag: LogTag, message: String) =
-  Logging.debug(javaClass.simpleName, "${logTag.tag} $message")
+fun Any.logDebug(tag: LogTag, message: String) =
+  Logging.debug(javaClass.simpleName, "${tag.tag} $message")
 
 /**
  * Output happens only in debug builds and carries the DevTag prefix.
@@ -99,7 +99,7 @@ fun Any.logException(e: Throwable, forceReporting: Boolean = false) =
 val Service.context: Context
   get() = this
 
-fun <T> Collection<T>.toStrings() = map(T::toString)
+fun <T> Collection<T>.toStrings() = map { it.toString() }
 
 fun <T : Collection<*>> T.takeUnlessEmpty() = takeUnless { it.isEmpty() }
 

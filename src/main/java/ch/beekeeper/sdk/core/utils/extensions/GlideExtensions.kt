@@ -45,9 +45,9 @@ fun <T> RequestBuilder<T>.listeners(onSuccess: () -> Unit, onError: (GlideExcept
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<T>, isFirstResource: Boolean) = onError(e)
 
     override fun onResourceReady(
-      resource: T,
+      resource: T & Any,
       model: Any,
-      target: Target<T>?,
+      target: Target<T>,
       dataSource: DataSource,
       isFirstResource: Boolean
     ): Boolean {

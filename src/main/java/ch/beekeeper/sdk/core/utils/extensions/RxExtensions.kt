@@ -53,7 +53,7 @@ fun Single<Boolean>.onTrue(action: () -> Completable): Completable =
  * Every error becomes an empty Optional, not only errors caused by null values.
  */
 fun <T> Single<T>.nullableToOptional(): Single<Optional<T>> =
-    map { Optional(it) }
+    map { Optional<T>(it) }
         .onErrorReturnItem(Optional.empty())
 
 fun <T> Single<T>.toOptional(): Single<Optional<T>> =
@@ -106,14 +106,14 @@ fun Completable.subscribeForever(onComplete: Action, onError: (Throwable) -> Uni
     subscribe(onComplete, Consumer { it: Throwable -> onError(it) })
 }
 
-fun <T> Single<T>.subscribeTo(emitter: SingleEmitter<T>) {
+fun <T : Any> Single<T>.subscribeTo(emitter: SingleEmitter<T>) {
     // Handing the inner disposable to the emitter means disposing the outer Single also cancels
     // this subscription.
     subscribe(emitter::onSuccess, emitter::onError)
         .also(emitter::setDisposable)
 }
 
-fun <T> Observable<T>.toObservableWithValue() = this.to { ObservableWithValue(it) }
+fun <T : Any> Observable<T>.toObservableWithValue() = this.to { ObservableWithValue(it) }
 
 fun Completable.measureDuration(
     onTimeMeasured: (duration: Duration) -> Unit
@@ -126,7 +126,7 @@ fun Completable.measureDuration(
         startTime = SystemClock.elapsedRealtime()
     }
         .doOnComplete {
-            onTimeMeasured(getElapsedRealtimeSince(startTime))
+            onTimeMeasured(startTime.getElapsedRealtimeSince())
         }
 }
 
@@ -139,7 +139,7 @@ fun <T> Single<T>.measureDuration(
         startTime = SystemClock.elapsedRealtime()
     }
         .doOnSuccess {
-            onTimeMeasured(it, getElapsedRealtimeSince(startTime))
+            onTimeMeasured(it, startTime.getElapsedRealtimeSince())
         }
 }
 

@@ -28,10 +28,10 @@ internal class FileDownloadUtilsImpl @Inject constructor(
 ) : FileDownloadUtils {
 
     private val userCredentials: UserCredentials
-        get() = userSession.getUserCredentials()
+        get() = userSession.userCredentials
 
     private val apiCredentials: ApiCredentials
-        get() = userSession.getApiCredentials()
+        get() = userSession.apiCredentials
 
     private val downloadManager: DownloadManager
         get() = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

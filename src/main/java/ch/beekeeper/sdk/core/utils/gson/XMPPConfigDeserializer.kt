@@ -23,11 +23,11 @@ class XMPPConfigDeserializer : JsonDeserializer<XMPPConfigDTO> {
         return XMPPConfigDTO(
             host = tcp["host"].asString,
             port = tcp["port"].asInt,
-            domain = credentials["xmpp_domain"].asString,
+            xmppDomain = credentials["xmpp_domain"].asString,
             username = credentials["username"].asString,
-            password = credentials["secret"].asString,
+            secret = credentials["secret"].asString,
             jidPattern = jsonObject["jid_pattern"].asString,
-            groupJidPattern = jsonObject["muclight_jid_pattern"].asString,
+            mucLightJidPattern = jsonObject["muclight_jid_pattern"].asString,
         )
     }
 }

@@ -8,5 +8,5 @@ object HtmlLink {
      * Only href is escaped. The body goes in as raw HTML, so callers must pass markup they have
      * already escaped or built themselves.
      */
-    fun makeHyperlink(href: String, body: String) = "<a href=\"${escapeHtml(href)}\">$body</a>"
+    fun makeHyperlink(href: String, body: String) = "<a href=\"${href.escapeHtml()}\">$body</a>"
 }

@@ -8,7 +8,7 @@ import org.owasp.html.PolicyFactory
  * Utility class to remove html tags not allowed by the configuration from a given string.
  * Reduces the risk of XSS injection.
  */
-internal abstract class HtmlSanitizer(private val configuration: Configuration) {
+abstract class HtmlSanitizer(private val configuration: Configuration) {
 
     /**
      * The policy is built once, from the configuration fixed at construction.

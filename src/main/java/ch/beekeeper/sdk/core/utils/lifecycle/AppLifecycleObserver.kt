@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * transition.
  */
 @CoreScope
-internal class AppLifecycleObserver @Inject constructor() : LifecycleObserver, AppLifecycleListenerType {
+class AppLifecycleObserver @Inject constructor() : LifecycleObserver, AppLifecycleListenerType {
 
     /**
      * Starts false, so the first resume counts as a change and notifies listeners.
@@ -37,7 +37,7 @@ internal class AppLifecycleObserver @Inject constructor() : LifecycleObserver, A
      * Assigning a listener immediately calls it with the current state, so a late subscriber still
      * learns whether the app is foregrounded.
      */
-    override var onAppStateChanged: (AppLifecycleState) -> Unit = {}
+    override var onAppStateChanged: ((AppLifecycleState) -> Unit)? = null
         set(value) {
             field = value
             notifyAppStateChanged()
@@ -105,7 +105,7 @@ internal class AppLifecycleObserver @Inject constructor() : LifecycleObserver, A
     }
 
     private fun notifyAppStateChanged() {
-        onAppStateChanged(
+        onAppStateChanged?.invoke(
             if (appInForeground) {
                 AppLifecycleState.FOREGROUND
             } else {

@@ -10,14 +10,13 @@ import io.sentry.Sentry
 import javax.inject.Inject
 
 @CoreScope
-internal class SentryPerformanceTracker @Inject constructor() : NativePerformanceTrackerType {
+class SentryPerformanceTracker @Inject constructor() : NativePerformanceTrackerType {
 
     /**
      * Returns null when Sentry has no active span on the current scope.
      */
-    override fun getCurrentTransaction(): PerformanceSpanWrapperType? {
-        return Sentry.getSpan()?.let { SentrySpanWrapper(it) }
-    }
+    override val currentTransaction: PerformanceSpanWrapperType?
+        get() = Sentry.getSpan()?.let { SentrySpanWrapper(it) }
 
     override fun startTransaction(
         title: String,

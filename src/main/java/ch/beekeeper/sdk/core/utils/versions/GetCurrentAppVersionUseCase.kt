@@ -9,5 +9,5 @@ class GetCurrentAppVersionUseCase @Inject constructor() : GetCurrentAppVersionUs
      * Fixed in code rather than read from the installed package, so it changes only when edited
      * here.
      */
-    override fun invoke(): AppVersion = AppVersion(major = 11, minor = 1, micro = 0)
+    override fun invoke(): AppVersion = AppVersion(major = 11, minor = 1, patch = 0)
 }

@@ -10,8 +10,9 @@ abstract class BaseParamsWorkerExecutor<Params : Any>(dispatcher: CoroutineDispa
 
     private val jobQueue = JobQueue(dispatcher)
 
+    @Suppress("UNCHECKED_CAST")
     val activeJob: Deferred<Result<Unit>>?
-        get() = jobQueue.getActiveJob()
+        get() = jobQueue.activeJob as Deferred<Result<Unit>>?
 
     /**
      * Jobs go through JobQueue. A failure in executeWork is logged and returned inside the

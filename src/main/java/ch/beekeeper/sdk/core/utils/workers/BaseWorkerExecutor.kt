@@ -18,8 +18,9 @@ abstract class BaseWorkerExecutor(dispatcher: CoroutineDispatcher) {
         JobQueue(dispatcher, queueCapacity)
     }
 
+    @Suppress("UNCHECKED_CAST")
     val activeJob: Deferred<Result<Unit>>?
-        get() = jobQueue.activeJob
+        get() = jobQueue.activeJob as Deferred<Result<Unit>>?
 
     protected open val queueCapacity: Int = Int.MAX_VALUE
 

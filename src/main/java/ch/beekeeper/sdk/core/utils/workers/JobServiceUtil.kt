@@ -25,8 +25,8 @@ class JobServiceUtil @Inject constructor(
                 .setUserInitiated(true)
                 .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
                 .setEstimatedNetworkBytes(
-                    JobInfo.NETWORK_BYTES_UNKNOWN,
-                    JobInfo.NETWORK_BYTES_UNKNOWN
+                    JobInfo.NETWORK_BYTES_UNKNOWN.toLong(),
+                    JobInfo.NETWORK_BYTES_UNKNOWN.toLong()
                 )
             // When extras is given, the caller's bundle itself receives the notification details.
             val extrasBundle = extras ?: PersistableBundle()

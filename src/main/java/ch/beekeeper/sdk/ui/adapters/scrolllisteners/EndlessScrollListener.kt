@@ -7,8 +7,8 @@ import ch.beekeeper.sdk.core.utils.destroyer.DestroyableHandler
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.controllers.DataIterator
-import ch.beekeeper.sdk.ui.utils.extensions.getFirstVisiblePosition
-import ch.beekeeper.sdk.ui.utils.extensions.getLastVisiblePosition
+import ch.beekeeper.sdk.ui.utils.extensions.firstVisiblePosition
+import ch.beekeeper.sdk.ui.utils.extensions.lastVisiblePosition
 
 @Deprecated("Use PaginationScrollListener instead")
 class EndlessScrollListener(
@@ -36,7 +36,7 @@ class EndlessScrollListener(
     private fun isCurrentlyAbleToLoadNext(): Boolean {
        // With threshold 5 and 40 items, loading starts once the last visible position exceeds 35.
        return !loading && !stopped && iterator.hasNext() && run {
-           val lastVisiblePosition = layoutManager.getLastVisiblePosition()
+           val lastVisiblePosition = layoutManager.lastVisiblePosition
 
            // A null position means nothing is laid out, so no load is triggered.
            lastVisiblePosition != null && layoutManager.itemCount > 0 && lastVisiblePosition + threshold > layoutManager.itemCount
@@ -45,7 +45,7 @@ class EndlessScrollListener(
 
     private fun isCurrentlyAbleToLoadPrev(): Boolean {
        return !loading && !stopped && iterator.hasPrev() && run {
-           val firstVisiblePosition = layoutManager.getFirstVisiblePosition()
+           val firstVisiblePosition = layoutManager.firstVisiblePosition
 
            // With threshold 5, loading starts once the first visible position is below 5.
            firstVisiblePosition != null && layoutManager.itemCount > 0 && firstVisiblePosition - threshold < 0

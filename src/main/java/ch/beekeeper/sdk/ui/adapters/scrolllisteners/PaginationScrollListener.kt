@@ -3,8 +3,8 @@ package ch.beekeeper.sdk.ui.adapters.scrolllisteners
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.ui.adapters.layoutmanagers.OverScrollLayoutManager
-import ch.beekeeper.sdk.ui.utils.extensions.getFirstVisiblePosition
-import ch.beekeeper.sdk.ui.utils.extensions.getLastVisiblePosition
+import ch.beekeeper.sdk.ui.utils.extensions.firstVisiblePosition
+import ch.beekeeper.sdk.ui.utils.extensions.lastVisiblePosition
 import ch.beekeeper.sdk.ui.utils.extensions.observe
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -47,8 +47,8 @@ class PaginationScrollListener(
     }
 
     private fun checkIfCloseToEdge(dy: Int) {
-        val firstVisiblePosition = layoutManager.getFirstVisiblePosition() ?: return
-        val lastVisiblePosition = layoutManager.getLastVisiblePosition() ?: return
+        val firstVisiblePosition = layoutManager.firstVisiblePosition ?: return
+        val lastVisiblePosition = layoutManager.lastVisiblePosition ?: return
         when {
             // The end check wins: in a list shorter than the threshold, only the end is reported.
             layoutManager.itemCount > 0 && lastVisiblePosition + itemThreshold > layoutManager.itemCount -> onCloseToEnd(dy)

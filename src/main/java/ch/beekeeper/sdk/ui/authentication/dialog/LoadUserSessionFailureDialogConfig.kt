@@ -23,11 +23,11 @@ object LoadUserSessionFailureDialogConfig {
         return AlertDialogConfig(
             dialogId = DIALOG_ID,
             message = message,
-            positiveButtonText = StringResLocalizable(positiveButtonId),
-            neutralButtonText = StringResLocalizable(neutralButtonId),
-            negativeButtonText = negativeButtonId?.let { StringResLocalizable(it) },
+            positiveButtonLabel = StringResLocalizable(positiveButtonId),
+            neutralButtonLabel = StringResLocalizable(neutralButtonId),
+            negativeButtonLabel = negativeButtonId?.let { StringResLocalizable(it) },
             title = StringResLocalizable(title),
-            isCancelable = false
+            cancellable = false
         )
     }
 }

@@ -16,8 +16,8 @@ object LogoutDialogConfig {
             dialogId = DIALOG_ID,
             title = StringResLocalizable(R.string.title_confirm_logout),
             message = StringResLocalizable(R.string.warning_confirm_logout, userName, tenantName),
-            positiveButtonText = StringResLocalizable(R.string.btn_logout),
-            neutralButtonText = StringResLocalizable(R.string.btn_cancel),
-            isCanceledOnTouchOutside = false,
+            positiveButtonLabel = StringResLocalizable(R.string.btn_logout),
+            neutralButtonLabel = StringResLocalizable(R.string.btn_cancel),
+            cancellable = false,
         )
 }

@@ -18,16 +18,16 @@ object NonSSOLoginDialogConfig {
 
     fun create(): DialogConfig = OptionsBottomSheetDialogConfig(
         dialogId = DIALOG_ID,
-        options = listOf(
+        items = listOf(
             OptionsBottomSheetDialogConfig.Option(
                 id = ButtonType.NON_SSO_LOGIN.id,
-                label = StringResLocalizable(R.string.btn_non_sso_login),
-                icon = R.drawable.ic_login
+                title = StringResLocalizable(R.string.btn_non_sso_login),
+                iconRes = R.drawable.ic_login
             ),
             OptionsBottomSheetDialogConfig.Option(
                 id = ButtonType.CANCEL.id,
-                label = StringResLocalizable(R.string.btn_cancel),
-                icon = R.drawable.ic_close
+                title = StringResLocalizable(R.string.btn_cancel),
+                iconRes = R.drawable.ic_close
             )
         )
     )

@@ -24,8 +24,8 @@ object SessionExpiredDialogConfig {
             dialogId = DIALOG_ID,
             title = StringResLocalizable(R.string.title_session_expired),
             message = message,
-            positiveButtonText = StringResLocalizable(R.string.btn_ok),
-            isCancelable = false,
+            positiveButtonLabel = StringResLocalizable(R.string.btn_ok),
+            cancellable = false,
         )
     }
 

@@ -15,6 +15,6 @@ object SwitchAccountFailureDialogConfig {
         dialogId = DIALOG_ID,
         message = StringResLocalizable(R.string.error_message_switch_account),
         title = StringResLocalizable(R.string.error_title_switch_account),
-        positiveButtonText = StringResLocalizable(R.string.btn_ok),
+        positiveButtonLabel = StringResLocalizable(R.string.btn_ok),
     )
 }

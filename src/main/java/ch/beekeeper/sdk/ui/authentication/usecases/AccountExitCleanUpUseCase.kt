@@ -39,7 +39,7 @@ class AccountExitCleanUpUseCase @Inject constructor(
     private val loadAllAccountsDetailsUseCase: LoadAllAccountsDetailsUseCase,
     private val videoCallManager: VideoCallManager,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<AccountExitCleanUpUseCase.Params, Unit>(dispatcher = dispatcher) {
+) : SuspendParamsUseCase<AccountExitCleanUpUseCase.Params, Result<Unit>>(dispatcher = dispatcher) {
 
     /**
      * Steps run in order inside one catch; the first exception skips every later step and is

@@ -11,7 +11,7 @@ import ch.beekeeper.sdk.core.utils.logs.AuthTag
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class DeleteCurrentAccountUseCase @Inject constructor(
+class DeleteCurrentAccountUseCase @Inject constructor(
     private val loadLastLoggedInAccountUseCase: LoadLastLoggedInAccountUseCase,
     private val accountManagerProvider: AccountManagerProvider,
     dispatcher: CoroutineDispatcher
@@ -35,7 +35,7 @@ internal class DeleteCurrentAccountUseCase @Inject constructor(
             // The failure is logged with the original cause attached and still returned as a
             // failed Result, never rethrown.
             logException(
-                exception = RuntimeException("Failed to remove account from account manager", it)
+                e = RuntimeException("Failed to remove account from account manager", it)
             )
         }
     }

@@ -10,7 +10,7 @@ import ch.beekeeper.sdk.core.utils.extensions.logError
 import ch.beekeeper.sdk.core.utils.extensions.logException
 import javax.inject.Inject
 
-internal class ExtractCredentialsBundleFromAccountUseCase @Inject constructor(
+class ExtractCredentialsBundleFromAccountUseCase @Inject constructor(
     private val tokenEncrypter: TokenEncrypter,
     private val accountManagerProvider: AccountManagerProvider,
 ) : ParamsUseCase<ExtractCredentialsBundleFromAccountUseCase.Params, Result<CredentialsBundle>>() {

@@ -11,7 +11,7 @@ import ch.beekeeper.sdk.ui.authentication.utils.isValidBeekeeperAccount
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class FindPreviousLoggedInAccountUseCase @Inject constructor(
+class FindPreviousLoggedInAccountUseCase @Inject constructor(
     private val accountManagerProvider: AccountManagerProvider,
     private val migrateLegacyLoggedInAccountsUseCase: MigrateLegacyLoggedInAccountsUseCase,
     private val extractCredentialsBundleFromAccountUseCase: ExtractCredentialsBundleFromAccountUseCase,

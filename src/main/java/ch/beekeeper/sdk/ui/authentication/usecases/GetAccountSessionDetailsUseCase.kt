@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Resolves an account, its stored credentials and a client config for it, preferring the cached
  * config.
  */
-internal class GetAccountSessionDetailsUseCase @Inject constructor(
+class GetAccountSessionDetailsUseCase @Inject constructor(
     private val getClientConfigFromCacheUseCase: GetClientConfigFromCacheUseCase,
     private val loadLastLoggedInAccountUseCase: LoadLastLoggedInAccountUseCase,
     private val getAccountByUserId: GetAccountByUserIdUseCase,
@@ -27,7 +27,7 @@ internal class GetAccountSessionDetailsUseCase @Inject constructor(
     private val fetchClientConfigUseCase: FetchClientConfigUseCase,
     private val userSession: UserSession,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<Params, Result<AccountSessionDetails>>(dispatcher) {
+) : SuspendParamsUseCase<GetAccountSessionDetailsUseCase.Params, Result<GetAccountSessionDetailsUseCase.AccountSessionDetails>>(dispatcher) {
 
     data class Params(val accountName: AccountName? = null)
     data class ConfigDetails(val config: ClientConfig, val wasFetchedFromApi: Boolean)
@@ -58,9 +58,9 @@ internal class GetAccountSessionDetailsUseCase @Inject constructor(
             val credentialsBundle =
                 if (configDetails.wasFetchedFromApi) {
                     extractedCredentialsBundle.copy(
-                        domain = configDetails.config.tenantConfig?.general?.domainName,
-                        tenant = configDetails.config.tenantName,
-                        name = configDetails.config.user?.displayName,
+                        domainName = configDetails.config.tenantConfig?.general?.getDomainName(),
+                        tenantName = configDetails.config.tenantName,
+                        userDisplayName = configDetails.config.user?.displayName,
                     )
                 } else {
                     extractedCredentialsBundle
@@ -106,12 +106,12 @@ internal class GetAccountSessionDetailsUseCase @Inject constructor(
         }
         return fetchClientConfigUseCase(
             FetchClientConfigUseCase.Params(
-                apiCredentials = if (cacheNeedsToBeCleared) null else
+                customApiCredentials = if (cacheNeedsToBeCleared) null else
                     ApiCredentials(
-                        protocol = credentialsBundle.https,
+                        https = credentialsBundle.https,
                         domainName = accountName.domainName,
                         token = credentialsBundle.token,
-                        publicId = credentialsBundle.publicId
+                        tokenPublicId = credentialsBundle.publicId
                     )
             )
         ).getOrThrow()

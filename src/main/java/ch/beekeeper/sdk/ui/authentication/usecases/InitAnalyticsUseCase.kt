@@ -43,7 +43,7 @@ class InitAnalyticsUseCase @Inject constructor(
         val tenantDomain = params.domain ?: session.userCredentials.domainName
 
         analytics.setUpAppAndDeviceInfo(context, beekeeperConfig, LanguageUtils.getAppLanguage(context))
-        analytics.setTenantDomain(tenantDomain)
+        tenantDomain?.let { analytics.setTenantDomain(it) }
         analytics.setTenantPlan(featureFlags.isFreeTrial())
         // Passes null when the cached tenant config lacks tracking settings or a proxy URL.
         analytics.setServerUrl(clientConfig.tenantConfig?.tracking?.mixpanelProxyBaseUrl)

@@ -20,11 +20,11 @@ class LoadAllAccountConfigurationsUseCase @Inject constructor(
             val credentialsBundle = accountDetails.credentialsBundle
             val (domainPrefix, userId) = accountDetails.account.accountName
             AccountConfiguration(
-                accountId = userId,
+                userID = userId,
                 networkTenantConfig = NetworkTenantConfig(
                     tenantUrl = BeekeeperUrls.makeTenantUrl(domainPrefix, credentialsBundle.https).orEmpty(),
-                    apiUrl = BeekeeperUrls.makeApiUrl(domainPrefix, credentialsBundle.https).orEmpty(),
-                    bearerToken = credentialsBundle.token
+                    baseApiUrl = BeekeeperUrls.makeApiUrl(domainPrefix, credentialsBundle.https).orEmpty(),
+                    authToken = credentialsBundle.token
                 ),
             )
         }

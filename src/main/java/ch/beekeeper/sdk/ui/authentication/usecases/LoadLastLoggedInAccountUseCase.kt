@@ -12,20 +12,20 @@ import ch.beekeeper.sdk.ui.authentication.utils.isValidBeekeeperAccount
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 
-internal class LoadLastLoggedInAccountUseCase @Inject constructor(
+class LoadLastLoggedInAccountUseCase @Inject constructor(
     private val accountManagerProvider: AccountManagerProvider,
     private val migrateLegacyLoggedInAccountsUseCase: MigrateLegacyLoggedInAccountsUseCase,
     private val extractCredentialsBundleFromAccountUseCase: ExtractCredentialsBundleFromAccountUseCase,
     private val context: Context,
     dispatcher: CoroutineDispatcher
-) : SuspendUseCase<Result<Account?>>(dispatcher) {
+) : SuspendUseCase<Result<Account>>(dispatcher) {
 
     private val accountManager: AccountManager by lazy {
         accountManagerProvider.provide()
     }
 
     @SuppressLint("MissingPermission")
-    override suspend fun buildUseCase(): Result<Account?> = suspendRunCatching {
+    override suspend fun buildUseCase(): Result<Account> = suspendRunCatching {
         // Migration runs before the lookup; if it fails, the whole call returns a failed Result.
         migrateLegacyLoggedInAccountsUseCase().getOrThrow()
         // A missing timestamp counts as 0L, so stamped accounts win, and ties keep the first

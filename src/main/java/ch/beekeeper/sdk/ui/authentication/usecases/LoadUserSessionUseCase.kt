@@ -65,7 +65,7 @@ class LoadUserSessionUseCase @Inject constructor(
     private suspend fun loadUserSession(isAppInForeground: Boolean) {
         // A session that is already fully authenticated is left untouched, which makes repeated
         // calls harmless.
-        if (userSession.isFullyAuthenticated()) return
+        if (userSession.isFullyAuthenticated) return
 
         val loadUserResult = suspendRunCatching {
             logInfo(AuthTag, "Loading user session from account manager.")
@@ -105,7 +105,7 @@ class LoadUserSessionUseCase @Inject constructor(
             // Push registration and video call setup swallow their own failures, so they can never
             // turn a loaded session into a failed one.
             registerPushToken()
-            Logging.setTenantDomain(userSession.userCredentials.domainName)
+            Logging.tenantDomain = userSession.userCredentials.domainName
             trackMultiLoginAppLoadedUseCase()
             if (isAppInForeground) {
                 trackAppResumedUseCase()
@@ -128,7 +128,7 @@ class LoadUserSessionUseCase @Inject constructor(
                     onAccountNotFound()
                 }
                 is BeekeeperServiceException -> {
-                    if (throwable.isAuthenticationError()) {
+                    if (throwable.isAuthenticationError) {
                         logError(AuthTag, "Session expiration detected when loading user session.")
                         logException(throwable)
                     } else {
@@ -163,8 +163,8 @@ class LoadUserSessionUseCase @Inject constructor(
             // inconsistent data.
             accountExitCleanUpUseCase(
                 AccountExitCleanUpUseCase.Params(
-                    clearUserPreferencesData = true,
-                    currentUserId = userPreferences.userId
+                    isLogout = true,
+                    loggedOutUserId = userPreferences.userId
                 )
             ).getOrThrow()
         }

@@ -34,7 +34,7 @@ class LogOutAccountUseCase @Inject constructor(
     private val authServiceProvider: AuthServiceProvider,
     private val userSession: UserSession,
     dispatcher: CoroutineDispatcher
-) : SuspendParamsUseCase<Unit, LogOutAccountUseCase.Params>(dispatcher) {
+) : SuspendParamsUseCase<LogOutAccountUseCase.Params, Result<Unit>>(dispatcher) {
 
     override suspend fun buildUseCase(params: Params): Result<Unit> {
         // Any exception in these steps becomes a failed Result; the services are reset only when
@@ -42,7 +42,7 @@ class LogOutAccountUseCase @Inject constructor(
         return suspendRunCatching {
             // Set before the API call, so the flag stays set even when the API logout fails and
             // the rest is skipped.
-            appPreferences.setLoggedOutBefore(logoutBefore = true)
+            appPreferences.loggedOutBefore = true
             logoutFromAPI()
             finalizeLogout(params.sessionExpired)
         }.onSuccess {
@@ -79,8 +79,8 @@ class LogOutAccountUseCase @Inject constructor(
             userSessionAnalytics.trackUserLoggedOut(sessionExpired)
             accountExitCleanUpUseCase(
                 AccountExitCleanUpUseCase.Params(
-                    removeInMemoryDatabase = true,
-                    forUserId = userId
+                    isLogout = true,
+                    loggedOutUserId = userId
                 )
             ).getOrThrow()
             switchToPreviousAccountIfItExists(currentAccountName)
@@ -94,7 +94,7 @@ class LogOutAccountUseCase @Inject constructor(
     private suspend fun switchToPreviousAccountIfItExists(loggedOutAccount: AccountName) {
         // no other accounts, no need to switch
         val noOtherAccounts = loadAllAccountsDetailsUseCase(
-            LoadAllAccountsDetailsUseCase.Params(forceLoadAllDetails = false)
+            LoadAllAccountsDetailsUseCase.Params(requireAtLeastOneAccount = false)
         ).getOrNull().isNullOrEmpty()
         if (noOtherAccounts) {
             return
@@ -106,9 +106,9 @@ class LogOutAccountUseCase @Inject constructor(
 
         switchAccountUseCase(
             SwitchAccountUseCase.Params(
-                exitReason = AccountExitReason.Logout,
-                entering = previousAccountName,
-                leaving = loggedOutAccount
+                accountExitReason = AccountExitReason.Logout,
+                switchAccountName = previousAccountName,
+                previousAccountName = loggedOutAccount
             )
         )
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Takes an old account saved in self-service apps (account type ending in .BeekeeperAccountType) and migrates it
  * by requesting a new token, storing the new account and removing the old one.
  */
-internal class MigrateCustomAppAccountUseCase @Inject constructor(
+class MigrateCustomAppAccountUseCase @Inject constructor(
     private val config: BeekeeperConfig,
     private val appPreferences: AppPreferences,
     private val accountManagerProvider: AccountManagerProvider,
@@ -51,7 +51,7 @@ internal class MigrateCustomAppAccountUseCase @Inject constructor(
         // replaced.
         val newAuthData = Authentication(oldAccountName.domainName, newCredentialsBundle.token, newCredentialsBundle.publicId)
         // No tenant url or an https tenant url counts as https
-        val tenantUrlAllowed = beekeeperConfig.customAppTenantUrl?.isHttps != false
+        val tenantUrlAllowed = beekeeperConfig.customAppTenantUrl?.isHttps() != false
         storeAccountUseCase(StoreAccountUseCase.Params(newAuthData, tenantUrlAllowed))
         // The old account is removed only after the new one is stored. If any earlier step throws,
         // the Result is a failure and the old account stays for a later run.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Migrates an account stored in AccountManager in the legacy format to the current format.
  */
-internal class MigrateLegacyLoggedInAccountsUseCase @Inject constructor(
+class MigrateLegacyLoggedInAccountsUseCase @Inject constructor(
     private val storeAccountUseCase: StoreAccountUseCase,
     private val accountManagerProvider: AccountManagerProvider,
     private val appPreferences: AppPreferences,
@@ -53,7 +53,7 @@ internal class MigrateLegacyLoggedInAccountsUseCase @Inject constructor(
                 StoreAccountUseCase.Params(
                     authentication = authentication,
                     isHttps = credentialsBundle!!.https,
-                    biometricPinCodeIsEnabled = appPreferences.pinCodeBiometricAuthEnabled
+                    isPinCodeBiometricAuthEnabled = appPreferences.pinCodeBiometricAuthEnabled
                 )
             )
             // The account is removed only after the store call succeeds, so a failed store leaves

@@ -29,6 +29,6 @@ class RequestNewCredentialsUseCase @Inject constructor(
      * Only the response body is passed on, so callers never see the response wrapper.
      */
     private fun requestNewToken(client: BeekeeperClient): Single<CredentialsBundle> =
-        BeekeeperServices.enqueue(client.loginMigration.newCredentialsBundle).map { it.body }
+        BeekeeperServices.enqueue(client.loginMigration.getNewCredentialsBundle()).map { it.body }
 
 }

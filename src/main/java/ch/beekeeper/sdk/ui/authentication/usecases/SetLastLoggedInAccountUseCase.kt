@@ -21,14 +21,14 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Stamps an account's credentials with the current clock time as lastLoggedInAt and stores them,
  * encrypted, as the account's auth token.
  */
-internal class SetLastLoggedInAccountUseCase @Inject constructor(
+class SetLastLoggedInAccountUseCase @Inject constructor(
     private val accountManagerProvider: AccountManagerProvider,
     private val tokenEncrypter: TokenEncrypter,
     private val extractCredentialsBundleFromAccountUseCase: ExtractCredentialsBundleFromAccountUseCase,
     private val clock: Clock,
     private val context: Context,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<SetLastLoggedInAccountUseCase.Params, Unit>(dispatcher) {
+) : SuspendParamsUseCase<SetLastLoggedInAccountUseCase.Params, Result<Unit>>(dispatcher) {
 
     private val accountManager by lazy { accountManagerProvider.provide() }
 
@@ -61,7 +61,7 @@ internal class SetLastLoggedInAccountUseCase @Inject constructor(
                 tokenEncrypter.encrypt(
                     CredentialsBundle.toJSON(
                         credentialsBundle.copy(
-                            lastLoggedInAt = clock.time()
+                            lastLoggedInTimestamp = clock.time()
                         )
                     )
                 ),

@@ -20,7 +20,7 @@ import ch.beekeeper.sdk.core.utils.logs.AuthTag
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class StoreAccountUseCase @Inject constructor(
+class StoreAccountUseCase @Inject constructor(
     private val fetchClientConfigUseCase: FetchClientConfigUseCase,
     private val tokenEncrypter: TokenEncrypter,
     private val accountManagerProvider: AccountManagerProvider,
@@ -62,11 +62,11 @@ internal class StoreAccountUseCase @Inject constructor(
         val credentials = CredentialsBundle(
             token = params.authentication.token,
             domainName = params.authentication.domainName,
-            isHttps = params.isHttps,
-            displayName = user.displayName,
-            signinName = tenantName,
-            loggedInDate = clock.time(),
-            deviceToken = params.authentication.publicId ?: "",
+            https = params.isHttps,
+            userDisplayName = user.displayName,
+            tenantName = tenantName,
+            lastLoggedInTimestamp = clock.time(),
+            publicId = params.authentication.publicId ?: "",
             isPinCodeBiometricAuthEnabled = params.isPinCodeBiometricAuthEnabled,
         )
 
@@ -87,11 +87,11 @@ internal class StoreAccountUseCase @Inject constructor(
 
     private suspend fun fetchConfigForNewAccount(authentication: Authentication, isHttps: Boolean): ClientConfig {
         val params = FetchClientConfigUseCase.Params(
-            credentials = ApiCredentials(
-                isHttps = isHttps,
+            customApiCredentials = ApiCredentials(
+                https = isHttps,
                 domainName = authentication.domainName,
-                accessToken = authentication.token,
-                deviceId = authentication.publicId ?: "",
+                token = authentication.token,
+                tokenPublicId = authentication.publicId ?: "",
             ),
         )
         return fetchClientConfigUseCase(params).getOrThrow()

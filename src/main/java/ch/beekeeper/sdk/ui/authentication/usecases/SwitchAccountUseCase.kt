@@ -30,7 +30,7 @@ public class SwitchAccountUseCase @Inject constructor(
     private val userSession: UserSession,
     private val performanceTracking: PerformanceTrackingServiceType,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<SwitchAccountUseCase.Params>(dispatcher) {
+) : SuspendParamsUseCase<SwitchAccountUseCase.Params, Result<Unit>>(dispatcher) {
 
     /**
      * Fetching details or setting the last account can fail before finalizeSwitchProcess runs; no
@@ -48,7 +48,7 @@ public class SwitchAccountUseCase @Inject constructor(
             setLastLoggedInAccountUseCase(
                 SetLastLoggedInAccountUseCase.Params(
                     accountName = params.switchAccountName,
-                    credentialsBundle = accountDetails.credentialsBundle,
+                    newCredentialsBundle = accountDetails.credentialsBundle,
                 )
             ).getOrThrow()
 
@@ -82,8 +82,8 @@ public class SwitchAccountUseCase @Inject constructor(
         try {
             accountExitCleanUpUseCase(
                 AccountExitCleanUpUseCase.Params(
-                    storeDomain = false,
-                    userId = params.previousAccountName?.userId.orEmpty()
+                    isLogout = false,
+                    loggedOutUserId = params.previousAccountName?.userId.orEmpty()
                 )
             ).getOrThrow()
 
@@ -103,8 +103,8 @@ public class SwitchAccountUseCase @Inject constructor(
             if (params.accountExitReason.shouldTrackAccountSwitch()) {
                 trackAccountSwitchUseCase(
                     TrackAccountSwitchUseCase.Params(
-                        newAccount = params.switchAccountName,
-                        previousAccount = params.previousAccountName
+                        switchAccountName = params.switchAccountName,
+                        previousAccountName = params.previousAccountName
                     )
                 )
             }

@@ -21,7 +21,7 @@ class TrackAccountSwitchUseCase @Inject constructor(
     private val appPreferences: AppPreferences,
     private val userSessionAnalytics: UserSessionAnalytics,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<TrackAccountSwitchUseCase.Params, Unit>(dispatcher) {
+) : SuspendParamsUseCase<TrackAccountSwitchUseCase.Params, Result<Unit>>(dispatcher) {
 
     data class Params(
         val switchAccountName: AccountName,

@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.core.preferences.AppPreferences
 import ch.beekeeper.sdk.core.usecases.SuspendUseCase
 import ch.beekeeper.sdk.core.utils.extensions.suspendRunCatching
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationChannels
-import ch.beekeeper.sdk.ui.pushnotifications.getAreNotificationsEnabled
+import ch.beekeeper.sdk.ui.pushnotifications.areNotificationsEnabled
 import javax.inject.Inject
 import kotlin.Result
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,7 +38,7 @@ class TrackAppResumedUseCase @Inject constructor(
                     .trackAppResumed(
                         accountDomainNames = accountsDetailsDomainNames.toSet(),
                         installationId = appPreferences.installationId,
-                        areNotificationsEnabled = getAreNotificationsEnabled(context),
+                        areNotificationsEnabled = context.areNotificationsEnabled,
                         accountsAmount = accountsDetailsDomainNames.size,
                         areAllNotificationsChannelsEnabled = pushNotificationChannels.areAllChannelsEnabled(),
                     )

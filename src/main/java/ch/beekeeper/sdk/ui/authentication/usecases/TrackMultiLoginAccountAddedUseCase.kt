@@ -38,7 +38,7 @@ class TrackMultiLoginAccountAddedUseCase @Inject constructor(
 
         userSessionAnalytics.trackMultiLoginAccountAdded(
             accounts = allAccountsDomains.toSet(),
-            installationId = appPreferences.getInstallationId(),
+            installationId = appPreferences.installationId,
             isSameAccountSwitch = previousAccountDomainName == currentAccountDomainName,
             isSameDomainAccountSwitch = allAccountsDomains.count { it == currentAccountDomainName } > 1,
             previousAccount = previousAccountDomainName,

@@ -25,7 +25,7 @@ class TrackMultiLoginAppLoadedUseCase @Inject constructor(
      */
     override suspend fun buildUseCase(): Result<Unit> =
         suspendRunCatching {
-            if (!featureFlags.isMultiLoginEnabled) {
+            if (!featureFlags.isMultiLoginEnabled()) {
                 return@suspendRunCatching
             }
             val accountsDetailsResult = loadAllAccountsDetailsUseCase(LoadAllAccountsDetailsUseCase.Params())

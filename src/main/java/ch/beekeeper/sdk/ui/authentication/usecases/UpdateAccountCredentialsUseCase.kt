@@ -42,10 +42,10 @@ class UpdateAccountCredentialsUseCase @Inject constructor(
      * Read from the session on every access, so the bundle always reflects current session state.
      */
     private val userCredentials: UserCredentials
-        get() = userSession.getUserCredentials()
+        get() = userSession.userCredentials
 
     private val apiCredentials: ApiCredentials
-        get() = userSession.getApiCredentials()
+        get() = userSession.apiCredentials
 
     private val pinCodeProperties: PinCodeProperties?
         get() = userCredentials.pinCodeProperties
@@ -54,7 +54,7 @@ class UpdateAccountCredentialsUseCase @Inject constructor(
         suspendRunCatching {
             // Before full authentication there is nothing complete to persist, so the call ends
             // early and still returns success.
-            if (!userSession.isFullyAuthenticated()) {
+            if (!userSession.isFullyAuthenticated) {
                 logInfo(AuthTag, "Skipping credentials update - user not fully authenticated yet.")
                 return@suspendRunCatching
             }
@@ -67,12 +67,12 @@ class UpdateAccountCredentialsUseCase @Inject constructor(
             // With no PIN set, the hash and salt stay null, invalid tries default to 0 and
             // biometric unlock to false.
             val credentialsBundle = CredentialsBundle(
-                authToken = apiCredentials.token,
+                token = apiCredentials.token,
                 domainName = apiCredentials.domainName,
                 userDisplayName = userCredentials.userDisplayName,
                 tenantName = userCredentials.tenantName,
                 lastLoggedInTimestamp = userCredentials.lastLoggedInTimestamp,
-                tokenPublicId = apiCredentials.tokenPublicId,
+                publicId = apiCredentials.tokenPublicId,
                 pinCodeHash = pinCodeProperties?.pinCodeHash,
                 pinCodeHashSalt = pinCodeProperties?.pinCodeHashSalt,
                 pinCodeInvalidTries = pinCodeProperties?.pinCodeInvalidTries ?: 0,

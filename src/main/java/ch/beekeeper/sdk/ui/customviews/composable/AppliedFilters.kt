@@ -84,22 +84,18 @@ private fun AppliedFilterComponentPreview() {
         AppliedFiltersComponent(
             modifier = Modifier.padding(horizontal = MaterialDimensions.standard16),
             chips = Chips(
-                visible = true,
                 data = listOf(
                     Chip(
-                        imageAssetRes = R.drawable.ic_example_48dp,
-                        text = "Project of this workspace",
-                        chipType = ChipType.CLOSABLE
+                        iconRes = R.drawable.ic_example_48dp,
+                        text = "Project of this workspace"
                     ),
                     Chip(
-                        imageAssetRes = R.drawable.ic_example_48dp,
-                        text = "Newest and unread",
-                        chipType = ChipType.CLOSABLE
+                        iconRes = R.drawable.ic_example_48dp,
+                        text = "Newest and unread"
                     ),
                     Chip(
-                        imageAssetRes = R.drawable.ic_example_48dp,
-                        text = "Only chats",
-                        chipType = ChipType.CLOSABLE
+                        iconRes = R.drawable.ic_example_48dp,
+                        text = "Only chats"
                     )
                 )
             )

@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
-import ch.beekeeper.sdk.ui.theme.compose.localAppColors
-import ch.beekeeper.sdk.ui.theme.compose.localBeekeeperTypes
+import ch.beekeeper.sdk.ui.theme.compose.LocalAppColors
+import ch.beekeeper.sdk.ui.theme.compose.LocalBeekeeperTypes
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
-import ch.beekeeper.sdk.ui.theme.compose.modern.localModernSemanticColors
+import ch.beekeeper.sdk.ui.theme.compose.modern.LocalModernSemanticColors
 
 @Composable
 fun CheckBoxListItem(
@@ -60,18 +60,18 @@ fun CheckBoxListItem(
         // null, so a row without an image still keeps its 36dp slot and the layout of rows stays
         // aligned.
         AsyncImage(
-            model = imageUrl,
+            path = imageUrl,
             contentDescription = stringResource(id = R.string.check_box_list_item_content_description),
-            placeholder = imagePlaceholder,
+            loading = imagePlaceholder,
             contentScale = ContentScale.Crop,
-            error = imagePlaceholder,
-            fallback = imagePlaceholder,
+            failure = imagePlaceholder,
+            emptyState = imagePlaceholder,
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .size(MaterialDimensions.standard36)
                 .clip(RoundedCornerShape(size = MaterialDimensions.standard4))
                 .background(
-                    color = localModernSemanticColors.current.backgroundActionLowOpacity,
+                    color = LocalModernSemanticColors.current.backgroundActionLowOpacity,
                     shape = RoundedCornerShape(size = MaterialDimensions.standard4)
                 )
                 .testTag("${testTagPrefix}Icon")
@@ -86,8 +86,8 @@ fun CheckBoxListItem(
         ) {
             Text(
                 text = label,
-                style = localBeekeeperTypes.current.paragraph1,
-                color = localAppColors.current.text,
+                style = LocalBeekeeperTypes.current.paragraph1,
+                color = LocalAppColors.current.text,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.testTag("${testTagPrefix}Label")
@@ -97,8 +97,8 @@ fun CheckBoxListItem(
             description?.let {
                 Text(
                     text = it,
-                    style = localBeekeeperTypes.current.assistiveText,
-                    color = localAppColors.current.textLight,
+                    style = LocalBeekeeperTypes.current.assistiveText,
+                    color = LocalAppColors.current.textLight,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.testTag("${testTagPrefix}Description")
@@ -111,9 +111,9 @@ fun CheckBoxListItem(
             checked = checked,
             onCheckedChange = onCheckedChange,
             colors = CheckboxDefaults.colors(
-                checkedColor = localModernSemanticColors.current.backgroundAction,
-                uncheckedColor = localAppColors.current.backgroundDark,
-                disabledColor = localAppColors.current.backgroundLight,
+                checkedColor = LocalModernSemanticColors.current.backgroundAction,
+                uncheckedColor = LocalAppColors.current.backgroundDark,
+                disabledColor = LocalAppColors.current.backgroundLight,
             ),
             enabled = enabled,
             modifier = Modifier

@@ -16,9 +16,9 @@ object `ComposableSingletons$HorizontalBarKt` {
    */
   internal val lambda_1: @Composable () -> Unit = {
     HorizontalBar(
-      previewText = "Success State",
-      icon = R.drawable.ic_check,
-      color = LocalModernSemanticColors.current.textSuccess,
+      label = "Success State",
+      iconRes = R.drawable.ic_check,
+      contentColor = LocalModernSemanticColors.current.textSuccess,
       modifier = Modifier.fillMaxWidth().padding(all = MaterialDimensions.standard8)
     )
   }

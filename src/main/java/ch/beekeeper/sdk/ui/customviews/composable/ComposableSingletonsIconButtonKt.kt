@@ -10,6 +10,6 @@ object `ComposableSingletons$IconButtonKt` {
    * the context's locale at composition time.
    */
   internal val lambda_1: @Composable () -> Unit = {
-    IconButton(text = AccountIconButtonUIModel.CompanyId.label.localize(LocalContext.current).toString(), icon = AccountIconButtonUIModel.CompanyId.iconRes)
+    IconButton(label = AccountIconButtonUIModel.CompanyId.label.localize(LocalContext.current).toString(), iconRes = AccountIconButtonUIModel.CompanyId.iconRes)
   }
 }

@@ -52,8 +52,8 @@ fun HorizontalBar(
     // from the caller is part of the content that expands and shrinks.
     AnimatedVisibility(
         visible = visible,
-        enter = TransitionUtils.fadeInAndExpand(alignment = animationAlignment),
-        exit = TransitionUtils.fadeOutAndShrink(alignment = animationAlignment),
+        enter = TransitionUtils.fadeInAndExpand(expandFrom = animationAlignment),
+        exit = TransitionUtils.fadeOutAndShrink(shrinkTowards = animationAlignment),
     ) {
         Row(
             modifier = modifier,

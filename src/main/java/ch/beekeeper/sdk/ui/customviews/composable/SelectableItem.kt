@@ -64,9 +64,9 @@ fun SelectableItem(
             Column(
                 modifier = Modifier
                     .padding(
-                        start = MaterialDimensions.Standard16,
-                        top = MaterialDimensions.Standard16,
-                        bottom = MaterialDimensions.Standard16,
+                        start = MaterialDimensions.standard16,
+                        top = MaterialDimensions.standard16,
+                        bottom = MaterialDimensions.standard16,
                     )
                     .weight(1f),
                 verticalArrangement = Arrangement.Center,
@@ -93,7 +93,7 @@ fun SelectableItem(
                     // This Spacer only sets a width, and inside a Column it adds no vertical gap
                     // between title and subtitle.
                     Spacer(
-                        modifier = Modifier.width(MaterialDimensions.Standard4)
+                        modifier = Modifier.width(MaterialDimensions.standard4)
                     )
                     // Items inside this Row are 6.dp apart, so a prefix sits 6.dp before the
                     // subtitle text.
@@ -122,7 +122,7 @@ fun SelectableItem(
             RadioButton(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .padding(MaterialDimensions.Standard16)
+                    .padding(MaterialDimensions.standard16)
                     .testTag("selectableItemRadioButton"),
                 selected = isSelected,
                 onClick = null,
@@ -140,7 +140,7 @@ fun SelectableItem(
             Divider(
                 modifier = Modifier
                     .height(1.dp)
-                    .padding(start = MaterialDimensions.Standard16)
+                    .padding(start = MaterialDimensions.standard16)
                     .testTag("selectableItemDivider"),
                 color = LocalAppColors.current.backgroundLight,
             )
@@ -173,7 +173,7 @@ private fun SelectableItemPreview() {
                         painter = painterResource(R.drawable.baseline_circle_12),
                         contentDescription = null,
                         modifier = Modifier
-                            .size(MaterialDimensions.Standard12)
+                            .size(MaterialDimensions.standard12)
                             .background(
                                 MaterialTheme.colors.primary,
                                 shape = CircleShape,
@@ -189,7 +189,7 @@ private fun SelectableItemPreview() {
                         painter = painterResource(R.drawable.baseline_circle_12),
                         contentDescription = null,
                         modifier = Modifier
-                            .size(MaterialDimensions.Standard12)
+                            .size(MaterialDimensions.standard12)
                             .background(
                                 MaterialTheme.colors.primary,
                                 shape = CircleShape,

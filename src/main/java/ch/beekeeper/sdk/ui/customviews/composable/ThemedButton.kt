@@ -146,17 +146,12 @@ fun ThemedTextButtonReverse(
     }
 }
 
-/**
- * Each preview receives a modifier from ModernBeekeeperComposePreview and forwards it, so the
- * button sits inside the preview theme's layout.
- */
 @Composable
 @Preview(showBackground = true)
 private fun ThemedButtonPreview() {
     ModernBeekeeperComposePreview {
         ThemedTextButton(
             text = "Click me",
-            modifier = it,
         )
     }
 }
@@ -167,7 +162,6 @@ private fun ThemedButtonReversePreview() {
     ModernBeekeeperComposePreview {
         ThemedTextButtonReverse(
             text = "Click me",
-            modifier = it,
         )
     }
 }

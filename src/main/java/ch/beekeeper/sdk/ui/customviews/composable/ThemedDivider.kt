@@ -27,5 +27,5 @@ fun ThemedDivider(
 @Preview
 @Composable
 private fun ThemedDividerPreview() {
-    ModernBeekeeperComposePreview { ThemedDivider(modifier = it) }
+    ModernBeekeeperComposePreview { ThemedDivider() }
 }

@@ -29,6 +29,6 @@ fun ThemedSmoothProgressBarView(
         update = { view ->
             val progressBar = view.findViewById<ThemedSmoothProgressBar>(R.id.progress_bar)
 
-            progressBar.setInProgress(isInProgress)
+            progressBar.isInProgress = isInProgress
         })
 }

@@ -48,11 +48,11 @@ class ToolbarRoundedCornersView @JvmOverloads constructor(
         provideUIComponent(context).inject(this)
 
         composeView.setContent {
-            ModernBeekeeperComposeTheme(composeModernTenantColors = colors.composeModernTenantColors) {
+            ModernBeekeeperComposeTheme(tenantColors = colors.composeModernTenantColors) {
                 RoundedCornersOverlay(
-                    gradientStart = toolbarColors.gradientStartColor,
-                    gradientEnd = toolbarColors.gradientEndColor,
-                    radius = roundedCornersState.radius,
+                    backdropColorStart = toolbarColors.gradientStartColor,
+                    backdropColorEnd = toolbarColors.gradientEndColor,
+                    cornerRadius = roundedCornersState.radius,
                 )
             }
         }

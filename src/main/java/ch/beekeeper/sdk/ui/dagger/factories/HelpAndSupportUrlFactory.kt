@@ -9,6 +9,6 @@ import dagger.assisted.AssistedFactory
  * match result.
  */
 @AssistedFactory
-internal interface HelpAndSupportUrlFactory {
+interface HelpAndSupportUrlFactory {
     fun create(result: MatchResult): HelpAndSupportUrl
 }

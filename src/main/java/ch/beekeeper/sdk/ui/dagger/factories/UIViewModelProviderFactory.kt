@@ -7,7 +7,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 @UIScope
-internal class UIViewModelProviderFactory @Inject constructor(
+class UIViewModelProviderFactory @Inject constructor(
     private val creators: @JvmSuppressWildcards Map<Class<out ViewModel>, Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

@@ -97,8 +97,8 @@ internal object UIModule {
         AppLockStorageImpl(
             context = context,
             featureFlags = featureFlags,
-            updateAccountCredentials = updateAccountCredentialsUseCase,
-            coroutineScope = coroutineScope,
+            updateAccountCredentialsUseCase = updateAccountCredentialsUseCase,
+            ioScope = coroutineScope,
             userSession = userSession
         )
 
@@ -185,8 +185,8 @@ internal object UIModule {
         observeOfflineDataUpdatesErrorUseCase: ObserveOfflineDataUpdatesErrorUseCaseType
     ): GetOfflineSyncErrorDialogUseCaseType =
         GetOfflineSyncErrorDialogUseCase(
-            getManifestSyncErrorUseCase = observeManifestSyncErrorUseCase,
-            getOfflineDataUpdatesErrorUseCase = observeOfflineDataUpdatesErrorUseCase
+            observeManifestSyncErrorUseCase = observeManifestSyncErrorUseCase,
+            observeOfflineDataUpdatesErrorUseCase = observeOfflineDataUpdatesErrorUseCase
         )
 
     /**

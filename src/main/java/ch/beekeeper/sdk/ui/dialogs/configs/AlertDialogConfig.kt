@@ -84,7 +84,7 @@ data class AlertDialogConfig constructor(
                             setLinkTextColor(colors.link)
                             // Applied before the text is set, so the chosen linkify mode affects
                             // this message.
-                            setLinkifyEnabled(allowLinksInMessage)
+                            linkifyEnabled = allowLinksInMessage
                             setText(message)
                         }
                     }

@@ -28,7 +28,7 @@ data class OptionsBottomSheetDialogConfig(
         colors: BeekeeperColors
     ): Dialog = OptionsBottomSheetDialogBuilder.build(
         context = context,
-        actionListener = actionListener,
+        withDialog = actionListener,
         config = this
     )
 
@@ -39,7 +39,7 @@ data class OptionsBottomSheetDialogConfig(
         OptionsBottomSheetDialogBuilder.update(
             context = context,
             dialog = dialog,
-            actionListener = actionListener,
+            withDialog = actionListener,
             config = this
         )
     }
@@ -61,8 +61,8 @@ data class OptionsBottomSheetDialogConfig(
             // Clearing the dialog state under this listener as owner is how the sheet gets closed;
             // the dialogId argument is not used.
             dialogManager.updateDialogState(
-                dialogState = null,
-                owner = this
+                dialogConfig = null,
+                actionListener = this
             )
         }
 

@@ -22,7 +22,7 @@ data class SelectableListBottomSheetDialogConfig<ActionType, DataIdType>(
     ): Dialog {
         return SelectableListBottomSheetDialogBuilder.build(
             context = context,
-            actionListener = actionListener,
+            withDialog = actionListener,
             config = this
         )
     }
@@ -33,7 +33,7 @@ data class SelectableListBottomSheetDialogConfig<ActionType, DataIdType>(
     override fun updateDialog(context: Context, dialog: Dialog, actionListener: WithDialog) {
         SelectableListBottomSheetDialogBuilder.update(
             dialog = dialog,
-            actionListener = actionListener,
+            withDialog = actionListener,
             config = this
         )
     }

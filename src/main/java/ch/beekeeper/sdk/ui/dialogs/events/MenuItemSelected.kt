@@ -6,4 +6,4 @@ import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 /**
  * Event carrying the chosen menu action, typed by its action and data id types.
  */
-data class MenuItemSelected<ActionType, DataIdType : Any>(val action: MenuDialogConfig.Action<ActionType, DataIdType>) : WithDialog.DialogEvent
+data class MenuItemSelected<ActionType, DataIdType>(val action: MenuDialogConfig.Action<ActionType, DataIdType>) : WithDialog.DialogEvent

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import ch.beekeeper.sdk.core.R as CoreR
-import ch.beekeeper.sdk.core.utils.textWrapper
+import ch.beekeeper.sdk.ui.utils.extensions.toLocalizable
 import ch.beekeeper.sdk.ui.dialogs.configs.OptionsBottomSheetDialogConfig
 import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
 import ch.beekeeper.sdk.ui.theme.compose.modern.LocalModernBeekeeperTypography
@@ -111,21 +111,22 @@ private fun Preview() {
     ModernBeekeeperComposePreview {
         OptionsBottomSheetDialogContent(
             config = OptionsBottomSheetDialogConfig(
+                dialogId = "preview",
                 items = listOf(
                     OptionsBottomSheetDialogConfig.Option(
-                        id = 0,
+                        id = "0",
                         iconRes = CoreR.drawable.ic_empty_memo,
-                        title = "Memo".textWrapper
+                        title = "Memo".toLocalizable()
                     ),
                     OptionsBottomSheetDialogConfig.Option(
-                        id = 1,
+                        id = "1",
                         iconRes = CoreR.drawable.ic_bookmark,
-                        title = "Bookmarks".textWrapper
+                        title = "Bookmarks".toLocalizable()
                     ),
                     OptionsBottomSheetDialogConfig.Option(
-                        id = 2,
+                        id = "2",
                         iconRes = CoreR.drawable.ic_calendar,
-                        title = "Calendar".textWrapper
+                        title = "Calendar".toLocalizable()
                     )
                 )
             )

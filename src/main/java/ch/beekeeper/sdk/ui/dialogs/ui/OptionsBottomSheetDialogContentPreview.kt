@@ -11,20 +11,20 @@ internal val OptionsBottomSheetDialogContentPreview = @Composable {
     OptionsBottomSheetDialogContent(
         config = OptionsBottomSheetDialogConfig(
             dialogId = "dialog_id",
-            options = listOf(
+            items = listOf(
                 OptionsBottomSheetDialogConfig.Option(
-                    optionId = "option_1",
-                    optionText = "Option 1".toLocalizable(),
+                    id = "option_1",
+                    title = "Option 1".toLocalizable(),
                     iconRes = R.drawable.ic_modern_file,
                 ),
                 OptionsBottomSheetDialogConfig.Option(
-                    optionId = "option_2",
-                    optionText = "Option 2".toLocalizable(),
+                    id = "option_2",
+                    title = "Option 2".toLocalizable(),
                     iconRes = R.drawable.ic_modern_play,
                 ),
                 OptionsBottomSheetDialogConfig.Option(
-                    optionId = "option_3",
-                    optionText = "Option 3".toLocalizable(),
+                    id = "option_3",
+                    title = "Option 3".toLocalizable(),
                     iconRes = R.drawable.ic_modern_camera,
                 ),
             ),

@@ -49,14 +49,14 @@ class AccountFragment : BaseComposeFragment() {
         val onAccountIconButtonClicked = remember { viewModel::onAccountIconButtonClicked }
         val onLoggedInAccountClicked = remember { viewModel::onLoggedInAccountClicked }
         AccountPage(
-            activeAccountViewState = viewState.activeAccount.data,
-            menuItemsViewState = viewState.items.data,
+            activeAccount = viewState.activeAccount.data,
+            buttons = viewState.items.data,
             loggedInAccounts = viewState.accounts.data,
             modifier = Modifier,
-            onNavigationClick = onAccountIconButtonClicked,
-            onSwitchAccountClick = onActiveAccountClicked,
-            onLoggedInAccountClick = onLoggedInAccountClicked,
-            onAddAccountClick = onAddNewAccountClicked
+            onAccountIconButtonClicked = onAccountIconButtonClicked,
+            onActiveAccountClicked = onActiveAccountClicked,
+            onLoggedInAccountClicked = onLoggedInAccountClicked,
+            onAddNewAccountClicked = onAddNewAccountClicked
         )
     }
 

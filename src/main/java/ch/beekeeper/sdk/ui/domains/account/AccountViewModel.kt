@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import javax.inject.Inject
 
-internal class AccountViewModel @Inject constructor(
+class AccountViewModel @Inject constructor(
     application: Application,
     private val loadAllAccountsDetailsUseCase: LoadAllAccountsDetailsUseCase,
     private val getCurrentUserUseCase: GetCurrentUserUseCase,
@@ -83,9 +83,9 @@ internal class AccountViewModel @Inject constructor(
             val currentUser = getCurrentUserUseCase().await()
             // load current active account
             val activeAccount = ActiveAccountUIModel(
-                userName = currentUser.displayName,
+                displayName = currentUser.displayName,
                 tenantName = userSession.userCredentials.tenantOrDomainName,
-                userAvatar = currentUser.avatar
+                avatarUrl = currentUser.avatar
             )
             // load logged in accounts
             val loggedInAccounts = accounts.toLoggedInAccounts(userSession.currentUserId, emptyList()).toImmutableList()
@@ -208,7 +208,7 @@ internal class AccountViewModel @Inject constructor(
             val result = switchAccountUseCase(
                 SwitchAccountUseCase.Params(
                     accountExitReason = AccountExitReason.AccountSwitch,
-                    targetAccountName = targetAccountName
+                    switchAccountName = targetAccountName
                 )
             )
             result.exceptionOrNull()?.let {
@@ -249,7 +249,7 @@ internal class AccountViewModel @Inject constructor(
     fun onAddNewAccountClicked(activity: Activity) {
         accountViewAnalytics.trackAccountViewAddAnotherAccountClicked()
         // The back stack is kept so the user can return here from login without adding an account.
-        ActivityStackUtil.goToLogin(activity, clearBackStack = false)
+        ActivityStackUtil.goToLogin(activity, finishCurrentActivity = false)
     }
 
     private fun openSettings() {

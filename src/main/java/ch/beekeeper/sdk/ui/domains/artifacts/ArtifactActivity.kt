@@ -48,7 +48,7 @@ class ArtifactActivity : BaseActivity() {
         loadingView.setVisible(true)
 
         when {
-            network.isConnected -> {
+            network.isConnected() -> {
                 artifactRepository.fetchArtifact(artifactId)
                     .subscribe({ artifact ->
                         artifact.buildIntent(artifactUri).startActivity(context)

@@ -33,7 +33,7 @@ internal fun Artifact.buildIntent(artifactUri: Uri): ActivityIntentBuilder {
     return when {
         // Folders and integrations can't be shown as attachments, so they always open in the
         // internal browser.
-        isFolder || isIntegration -> InternalBrowserActivity.IntentBuilder(artifactUri)
+        isFolder() || isIntegration() -> InternalBrowserActivity.IntentBuilder(artifactUri)
         else -> when (val attachmentUri = getAttachmentUri()) {
             null -> InternalBrowserActivity.IntentBuilder(artifactUri)
             else -> AttachmentActivity.IntentBuilder(attachmentUri)

@@ -90,7 +90,7 @@ private fun OfflineHomeTitleColumn(
         Text(
             text = localizable(title),
             style = beekeeperTheme.heading2(
-                weight = FontType.SEMI_BOLD,
+                type = FontType.SEMI_BOLD,
                 color = colors.textBody
             ),
             modifier = Modifier.testTag("OfflineHomePlaceholderTitle")
@@ -98,7 +98,7 @@ private fun OfflineHomeTitleColumn(
         Text(
             text = localizable(subtitle),
             style = beekeeperTheme.body(
-                weight = FontType.REGULAR,
+                type = FontType.REGULAR,
                 color = colors.textSecondary
             ),
             modifier = Modifier

@@ -22,6 +22,6 @@ class OfflineHomeViewModel @Inject constructor(
 ) : CommonOfflineHomeViewModel(
     getCurrentUserUseCase = getCurrentUserUseCase,
     scope = CoroutineScope(SupervisorJob() + mainDispatcher),
-    connectionMonitor = connectivityService,
-    isOfflineModeEnabled = featureFlags.isOfflineModeEnabled,
+    networkMonitor = connectivityService,
+    isOfflineModeEnabled = featureFlags.isOfflineModeEnabled(),
 )

@@ -35,7 +35,7 @@ class InformationActivity : BaseActivity() {
         provideUIActivitySubcomponent().inject(this)
     }
 
-    override fun getTransitionType(): ActivityTransitionType = ActivityTransitionType.SlideInBottom
+    override val transitionType: ActivityTransitionType get() = ActivityTransitionType.SlideInBottom
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -118,6 +118,7 @@ class MoreFragment : BaseFragment(), TabKeepAlive, TabReselectedListener, Fragme
         filterHeader.userEvents.observe(viewLifecycleOwner) { event ->
             when (event) {
                 is FilterHeader.UserEvent.OnFilterQueryChange -> viewModel.onFilterQueryChanged(event.query)
+                else -> Unit
             }
         }
     }
@@ -127,7 +128,7 @@ class MoreFragment : BaseFragment(), TabKeepAlive, TabReselectedListener, Fragme
         // header, the empty state and the dialog. Rendering is therefore driven by the latest
         // state rather than by incremental changes.
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
-            adapter.setItems(state.items.data)
+            adapter.items = state.items.data
             // The options menu may be created after the first state arrives, leaving the search
             // button null, so its visibility is set only once both exist.
             searchButton?.isVisible = state.searchVisible.data
@@ -142,7 +143,7 @@ class MoreFragment : BaseFragment(), TabKeepAlive, TabReselectedListener, Fragme
     private fun updateFilterHeaderVisibility(visible: Boolean) {
         // The filter header is shown by handing it to the adapter as a header row, not through a
         // separate view. Passing null removes it from the list.
-        adapter.setHeaderView(if (visible) filterHeader else null)
+        adapter.headerView = if (visible) filterHeader else null
     }
 
     private fun updateEmptyState(viewState: PartialMoreViewState.EmptyState) {
@@ -183,7 +184,7 @@ class MoreFragment : BaseFragment(), TabKeepAlive, TabReselectedListener, Fragme
     override fun handleEvent(event: BaseActivityEvent) {
         when (event) {
             is MoreEvent.RestartOnboarding -> restartOnboarding()
-            is MoreEvent.UpdateFilterHeaderText -> updateFilterHeaderText(event.text)
+            is MoreEvent.UpdateFilterHeaderText -> updateFilterHeaderText(event.text.orEmpty())
 
             else -> super.handleEvent(event)
         }

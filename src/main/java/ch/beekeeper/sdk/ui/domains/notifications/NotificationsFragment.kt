@@ -131,9 +131,9 @@ class NotificationsFragment : BaseFragment(), TabKeepAlive, TabReselectedListene
         // Every view state replaces the adapter items and recomputes all indicator visibilities,
         // so each emission must be complete on its own.
         viewModel.viewState.observe(viewLifecycleOwner) {
-            adapter.setItems(it.notifications.data)
+            adapter.items = it.notifications.data
             setFooterLoadingView(it.footerLoadingSpinnerVisible)
-            progressBar.inProgress = it.progressBarVisible
+            progressBar.isInProgress = it.progressBarVisible
             emptyMarker.setVisible(it.emptyStateVisible)
             showLoading(it.loadingSpinnerVisible)
             updateDialogState(it.dialog.data, viewModel)
@@ -147,7 +147,7 @@ class NotificationsFragment : BaseFragment(), TabKeepAlive, TabReselectedListene
     }
 
     override fun onCreateOptionsMenu(menu: Menu) {
-        menu.inflateMenu(R.menu.notifications_fragment)
+        inflateMenu(menu, R.menu.notifications_fragment)
     }
 
     @Deprecated("Deprecated in Java")

@@ -33,7 +33,7 @@ import kotlin.time.Duration
  * Loads one page into an off-screen WebView and reports the outcome through onUrlLoaded,
  * onUrlFailed or onTimeout; a missing URL reports failure at once.
  */
-internal class InvisibleWebViewHolder(
+class InvisibleWebViewHolder(
     private val context: Context,
     private val mainScope: CoroutineScope,
     private val useBridge: Boolean,
@@ -69,9 +69,9 @@ internal class InvisibleWebViewHolder(
             // first script.
             setupBridgeIfNeeded()
 
-            logInfo(this, OfflineModeSyncTag, "Loading forms blank page url: $url")
+            logInfo(OfflineModeSyncTag, "Loading forms blank page url: $url")
 
-            webView.loadUrl(url, HEADERS)
+            webView.loadUrl(url, HEADERS.toMutableMap())
 
             launchTimeoutWatcher()
         }
@@ -86,13 +86,13 @@ internal class InvisibleWebViewHolder(
     private fun getUrl(): String? {
         return customUrl ?: getBlankPageUrl().also {
             if (it == null) {
-                logWarn(this, OfflineModeSyncTag, "Cannot initialize web view - blank page URL was null")
+                logWarn(OfflineModeSyncTag, "Cannot initialize web view - blank page URL was null")
             }
         }
     }
 
     private fun getBlankPageUrl(): String? {
-        val credentials = if (userSession.isAuthenticatedForApi()) {
+        val credentials = if (userSession.isAuthenticatedForApi) {
             userSession.apiCredentials
         } else {
             // Default credentials are used only when they carry a domain; otherwise null is
@@ -109,13 +109,13 @@ internal class InvisibleWebViewHolder(
                 // Only a load of exactly the requested URL counts as success; Loaded events for
                 // any other URL are ignored and leave urlLoaded false.
                 if (urlEvent.url == originalUrl) {
-                    logInfo(this, OfflineModeSyncTag, "Target page loaded, starting the operation")
+                    logInfo(OfflineModeSyncTag, "Target page loaded, starting the operation")
                     urlLoaded = true
                     onUrlLoaded()
                 }
             }
             else -> {
-                logInfo(this, OfflineModeSyncTag, "Loading web view failed")
+                logInfo(OfflineModeSyncTag, "Loading web view failed")
                 onUrlFailed()
             }
         }
@@ -125,17 +125,17 @@ internal class InvisibleWebViewHolder(
         if (useBridge.not()) return
 
         // Without a tenant config no bridge is created, but the page is still loaded.
-        val config = preferences.getTenantConfigJson() ?: run {
-            logException(this, IllegalStateException("Cannot initialize bridge - tenant config JSON was null"))
+        val config = preferences.tenantConfigJson ?: run {
+            logException(IllegalStateException("Cannot initialize bridge - tenant config JSON was null"))
             return
         }
         val beekeeperBridge = BeekeeperBridge(
             context = context,
-            beekeeperConfig = config,
+            tenantConfigJson = config,
             colors = colors,
-            accessToken = userSession.apiCredentials.token,
+            authToken = userSession.apiCredentials.token,
             encryptionKeyHelper = EncryptionKeyHelper(context),
-            getUser = ::getUser,
+            userProvider = ::getUser,
             evaluateJavascript = ::evaluateJavascript,
         )
 
@@ -158,7 +158,7 @@ internal class InvisibleWebViewHolder(
     internal fun handleBridgeEvent(event: BridgeEvent) {
         when (event) {
             is BridgeEvent.AsyncResponseEvent -> asyncResponse(event)
-            else -> logWarn(this, OfflineModeSyncTag, "Unhandled bridge event received: $event")
+            else -> logWarn(OfflineModeSyncTag, "Unhandled bridge event received: $event")
         }
     }
 
@@ -175,7 +175,7 @@ internal class InvisibleWebViewHolder(
         // missing user is logged as an exception.
         return userSession.user?.toDbModel()
             ?: run {
-                logException(this, RuntimeException("User was unexpectedly null for hybrid bridge"))
+                logException(RuntimeException("User was unexpectedly null for hybrid bridge"))
                 UserRealmModel()
             }
     }

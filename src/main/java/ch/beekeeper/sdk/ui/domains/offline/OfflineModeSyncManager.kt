@@ -131,9 +131,7 @@ public class OfflineModeSyncManager @Inject constructor(
             return
         }
 
-        // Accounts that are pending deletion are not loaded, so their manifest data is not purged
-        // here.
-        val params = Params(includePendingDeletion = false)
+        val params = Params(requireAtLeastOneAccount = false)
         loadAllAccountsDetailsUseCase(params)
             .onFailure { logError(OfflineModeSyncTag, "Cannot purge stale data, failed to load accounts details: ${it.stackTraceToString()}") }
             .getOrNull()

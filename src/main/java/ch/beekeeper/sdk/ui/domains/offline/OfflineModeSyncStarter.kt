@@ -44,9 +44,9 @@ class OfflineModeSyncStarter @Inject constructor(
     private val notificationDetails: ServiceNotificationDetails
         get() = ServiceNotificationDetails(
             notificationId = -4,
-            channelId = "system",
-            title = R.string.notification_title_offline_mode_sync,
-            icon = R.drawable.ic_sync,
+            notificationChannelId = "system",
+            notificationTitleResId = R.string.notification_title_offline_mode_sync,
+            notificationIconId = R.drawable.ic_sync,
         )
 
     fun startOfflineManifestSync(forceSync: Boolean): Deferred<Result<Unit>>? =
@@ -97,7 +97,7 @@ class OfflineModeSyncStarter @Inject constructor(
     private fun startAssistiveService() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             jobServiceUtil.scheduleUserInitiatedJob(
-                actualServiceClass = OfflineModeSyncService::class.java,
+                serviceClass = OfflineModeSyncService::class.java,
                 jobId = JobId.OFFLINE_MODE_SYNC,
                 notificationDetails = notificationDetails,
             )
@@ -105,12 +105,11 @@ class OfflineModeSyncStarter @Inject constructor(
             // A unique work name means a second foreground start while one is queued does not
             // stack extra workers.
             workUtil.scheduleUnique(
-                actualWorkerClass = OfflineModeSyncWorker::class.java,
-                uniqueWorkName = "offline-mode-sync-worker",
+                workerClass = OfflineModeSyncWorker::class.java,
+                uniqueName = "offline-mode-sync-worker",
                 notificationDetails = notificationDetails,
-                startOnces = true,
-                resumeOnToken = false,
-                requestedFirst = true,
+                ignoreIfAlreadyScheduled = true,
+                expedited = true,
             )
         }
     }

@@ -59,7 +59,7 @@ class ServiceWorkerInstaller @Inject constructor(
 
     internal lateinit var webViewHolder: InvisibleWebViewHolder
 
-    private val jobQueue = JobQueue(dispatcher, maxConcurrentJobs = 1)
+    private val jobQueue = JobQueue(dispatcher)
 
     /**
      * A no-op provider: the install and uninstall scripts here use only the synchronous evaluate
@@ -81,7 +81,7 @@ class ServiceWorkerInstaller @Inject constructor(
     private val javaScriptEvaluator: JavaScriptEvaluatorType =
         JavaScriptEvaluator.getInstanceOf(
             JavaScriptEvaluator.Params(
-                javaScriptEvaluator = ::evaluateJavascript,
+                evaluateJavascript = ::evaluateJavascript,
                 javaScriptAsyncResponseProvider = javaScriptAsyncResponseProvider,
             )
         )
@@ -123,17 +123,17 @@ class ServiceWorkerInstaller @Inject constructor(
     private fun getFormsBlankPageUrl(): String? = when {
         // API-authenticated sessions use their own credentials. Otherwise the default credentials
         // are used only when they name a domain, else the result is null.
-        userSession.isAuthenticatedForApi() -> userSession
-            .getApiCredentials()
+        userSession.isAuthenticatedForApi -> userSession
+            .apiCredentials
 
-        else -> userSession.getDefaultApiCredentials()
+        else -> userSession.defaultApiCredentials
             .takeIf { it.domainName.isNotEmpty() }
     }?.run {
         // The relative forms blank page path is made absolute against the chosen domain. The https
         // flag decides the scheme.
         UrlRepository.formsBlankPageUrl().toAbsolute(
-            baseUrl = domainName,
-            isHttps = https
+            domainName = domainName,
+            enforceHttps = https
         ).toString()
     }
 
@@ -147,7 +147,7 @@ class ServiceWorkerInstaller @Inject constructor(
     private suspend fun waitForUserSessionAndHandleInstallation() {
         // Collects for as long as scope lives. Every state change enqueues a new operation, so
         // repeated FullyAuthenticated emissions queue repeated installs.
-        userSession.getState().collect { state ->
+        userSession.state.collect { state ->
             when (state) {
                 is SessionState.FullyAuthenticated -> {
                     logInfo(
@@ -158,7 +158,7 @@ class ServiceWorkerInstaller @Inject constructor(
                     // Installs only when offline mode is enabled. Otherwise a full login actively
                     // uninstalls, so turning the flag off removes workers left from earlier
                     // sessions.
-                    enqueueServiceWorkerOperation(featureFlags.isOfflineModeEnabled)
+                    enqueueServiceWorkerOperation(featureFlags.isOfflineModeEnabled())
                 }
 
                 is SessionState.NotAuthenticated,
@@ -207,7 +207,7 @@ class ServiceWorkerInstaller @Inject constructor(
 
             // Up to 5 attempts, each bounded by the 20 second timeout, so one operation can take
             // about 100 seconds plus any waiting for the network.
-            executeWithRetry(maxAttempts = MAX_INSTALLATION_ATTEMPTS) {
+            executeWithRetry(times = MAX_INSTALLATION_ATTEMPTS) {
                 runCatching {
                     // The first attempt is not logged here. attemptsCount + 1 is read before the
                     // increment, so the second attempt logs "for the 2 time".
@@ -304,33 +304,33 @@ class ServiceWorkerInstaller @Inject constructor(
 
         webViewHolder = InvisibleWebViewHolder(
             context = context,
-            scope = scope,
-            isDesktopMode = false,
+            mainScope = scope,
+            useBridge = false,
             userSession = userSession,
             preferences = preferences,
-            null,
+            asyncResponseEmitter = null,
             colors = colors,
-            url = installationUrl,
-            onPageFinished = {
+            customUrl = installationUrl,
+            onUrlLoaded = {
                 operation(continuation) // Call the installation or uninstallation function
             },
-            onPageError = {
+            onUrlFailed = {
                 logError(
                     tag = OfflineModeSyncTag,
                     message = "Failed to load the forms blank page"
                 )
                 continuation.resumeWithExceptionIfActive(
-                    throwable = Throwable("Failed to load the forms blank page")
+                    exception = Throwable("Failed to load the forms blank page")
                 )
             },
-            timeout = MAX_WEB_SERVICE_INSTALLATION_TIME,
+            timeoutDelay = MAX_WEB_SERVICE_INSTALLATION_TIME,
             onTimeout = {
                 logWarn(
                     tag = OfflineModeSyncTag,
                     message = "Timeout out while loading the forms blank page"
                 )
                 continuation.resumeWithExceptionIfActive(
-                    throwable = Throwable("Timeout out while loading the forms blank page")
+                    exception = Throwable("Timeout out while loading the forms blank page")
                 )
             },
         )
@@ -354,7 +354,7 @@ class ServiceWorkerInstaller @Inject constructor(
                 tag = OfflineModeSyncTag,
                 message = "Installing service worker..."
             )
-            // onResult fires when the script itself finishes, not when the registration promise
+            // onSuccess fires when the script itself finishes, not when the registration promise
             // settles. A JS-side registration failure is only logged to the console, and the
             // continuation still resumes successfully.
             javaScriptEvaluator.evaluate(
@@ -373,7 +373,7 @@ class ServiceWorkerInstaller @Inject constructor(
                     );
                 }
                 """.trimIndent(),
-                onResult = {
+                onSuccess = {
                     logInfo(
                         tag = OfflineModeSyncTag,
                         message = "Finished installing service worker"
@@ -386,7 +386,7 @@ class ServiceWorkerInstaller @Inject constructor(
                         message = "JS script to install service worker failed"
                     )
                     continuation.resumeWithExceptionIfActive(
-                        throwable = Throwable("JS script to install service worker failed")
+                        exception = Throwable("JS script to install service worker failed")
                     )
                 },
             )
@@ -445,7 +445,7 @@ class ServiceWorkerInstaller @Inject constructor(
                         }
                     }
                     """.trimIndent(),
-                onResult = {
+                onSuccess = {
                     logInfo(
                         tag = OfflineModeSyncTag,
                         message = "Finished uninstalling service worker"
@@ -458,7 +458,7 @@ class ServiceWorkerInstaller @Inject constructor(
                         message = "JS script to uninstall service worker failed"
                     )
                     continuation.resumeWithExceptionIfActive(
-                        throwable = Throwable("JS script to uninstall service worker failed")
+                        exception = Throwable("JS script to uninstall service worker failed")
                     )
                 },
             )

@@ -47,8 +47,8 @@ class UserDirectoryFragment : BaseFragment() {
      * An empty search argument is mapped to null, so the view model gets either a real query or
      * nothing.
      */
-    private val initialQuery: String? by bindOptionalArgumentWithTransformation(ARG_INITIAL_SEARCH) { initialSearch ->
-        takeUnlessEmpty(initialSearch)
+    private val initialQuery: String? by bindOptionalArgumentWithTransformation(ARG_INITIAL_SEARCH) { initialSearch: String ->
+        initialSearch.takeUnlessEmpty()
     }
 
     // Resolved lazily through the injected view model factory
@@ -123,9 +123,9 @@ class UserDirectoryFragment : BaseFragment() {
 
     private fun subscribeObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            adapter.setItems(viewState.profiles.data)
+            adapter.items = viewState.profiles.data
             setFooterLoadingView(viewState.footerLoadingSpinnerVisible)
-            progressBar.setInProgress(viewState.progressBarVisible)
+            progressBar.isInProgress = viewState.progressBarVisible
             emptyMarker.setVisible(viewState.emptyStateVisible)
             // A resource id of 0 clears the icon. The button stays in place and clickable; only
             // its image goes away.
@@ -139,7 +139,7 @@ class UserDirectoryFragment : BaseFragment() {
         adapter.setFooterLoadingIndicator(
             isLoading = isLoading,
             layoutInflater = layoutInflater,
-            parent = list
+            recyclerView = list
         )
     }
 

@@ -181,16 +181,16 @@ class BeekeeperSupportProvider @Inject constructor(
      */
     override suspend fun getSupportUserMetadata(): SupportUserMetadata {
         return SupportUserMetadata(
-            id = user?.id ?: "",
-            name = user?.displayName ?: "",
+            identifier = user?.id ?: "",
+            fullName = user?.displayName ?: "",
             email = user?.email ?: "",
             subdomain = clientConfig?.tenantConfig?.general?.subdomain ?: "",
             appVersion = appVersionString,
-            deviceInformation = SupportDeviceInformation(
-                deviceManufacturer = DeviceInfo.getManufacturer(),
-                deviceModel = DeviceInfo.getModel(),
-                osName = "Android",
-                osVersion = DeviceInfo.getSystemVersion(),
+            deviceInfo = SupportDeviceInformation(
+                platformName = DeviceInfo.manufacturer,
+                modelName = DeviceInfo.model,
+                systemName = DeviceInfo.systemName,
+                systemVersion = DeviceInfo.systemVersion,
             ),
         )
     }
@@ -202,21 +202,21 @@ class BeekeeperSupportProvider @Inject constructor(
             AppUtil.isDebugBuild() -> {
                 SupportRequestMetadata(
                     requestTag = REQUEST_TAG,
-                    fieldProductId = 10397014522002L,
-                    fieldRegionId = 12696022813074L,
-                    fieldTenantId = 10397029786130L,
-                    fieldTenantUrlId = 10397075847058L,
-                    fieldUserId = 12696221022098L,
+                    mobileDeviceFieldId = 10397014522002L,
+                    appVersionFieldId = 12696022813074L,
+                    additionalInfoFieldId = 10397029786130L,
+                    subdomainFieldId = 10397075847058L,
+                    userIdFieldId = 12696221022098L,
                 )
             }
             else -> {
                 SupportRequestMetadata(
                     requestTag = REQUEST_TAG,
-                    fieldProductId = 7853266697106L,
-                    fieldRegionId = 7836213171474L,
-                    fieldTenantId = 7853203600402L,
-                    fieldTenantUrlId = 7853203027218L,
-                    fieldUserId = 7861331401618L,
+                    mobileDeviceFieldId = 7853266697106L,
+                    appVersionFieldId = 7836213171474L,
+                    additionalInfoFieldId = 7853203600402L,
+                    subdomainFieldId = 7853203027218L,
+                    userIdFieldId = 7861331401618L,
                 )
             }
         }
@@ -227,9 +227,9 @@ class BeekeeperSupportProvider @Inject constructor(
      * values from different moments.
      */
     private val user
-        get() = userSession.getUser()
+        get() = userSession.user
     private val clientConfig
-        get() = clientConfigObserver.getClientConfig()
+        get() = clientConfigObserver.clientConfig
     /**
      * The version part is fixed text and is not read from the package.
      */

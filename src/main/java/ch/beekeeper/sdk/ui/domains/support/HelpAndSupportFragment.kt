@@ -121,9 +121,9 @@ class HelpAndSupportFragment: BaseComposeFragment(),
                 }
             },
             isFormValid = viewState.isFormValid.data,
-            onAddAttachment = onAddNewAttachment,
-            onSubmit = onSubmitRequest,
-            onDeleteAttachment = onDeleteAttachment
+            onAddAttachmentClicked = onAddNewAttachment,
+            onSubmitClicked = onSubmitRequest,
+            onDeleteAttachmentClicked = onDeleteAttachment
         )
     }
 
@@ -132,7 +132,7 @@ class HelpAndSupportFragment: BaseComposeFragment(),
         val option = getSupportFormOptionByType(type)
         return rememberTextFieldState(
             text = option.text,
-            customError = !option.isValid()
+            hasError = !option.isValid()
         ) { viewModel.onFormChanged(type, it) }
     }
 
@@ -198,7 +198,7 @@ class HelpAndSupportFragment: BaseComposeFragment(),
         } else {
             // Any state other than FAILED closes the error dialog if it is the one on screen. A
             // dialog with any other id is left open.
-            getDialogConfig()?.let {
+            dialogConfig?.let {
                 if (it.dialogId == "support_error_dialog") updateErrorDialogState(false)
             }
         }
@@ -234,17 +234,17 @@ class HelpAndSupportFragment: BaseComposeFragment(),
         // cancel go to the view model.
         val dialogConfig = if (show) SupportErrorDialogConfig.create() else null
         updateDialogState(
-            config = dialogConfig,
+            dialogConfig = dialogConfig,
             actionListener = SupportErrorDialogConfig.getActionListener(this,
-                onRetry ={ viewModel.submitRequest() },
-                onCancel = { viewModel.cancelRequestSubmission() }
+                onPositiveButtonClicked = { viewModel.submitRequest() },
+                onNegativeButtonClicked = { viewModel.cancelRequestSubmission() }
             )
         )
     }
 
     private fun showPickAttachmentDialog() {
         updateDialogState(
-            config = SupportPickAttachmentDialogConfig.create(),
+            dialogConfig = SupportPickAttachmentDialogConfig.create(),
             actionListener = SupportPickAttachmentDialogConfig.getActionListener(this) { option ->
                 val type = SupportPickAttachmentDialogConfig.FilePickerType.fromId(option.id) ?:
                     return@getActionListener

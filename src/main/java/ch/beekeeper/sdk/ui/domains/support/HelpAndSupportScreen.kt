@@ -64,7 +64,7 @@ fun HelpAndSupportScreen(
     val listState = rememberLazyListState()
     // Counts only visible attachments, not the list size, because hidden entries stay in the list
     // so they can play their exit animation.
-    val visibleAttachments = attachments.data.filter { it.isVisible() }.size
+    val visibleAttachments = attachments.data.filter { it.isVisible }.size
 
     // Scroll to the bottom whenever the number of visible attachments changes
     LaunchedEffect(visibleAttachments) {
@@ -99,7 +99,7 @@ fun HelpAndSupportScreen(
         item {
             ThemedButtonPrimary(
                 text = stringResource(R.string.button_help_support_submit),
-                iconRes = R.drawable.ic_arrow_right,
+                icon = R.drawable.ic_arrow_right,
                 enabled = isFormValid,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -222,7 +222,7 @@ private fun LazyListScope.attachmentsSection(
                     .align(Alignment.Start)
                     .padding(bottom = MaterialDimensions.standard8),
                 style = LocalModernBeekeeperTypography.current.bodySmall(
-                    fontType = FontType.MEDIUM
+                    type = FontType.MEDIUM
                 )
             )
             Text(
@@ -231,10 +231,10 @@ private fun LazyListScope.attachmentsSection(
                     .align(Alignment.Start)
                     .padding(bottom = MaterialDimensions.standard8),
                 style = LocalModernBeekeeperTypography.current.bodySmall(
-                    textColor = LocalModernSemanticColors.current.textLight
+                    color = LocalModernSemanticColors.current.textLight
                 )
             )
-            AddAttachmentButton(onButtonClick = onAddAttachmentClicked)
+            AddAttachmentButton(onClick = onAddAttachmentClicked)
         }
     }
 
@@ -250,7 +250,7 @@ private fun LazyListScope.attachmentsSection(
         // content appears once space has opened. On exit, the fade runs first and the shrink
         // starts 100 ms later. Each transition therefore takes 300 ms in total.
         AnimatedVisibility(
-            visible = model.isVisible(),
+            visible = model.isVisible,
             enter = fadeIn(
                 animationSpec = tween(
                     durationMillis = ATTACHMENT_ANIM_DURATION.inWholeMilliseconds.toInt(),
@@ -275,10 +275,10 @@ private fun LazyListScope.attachmentsSection(
             // The delete callback gets the attachment id, which it can use to mark the model
             // invisible so the exit animation runs before removal.
             SupportAttachment(
-                attachmentId = model.id,
+                id = model.id,
                 fileName = model.fileName,
                 fileSize = model.formattedSize,
-                contentValid = model.isValid(),
+                isValid = model.isValid,
                 modifier = Modifier
                     .animateItemPlacement()
                     .padding(
@@ -286,9 +286,9 @@ private fun LazyListScope.attachmentsSection(
                         end = MaterialDimensions.standard16,
                         top = if (idx == 0) MaterialDimensions.standard16 else MaterialDimensions.standard8, // Add a margin to the first element
                     ),
-                fileIconRes = model.iconId,
-                fileIconUri = model.iconPath,
-                onDeleteClick = onDeleteAttachmentClicked,
+                iconId = model.iconId,
+                iconPath = model.iconPath,
+                onDeleteIconClick = onDeleteAttachmentClicked,
             )
         }
     }
@@ -332,14 +332,16 @@ private fun HelpAndSupportScreenPreview() {
                     SupportAttachmentUIModel(
                         id = "1",
                         fileName = "file1.pdf",
-                        fileSize = 1024 * 1024,
-                        fileIconRes = R.drawable.ic_globe,
+                        formattedSize = "1 MB",
+                        isValid = true,
+                        iconId = R.drawable.ic_globe,
                     ),
                     SupportAttachmentUIModel(
                         id = "2",
                         fileName = "file2.doc",
-                        fileSize = 1024 * 1024,
-                        fileIconRes = R.drawable.ic_globe,
+                        formattedSize = "1 MB",
+                        isValid = true,
+                        iconId = R.drawable.ic_globe,
                     )
                 )
             ),

@@ -21,20 +21,20 @@ private fun HelpAndSupportScreenPreview() {
     HelpAndSupportScreen(
         name = MutableTextFieldState("Sample User") {},
         email = MutableTextFieldState("sample.user@mail.example") {},
-        topic = MutableTextFieldState {},
-        message = MutableTextFieldState {},
+        subject = MutableTextFieldState {},
+        description = MutableTextFieldState {},
         attachments = SupportAttachmentUIModels(
             listOf(
                 SupportAttachmentUIModel(
                     id = "1",
-                    name = "File attachment.pdf",
-                    size = "1.2 MB",
-                    showDeleteArrow = true,
-                    iconResId = R.drawable.more_icon_file,
+                    fileName = "File attachment.pdf",
+                    formattedSize = "1.2 MB",
+                    isValid = true,
+                    iconId = R.drawable.more_icon_file,
                 )
             )
         ),
-        isSendEnabled = true,
+        isFormValid = true,
         modifier = Modifier.fillMaxSize(),
     )
 }

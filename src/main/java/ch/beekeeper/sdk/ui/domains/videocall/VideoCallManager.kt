@@ -100,11 +100,11 @@ class VideoCallManager @Inject constructor(
                     )
                 ),
                 notificationHandler = VideoCallNotificationHandler(
-                    context = applicationContext,
+                    application = applicationContext,
                     userSession = userSession,
                     pushNotificationHelper = pushNotificationHelper,
-                    getChatName = { chatName },
-                    getAvatarUrl = { publicAvatarUrl }
+                    chatNameProvider = { chatName },
+                    chatImagePublicUrlProvider = { publicAvatarUrl }
                 )
             )
 
@@ -114,7 +114,7 @@ class VideoCallManager @Inject constructor(
                 user = user,
                 token = token,
                 loggingLevel = LoggingLevel(
-                    priority = if (beekeeperConfig.isDebug()) {
+                    priority = if (beekeeperConfig.isDebug) {
                         Priority.DEBUG
                     } else {
                         Priority.ERROR

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * We use [DefaultNotificationHandler] and override methods to support our chat and use
  * backend provided chat info.
  */
-internal class VideoCallNotificationHandler(
+class VideoCallNotificationHandler(
     private val application: Application,
     private val userSession: UserSession,
     private val pushNotificationHelper: PushNotificationHelper,
@@ -148,8 +148,8 @@ internal class VideoCallNotificationHandler(
                             // caller icon reflects the chat image.
                             pushNotificationHelper.fetchIconCompat(
                                 uri = url.toUri(),
-                                isIO = !Looper.getMainLooper().isCurrentThread,
-                                credentials = userSession.getUserCredentials(),
+                                allowNetworkOperations = !Looper.getMainLooper().isCurrentThread,
+                                userCredentials = userSession.userCredentials,
                             )
                         } else {
                             // Without a chat image URL, the default user icon from the video

@@ -115,10 +115,10 @@ class VideoActivity : BaseActivity(), WithDialog {
 
     private val fileDownloader: FileDownloader by lazy {
         fileDownloaderFactory.create(
-            progressReporter = { progress -> updateDialogProgress(progress) },
+            onProgressUpdate = { progress -> updateDialogProgress(progress) },
             onStart = { showDownloadingDialog() },
-            onFinish = { hideDownloadingDialog() },
-            onError = { connectionError -> showSnackbar(connectionError) }
+            onEnd = { hideDownloadingDialog() },
+            showSnackbar = { connectionError -> showSnackbar(connectionError) }
         ).ownedBy(destroyer)
     }
 
@@ -287,7 +287,7 @@ class VideoActivity : BaseActivity(), WithDialog {
         // here the cancellation is not silent, unlike the cancel from the dialog.
         destroyer.own {
             player?.release()
-            fileDownloader.cancelPendingDownload(ignoreSilently = false)
+            fileDownloader.cancelPendingDownload(attachToDestroyer = false)
         }
 
         subscribeObservers()
@@ -318,7 +318,7 @@ class VideoActivity : BaseActivity(), WithDialog {
 
     private fun updateToolbarTitle() {
         title = titleLabel.orEmpty()
-        subtitle = subtitleLabel.orEmpty()
+        setSubtitle(subtitleLabel.orEmpty())
     }
 
     /**
@@ -368,8 +368,8 @@ class VideoActivity : BaseActivity(), WithDialog {
         if (fileUtils.isLocalFile(url)) {
             fileUtils.shareLocalFile(
                 uri = url,
-                shareTitle = getString(R.string.title_share),
-                onNoActivityFound = { showSnackbar(R.string.error_no_application_for_file) }
+                chooserTitle = getString(R.string.title_share),
+                onActivityNotFound = { showSnackbar(R.string.error_no_application_for_file) }
             )
             return true
         }
@@ -377,9 +377,9 @@ class VideoActivity : BaseActivity(), WithDialog {
         fileDownloader.downloadFile(
             url = downloadUrl,
             fileName = name,
-            mimeType = mediaType,
-            fallbackFileExtension = FALLBACK_VIDEO_FORMAT,
-            autoSaveToDownloadFolder = false,
+            mediaType = mediaType,
+            fallbackFileFormat = FALLBACK_VIDEO_FORMAT,
+            saveToPublicDownloadsFolder = false,
             onComplete = { downloadedFile -> shareFile(downloadedFile) }
         )
 
@@ -398,10 +398,10 @@ class VideoActivity : BaseActivity(), WithDialog {
             fileDownloader.saveLocalFileToDownloadsFolder(
                 url = downloadUrl,
                 fileName = name,
-                mimeType = mediaType,
-                fallbackFileExtension = FALLBACK_VIDEO_FORMAT,
-                autoSaveToDownloadFolder = true,
-                onSuccess = { showVideoSavedSnackbar() }
+                mediaType = mediaType,
+                fallbackFileFormat = FALLBACK_VIDEO_FORMAT,
+                publicFolder = true,
+                onComplete = { showVideoSavedSnackbar() }
             )
             true
         }
@@ -409,9 +409,9 @@ class VideoActivity : BaseActivity(), WithDialog {
             fileDownloader.downloadFile(
                 url = downloadUrl,
                 fileName = name,
-                mimeType = mediaType,
-                fallbackFileExtension = FALLBACK_VIDEO_FORMAT,
-                autoSaveToDownloadFolder = true,
+                mediaType = mediaType,
+                fallbackFileFormat = FALLBACK_VIDEO_FORMAT,
+                saveToPublicDownloadsFolder = true,
                 onComplete = { showVideoSavedSnackbar() }
             )
             true
@@ -420,11 +420,11 @@ class VideoActivity : BaseActivity(), WithDialog {
 
     private fun showVideoSavedSnackbar() {
         showSnackbar(
-            message = R.string.snackbar_message_video_saved_to_downloads_folder,
+            stringId = R.string.snackbar_message_video_saved_to_downloads_folder,
             actionLabel = R.string.btn_show_in_files,
             action = {
                 runCatching {
-                    IntentUtils.intentToViewDownloadsFolder.startActivity(this)
+                    IntentUtils.getIntentToViewDownloadsFolder().startActivity(this)
                 }.onFailure {
                     Logging.exception(javaClass.name, it)
                 }
@@ -484,7 +484,7 @@ class VideoActivity : BaseActivity(), WithDialog {
 
     private fun subscribeObservers() = viewModel.run {
         viewState.observe(this@VideoActivity) { state ->
-            progressSpinner setVisible state.loading.data
+            progressSpinner.setVisible(state.loading.data)
             updateDialogState(state.dialog.data, viewModel)
         }
         events.observe(this@VideoActivity) { handleEvent(it) }
@@ -504,7 +504,7 @@ class VideoActivity : BaseActivity(), WithDialog {
         val dataSourceFactory: DataSource.Factory = if (isLocalFileUri(uri)) {
             FileDataSource.Factory()
         } else {
-            OkHttpDataSource.Factory(client).setUserAgent(SystemUtils.getUserAgent())
+            OkHttpDataSource.Factory(client).setUserAgent(SystemUtils.userAgent)
         }
 
         // HLS is detected only by a path ending in .m3u8; every other url is treated as a
@@ -558,7 +558,7 @@ class VideoActivity : BaseActivity(), WithDialog {
         }
     }
 
-    override fun getToolbarBackground(): Drawable = ColorDrawable(Color.TRANSPARENT)
+    override val toolbarBackground: Drawable get() = ColorDrawable(Color.TRANSPARENT)
 
     private fun hideSystemBars() {
         WindowInsetsControllerCompat(window, rootLayout)

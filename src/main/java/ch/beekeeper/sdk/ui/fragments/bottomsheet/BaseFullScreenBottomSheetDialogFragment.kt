@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.Fragment
 import ch.beekeeper.clients.shared.sdk.ViewEvent
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
 import ch.beekeeper.sdk.ui.dialogs.DialogManager
@@ -44,11 +45,11 @@ abstract class BaseFullScreenBottomSheetDialogFragment : BottomSheetDialogFragme
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = makeComposeView(this, content, colors.composeModernTenantColors, useModernStyle)
+    ): View = makeComposeView(content, colors.composeModernTenantColors, useModernStyle)
 
     override fun updateDialogState(dialogConfig: DialogConfig?, actionListener: WithDialog) {
         dialogHandler.updateDialogState(
-            dialogConfig = dialogConfig,
+            newDialogConfig = dialogConfig,
             actionListener = actionListener,
             context = requireContext(),
             colors = colors
@@ -79,7 +80,7 @@ abstract class BaseFullScreenBottomSheetDialogFragment : BottomSheetDialogFragme
         if (event is ViewEvent.Dismiss) {
             dismiss()
         } else {
-            handleSharedEvent(this, event)
+            (this as Fragment).handleSharedEvent(event)
         }
     }
 

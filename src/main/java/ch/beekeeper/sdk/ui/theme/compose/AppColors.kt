@@ -1,5 +1,9 @@
 package ch.beekeeper.sdk.ui.theme.compose
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -21,3 +25,10 @@ data class AppColors(
     val dividerColor: Color = ComponentLibraryColors.greyLight,
     val onSurfaceColor: Color = ComponentLibraryColors.black,
 )
+
+val LocalAppColors: ProvidableCompositionLocal<AppColors> = compositionLocalOf { AppColors() }
+
+@Composable
+fun AppColors(colors: AppColors = AppColors(), content: @Composable () -> Unit) {
+    CompositionLocalProvider(LocalAppColors provides colors, content = content)
+}

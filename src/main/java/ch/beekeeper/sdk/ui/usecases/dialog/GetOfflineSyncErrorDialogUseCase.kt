@@ -36,24 +36,24 @@ class GetOfflineSyncErrorDialogUseCase(
     private fun Throwable.toDialogConfig(): DialogConfig = when (this) {
         is SendOfflineDataError -> {
             AlertDialogConfig(
-                id = GetOfflineSyncErrorDialogUseCaseType.SYNCHRONIZE_DATA_DIALOG_ID,
+                dialogId = GetOfflineSyncErrorDialogUseCaseType.SYNCHRONIZE_DATA_DIALOG_ID,
                 title = StringResLocalizable(R.string.warning_dialog_sync_offline_submissions_title),
                 message = PluralsResLocalizable(
-                    resId = R.plurals.warning_dialog_sync_offline_submissions_message,
+                    pluralsRes = R.plurals.warning_dialog_sync_offline_submissions_message,
                     quantity = updatesToSyncCount,
                 ),
-                confirmationText = StringResLocalizable(R.string.btn_retry_sync),
-                dismissText = StringResLocalizable(R.string.btn_later),
+                positiveButtonLabel = StringResLocalizable(R.string.btn_retry_sync),
+                negativeButtonLabel = StringResLocalizable(R.string.btn_later),
             )
         }
 
         else -> {
             AlertDialogConfig(
-                id = GetOfflineSyncErrorDialogUseCaseType.SYNCHRONIZE_MANIFEST_DIALOG_ID,
+                dialogId = GetOfflineSyncErrorDialogUseCaseType.SYNCHRONIZE_MANIFEST_DIALOG_ID,
                 title = StringResLocalizable(R.string.warning_dialog_offline_forms_download_title),
                 message = StringResLocalizable(R.string.warning_dialog_offline_forms_download_message),
-                confirmationText = StringResLocalizable(R.string.btn_retry_sync),
-                dismissText = StringResLocalizable(R.string.btn_later),
+                positiveButtonLabel = StringResLocalizable(R.string.btn_retry_sync),
+                negativeButtonLabel = StringResLocalizable(R.string.btn_later),
             )
         }
     }

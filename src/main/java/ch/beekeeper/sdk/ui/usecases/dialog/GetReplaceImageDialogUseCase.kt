@@ -16,11 +16,11 @@ class GetReplaceImageDialogUseCase @Inject constructor() :
      */
     override fun buildUseCase(): AlertDialogConfig {
         return AlertDialogConfig(
-            id = REPLACE_IMAGE_DIALOG_ID,
+            dialogId = REPLACE_IMAGE_DIALOG_ID,
             title = StringResLocalizable(R.string.warning_dialog_replace_image_title),
             message = Localizable.EMPTY,
-            confirmationText = StringResLocalizable(R.string.btn_replace),
-            dismissText = StringResLocalizable(R.string.btn_cancel),
+            positiveButtonLabel = StringResLocalizable(R.string.btn_replace),
+            negativeButtonLabel = StringResLocalizable(R.string.btn_cancel),
         )
     }
 

@@ -5,6 +5,7 @@ import android.media.AudioAttributes
 import android.media.MediaPlayer
 import android.net.Uri
 import ch.beekeeper.sdk.core.utils.extensions.logWarn
+import ch.beekeeper.sdk.ui.utils.audio.AudioPlayer.Event
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject

@@ -18,7 +18,7 @@ fun illustration(
     resId: Int,
     color: Color,
     opacity: Int
-): VectorDrawableCompat {
+): VectorDrawableCompat? {
     // Read so that the composition depends on the configuration.
     LocalConfiguration.current
     // The drawable is tinted with the ARGB form of the Compose color.

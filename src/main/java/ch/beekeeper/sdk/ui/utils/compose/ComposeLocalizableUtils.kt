@@ -22,3 +22,11 @@ fun localizable(localizable: Localizable): String {
 fun localizable(localizable: Localizable? = null): String? {
     return localizable?.let { localizable(it) }
 }
+
+@Composable
+@JvmName("localizableOf")
+fun Localizable.localizable(): String = localizable(this)
+
+@Composable
+@JvmName("localizableOfNullable")
+fun Localizable?.localizable(): String? = this?.let { localizable(it) }

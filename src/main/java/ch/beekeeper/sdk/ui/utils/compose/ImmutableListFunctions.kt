@@ -42,20 +42,20 @@ fun <T> Iterable<T>.toImmutableList(): ImmutableList<T> {
  * @param itemContent the content displayed by a single item.
  */
 fun <T> LazyListScope.itemsIndexed(
-    immutableList: ImmutableList<T>,
+    items: ImmutableList<T>,
     key: ((index: Int, item: T) -> Any)? = null,
     contentType: (index: Int, item: T) -> Any? = { _, _ -> null },
     itemContent: @Composable LazyItemScope.(index: Int, item: T) -> Unit
 ) {
     // Items are looked up by index, so the key and content type factories see the same element as
     // itemContent.
-    val items = immutableList.data
+    val data = items.data
     items(
-        count = items.size,
-        key = if (key != null) { index: Int -> key(index, items[index]) } else null,
-        contentType = { index: Int -> contentType(index, items[index]) }
+        count = data.size,
+        key = if (key != null) { index: Int -> key(index, data[index]) } else null,
+        contentType = { index: Int -> contentType(index, data[index]) }
     ) {
-        itemContent(it, items[it])
+        itemContent(it, data[it])
     }
 }
 

@@ -1,7 +1,11 @@
 package ch.beekeeper.sdk.ui.utils.compose
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Stable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 
 @Composable
 public fun rememberTextFieldState(
@@ -14,7 +18,7 @@ public fun rememberTextFieldState(
     // are ignored.
     val state = remember {
         MutableTextFieldState(
-            initialText = text,
+            initialValue = text,
             onValueChange = onValueChange,
         )
     }
@@ -26,4 +30,41 @@ public fun rememberTextFieldState(
     state.setHasError(hasError)
 
     return state
+}
+
+/**
+ * The text of a field with its read-only and error flags; edits go to [onValueChange].
+ */
+@Stable
+class MutableTextFieldState(
+    initialValue: String = "",
+    readOnly: Boolean = false,
+    hasError: Boolean = false,
+    private val onValueChange: (String) -> Unit = {},
+) {
+    var value: String by mutableStateOf(initialValue)
+        private set
+
+    var readOnly: Boolean by mutableStateOf(readOnly)
+        private set
+
+    var hasError: Boolean by mutableStateOf(hasError)
+        private set
+
+    val onTextChangedListener: (String) -> Unit = { text ->
+        value = text
+        onValueChange(text)
+    }
+
+    fun updateTextWithoutNotifyingListener(text: String) {
+        value = text
+    }
+
+    fun setReadOnly(readOnly: Boolean) {
+        this.readOnly = readOnly
+    }
+
+    fun setHasError(hasError: Boolean) {
+        this.hasError = hasError
+    }
 }

@@ -17,7 +17,6 @@ class EmojiLocationsFinder @Inject constructor() {
             // returned early instead of a misleading partial result.
             if (isEmojiCompatInitializing()) {
                 logWarn(
-                    tag = this,
                     message = "EmojiCompat is still initializing. Cannot process emoji locations yet."
                 )
                 return emptyList()

@@ -16,7 +16,7 @@ class EmojiUtils @Inject constructor(
             0
         } else {
             emojiLocationsFinder.processLocations(text).takeIf { emojiLocations ->
-                text.indices isPerfectlyCoveredBy emojiLocations
+                text.indices.isPerfectlyCoveredBy(emojiLocations)
             }
                 ?.size
                 ?: 0

@@ -55,8 +55,8 @@ fun ComponentActivity.setContent(
 ) {
     setContent {
         BeekeeperComposeTheme(
-            colors = colors,
-            useModernStyle = useModernStyle,
+            tenantColors = colors,
+            modern = useModernStyle,
             content = content,
         )
     }

@@ -29,6 +29,8 @@ fun View.color(@ColorRes colorRes: Int): Int {
     return color(context, colorRes)
 }
 
+fun Context.color(@ColorRes colorRes: Int): Int = color(this, colorRes)
+
 fun color(context: Context, @ColorRes colorRes: Int): Int {
     return ContextCompat.getColor(context, colorRes)
 }
@@ -45,6 +47,8 @@ fun View.dimen(@DimenRes dimenRes: Int): Int {
     return dimen(context, dimenRes)
 }
 
+fun Context.dimen(@DimenRes dimenRes: Int): Int = dimen(this, dimenRes)
+
 fun dimen(context: Context, @DimenRes dimenRes: Int): Int {
     // Rounds the dimension to whole pixels, and any nonzero value becomes at least 1 pixel.
     return context.resources.getDimensionPixelSize(dimenRes)
@@ -57,6 +61,8 @@ fun Fragment.drawable(@DrawableRes drawableRes: Int): Drawable {
 fun View.drawable(@DrawableRes drawableRes: Int): Drawable {
     return drawable(context, drawableRes)
 }
+
+fun Context.drawable(@DrawableRes drawableRes: Int): Drawable = drawable(this, drawableRes)
 
 fun drawable(context: Context, @DrawableRes drawableRes: Int): Drawable {
     // Throws NullPointerException when the drawable cannot be resolved instead of returning null.
@@ -74,6 +80,8 @@ fun Fragment.integer(@IntegerRes integerRes: Int): Int {
 fun View.integer(@IntegerRes integerRes: Int): Int {
     return integer(context, integerRes)
 }
+
+fun Context.integer(@IntegerRes integerRes: Int): Int = integer(this, integerRes)
 
 fun integer(context: Context, @IntegerRes integerRes: Int): Int {
     return context.resources.getInteger(integerRes)

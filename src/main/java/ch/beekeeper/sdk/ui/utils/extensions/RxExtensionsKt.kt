@@ -35,7 +35,7 @@ fun <T : Any> Single<T>.bindBlocking(baseFragment: BaseFragment): Single<T> {
     // Falls back to the plain Single without a blocking indicator when the host activity is
     // missing or is not a BaseActivity.
     val activity = baseFragment.activity as BaseActivity?
-    return activity?.blockingLoadingIndicator?.singleTransformer()?.let { compose(it) } ?: this
+    return activity?.blockingLoadingIndicator?.singleTransformer<T>()?.let { compose(it) } ?: this
 }
 
 fun <T : Any> Observable<T>.observe(

@@ -5,6 +5,7 @@ package ch.beekeeper.sdk.ui.utils.extensions
 import android.app.Activity
 import android.os.Build
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import ch.beekeeper.sdk.ui.R
 
 /**
@@ -18,5 +19,5 @@ fun Activity.installSplashScreenSafely(): SplashScreen? = when {
         setTheme(R.style.BeekeeperTheme)
         null
     }
-    else -> SplashScreen.installSplashScreen(this)
+    else -> installSplashScreen()
 }

@@ -6,11 +6,12 @@ import android.text.SpannableStringBuilder
 import android.text.style.URLSpan
 import ch.beekeeper.sdk.core.utils.extensions.toUri
 import ch.beekeeper.sdk.ui.utils.localization.HtmlLocalizable
+import ch.beekeeper.sdk.ui.utils.localization.Localizable
 import ch.beekeeper.sdk.ui.utils.localization.StaticLocalizable
 
 fun CharSequence.toLocalizable() = StaticLocalizable(this)
 
-fun String.toHtmlLocalizable() = HtmlLocalizable(this)
+fun String.toHtmlLocalizable(): Localizable = HtmlLocalizable(this)
 
 fun SpannableStringBuilder.setMultipleSpans(spanList: List<Any>, start: Int, end: Int, flags: Int) =
     apply {

@@ -15,7 +15,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.showSoftKeyboard
  * Base for one profile field's value view; subclasses change the view per field type. profileField
  * must be set before setup or commitValue.
  */
-internal abstract class FieldWrapper(
+abstract class FieldWrapper(
     protected val context: Context,
     protected val colors: BeekeeperColors,
 ) {

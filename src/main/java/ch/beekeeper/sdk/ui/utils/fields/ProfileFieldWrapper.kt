@@ -70,11 +70,11 @@ class ProfileFieldWrapper(
 
                 ProfileCardRow(
                     modifier = modifier,
-                    displayName = compositeDisplayName,
+                    title = compositeDisplayName,
                     isSuspended = profile?.isSuspended ?: false,
                     isDeleted = profile?.isDeleted ?: false,
                     avatarUrl = profile?.avatarUrl.toString(),
-                    textColor = profileTextColor,
+                    titleColor = profileTextColor,
                     avatarSize = MaterialDimensions.standard24
                 )
             }

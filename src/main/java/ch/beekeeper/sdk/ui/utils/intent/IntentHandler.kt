@@ -130,7 +130,7 @@ class IntentHandler(
         // chatId is empty and isGroupChat is false.
         val shortcutId = DynamicShortcutsHandler.ShortcutId
             .fromSystemShortcutId(intent.getStringExtra("android.intent.extra.shortcut.ID").orEmpty())
-        val chatId = shortcutId?.prefixLessChatId ?: ""
+        val chatId = shortcutId?.getPrefixLessChatId() ?: ""
         val isGroupChat = shortcutId?.linksToGroupChat ?: false
 
         // Plain text is used only when EXTRA_TEXT is present. If its value is null, nothing is

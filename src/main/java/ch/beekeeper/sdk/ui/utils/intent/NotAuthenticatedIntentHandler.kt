@@ -55,14 +55,14 @@ class NotAuthenticatedIntentHandler @Inject constructor(
     ): Result<HandlerResult?> = suspendRunCatching {
         logInfo("Using SSO token from external SSO callback URL")
 
-        val authentication = SecureAuthentication.extractAuthenticationFromUrl(url = url)
+        val authentication = SecureAuthentication.extractAuthenticationFromUrl(uri = url)
 
         logInfo("Storing account extracted from SSO URL")
 
         storeAccountUseCase(
             params = StoreAccountUseCase.Params(
                 authentication = authentication,
-                isSecure = true,
+                isHttps = true,
             ),
         )
 

@@ -44,7 +44,7 @@ class ListRangeViewedScrollListener(
                 // The layout manager counts the header row as position 0, so shifting by one maps
                 // positions onto data items; a fully visible header alone gives -1 here, which the
                 // final filter does not drop.
-                if (adapter is HeaderFooterAdapter && adapter.hasHeader()) {
+                if (adapter is HeaderFooterAdapter<*> && adapter.hasHeader()) {
                     if (fullyVisibleFirst != RecyclerView.NO_POSITION) {
                         fullyVisibleFirst -= 1
                     }

@@ -14,7 +14,7 @@ internal class HtmlLocalizable(private val text: String) : Localizable {
      * Links in the produced text are routed through the shared URL action handler.
      */
     override fun localize(context: Context): Spanned =
-        text.htmlSpanned(linkHandler = LinkHandler.handleUrlAction)
+        text.htmlSpanned(onUrlClicked = LinkHandler.handleUrlAction)
 
     override fun equals(other: Any?): Boolean = other is HtmlLocalizable && text == other.text
 

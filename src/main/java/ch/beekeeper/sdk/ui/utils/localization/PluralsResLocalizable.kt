@@ -21,7 +21,7 @@ internal class PluralsResLocalizable(
      * arguments pass through unchanged.
      */
     private fun localizeArguments(context: Context) = args
-        .map { arg -> if (arg is Localizable) arg.localize(context) else arg }
+        .map { arg -> (if (arg is Localizable) arg.localize(context) else arg) ?: "" }
         .toTypedArray()
 
     /**

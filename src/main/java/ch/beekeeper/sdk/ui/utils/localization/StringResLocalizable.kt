@@ -19,7 +19,7 @@ class StringResLocalizable(private val stringRes: Int, private vararg val args: 
     }
 
     private fun localizeArguments(context: Context) = args
-        .map { arg -> if (arg is Localizable) arg.localize(context) else arg }
+        .map { arg -> (if (arg is Localizable) arg.localize(context) else arg) ?: "" }
         .toTypedArray()
 
     /**

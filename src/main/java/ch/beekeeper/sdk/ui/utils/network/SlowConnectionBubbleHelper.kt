@@ -24,11 +24,11 @@ class SlowConnectionBubbleHelper(
      * Call once; each call adds another observer and replaces the container content.
      */
     fun setup() {
-        webView.slowConnectionStates.observe(lifecycleOwner) {
+        webView.getSlowConnectionStates().observe(lifecycleOwner) {
             isConnectionSlow = it
         }
         slowConnectionBubbleContainer.setContent {
-            SlowConnectionBubble(isConnectionSlow = isConnectionSlow)
+            SlowConnectionBubble(visible = isConnectionSlow)
         }
     }
 }

@@ -89,4 +89,9 @@ object RestarterUtil {
         }
     }
 
+    @JvmName("attachToListData")
+    fun ListData<*>.attach(listener: (OrderedCollectionChangeSet) -> Unit): Restartable = attach(this, listener)
+
+    @JvmName("attachToObservable")
+    fun <T> Observable<T>.attach(subscriber: (T) -> Unit): Restartable = attach(this, subscriber)
 }

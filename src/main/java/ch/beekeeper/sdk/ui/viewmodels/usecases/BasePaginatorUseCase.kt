@@ -12,7 +12,7 @@ abstract class BasePaginatorUseCase<T : Paginator<*, *>> : UseCase<Completable>(
     private var paginator: T? = null
 
     override fun buildUseCase(): Completable =
-        getOrCreatePaginator().fetchMore()
+        getOrCreatePaginator().fetchMore() ?: Completable.complete()
 
     /**
      * Created lazily on first use and reused afterwards.

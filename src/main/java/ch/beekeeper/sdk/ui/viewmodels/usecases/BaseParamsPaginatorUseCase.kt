@@ -14,7 +14,7 @@ abstract class BaseParamsPaginatorUseCase<T : Paginator<*, *>, Params> :
     protected var paginator: T? = null
 
     override fun buildUseCase(params: Params): Completable =
-        getOrCreatePaginator(params).fetchMore()
+        getOrCreatePaginator(params).fetchMore() ?: Completable.complete()
 
     protected fun getOrCreatePaginator(params: Params) =
         paginator ?: createPaginator(params).also { paginator = it }

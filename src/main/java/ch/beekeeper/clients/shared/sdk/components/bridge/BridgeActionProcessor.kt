@@ -16,10 +16,10 @@ class BridgeActionProcessor(
      * processed.
      */
     private val scope: CoroutineScope by lazy {
-        coroutinesScopeProvider.getIoScope()
+        coroutinesScopeProvider.ioScope
     }
 
-    override fun <Params> processBridgeAction(
+    override fun <Params : Any> processBridgeAction(
         bridgeAction: BridgeAction<Params>,
         successCallback: (String) -> Unit,
         errorCallback: (String) -> Unit,
@@ -37,7 +37,7 @@ class BridgeActionProcessor(
         }
     }
 
-    private suspend fun <Params> executeAction(
+    private suspend fun <Params : Any> executeAction(
         bridgeAction: BridgeAction<Params>,
         successCallback: (String) -> Unit,
         errorCallback: (String) -> Unit,

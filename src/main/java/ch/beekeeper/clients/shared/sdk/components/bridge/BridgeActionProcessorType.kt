@@ -7,7 +7,7 @@ interface BridgeActionProcessorType {
      * Implementations report each action's outcome as a string through either the success or the
      * error callback.
      */
-    fun <Params> processBridgeAction(
+    fun <Params : Any> processBridgeAction(
         bridgeAction: BridgeAction<Params>,
         successCallback: (String) -> Unit,
         errorCallback: (String) -> Unit,

@@ -1,11 +1,12 @@
 package ch.beekeeper.clients.shared.sdk.components.bridge
 
+import ch.beekeeper.clients.shared.sdk.components.bridge.JavaScriptEvaluatorType.Companion.JAVA_SCRIPT_SUCCESS_RESULT
 import ch.beekeeper.clients.shared.sdk.components.logging.logDebug
 import ch.beekeeper.clients.shared.sdk.components.logging.logError
 import ch.beekeeper.clients.shared.sdk.di.CompanionInitializer
 import ch.beekeeper.clients.shared.sdk.extensions.resumeWhenActive
 import ch.beekeeper.clients.shared.sdk.utils.result.toMultiplatformResult
-import com.github.kittinunf.result.failureOrNull
+import com.github.kittinunf.result.getFailureOrNull
 import com.github.kittinunf.result.isSuccess
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -25,10 +26,10 @@ internal class JavaScriptEvaluator(
         // is still evaluating is not missed.
         javaScriptAsyncResponseProvider.awaitResponse(responseUuid, timeoutMs) { result ->
             continuation.resumeWhenActive {
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     logDebug("Successfully finished waiting for JavaScript response ($responseUuid)")
                 } else {
-                    val error = result.failureOrNull?.message
+                    val error = result.getFailureOrNull()?.message
                     logError("Finished waiting for JavaScript response ($responseUuid) with error: $error")
                 }
                 result.toMultiplatformResult()

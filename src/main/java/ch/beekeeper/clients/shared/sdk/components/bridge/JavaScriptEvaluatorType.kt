@@ -2,7 +2,7 @@ package ch.beekeeper.clients.shared.sdk.components.bridge
 
 import kotlin.time.Duration.Companion.seconds
 
-internal interface JavaScriptEvaluatorType {
+interface JavaScriptEvaluatorType {
 
     fun evaluate(
         script: String,

@@ -54,7 +54,7 @@ class XMPPConnectionMonitor(
     private val runOnConnectionLost = mutableListOf<() -> Unit>()
 
     init {
-        appLifecycleObserver.getAppForegroundStateChanges()
+        appLifecycleObserver.appForegroundStateChanges
             .onEach { setInForeground(it) }
             .launchIn(scope)
 
@@ -76,9 +76,9 @@ class XMPPConnectionMonitor(
     override val sessionId: String?
         get() = latestSessionDetails?.sessionId
 
-    override fun getSecondsToRetry(): StateFlow<Int?> = _secondToRetry.asStateFlow()
+    override val secondsToRetry: StateFlow<Int?> get() = _secondToRetry.asStateFlow()
 
-    override fun getXmppState(): Flow<XMPPState> = _xmppState.asStateFlow()
+    override val xmppState: Flow<XMPPState> get() = _xmppState.asStateFlow()
 
     override val currentXmppState: XMPPState
         get() = _xmppState.value
@@ -93,7 +93,7 @@ class XMPPConnectionMonitor(
         }
     }
 
-    override fun getConnectivityState(): StateFlow<Boolean> = _connectivityState.asStateFlow()
+    override val connectivityState: StateFlow<Boolean> get() = _connectivityState.asStateFlow()
 
     override fun runOnConnectionRestored(action: () -> Unit) {
         runOnConnectionRestored.add(action)

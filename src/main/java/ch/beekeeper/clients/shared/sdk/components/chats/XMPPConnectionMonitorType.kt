@@ -15,9 +15,9 @@ interface XMPPConnectionMonitorType : ConnectionMonitorType {
 
     val sessionId: String?
 
-    fun getXmppState(): Flow<XMPPState>
+    val xmppState: Flow<XMPPState>
 
-    fun getSecondsToRetry(): StateFlow<Int?>
+    val secondsToRetry: StateFlow<Int?>
 
     fun updateSessionState(xmppSessionDetails: XMPPSessionDetails)
 

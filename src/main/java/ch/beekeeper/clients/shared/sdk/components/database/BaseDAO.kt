@@ -27,19 +27,19 @@ abstract class BaseDAO<DatabaseType : Transacter, QueryType : TransacterImpl>(
      * its writes and reaches the caller.
      */
     suspend fun withTransaction(body: TransactionWithoutReturn.() -> Unit) {
-        withIO(dispatchers) {
+        dispatchers.withIO {
             dbQuery.transaction { body.invoke(this) }
         }
     }
 
-    suspend fun <T : Any> getAll(query: Query<out T>) = withIO(dispatchers) {
+    suspend fun <T : Any> getAll(query: Query<out T>) = dispatchers.withIO {
         query.executeAsList()
     }
 
     /**
      * Returns null when the query has no row and throws when it has more than one.
      */
-    suspend fun <T : Any> getOrNull(query: Query<out T>) = withIO(dispatchers) {
+    suspend fun <T : Any> getOrNull(query: Query<out T>) = dispatchers.withIO {
         query.executeAsOneOrNull()
     }
 }

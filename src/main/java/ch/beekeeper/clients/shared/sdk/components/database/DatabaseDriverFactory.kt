@@ -9,7 +9,7 @@ import ch.beekeeper.clients.shared.sdk.components.database.usecase.GetEncryption
 
 import net.zetetic.database.sqlcipher.SupportOpenHelperFactory
 
-internal class DatabaseDriverFactory(
+class DatabaseDriverFactory(
     private val context: Context,
     private val getEncryptionKeyUseCase: GetEncryptionKeyUseCaseType,
 ) {

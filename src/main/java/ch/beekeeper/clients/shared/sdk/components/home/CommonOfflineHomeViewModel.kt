@@ -46,7 +46,7 @@ open class CommonOfflineHomeViewModel(
             )
         )
         return OfflineHomeViewState(
-            moreOptions = moreOptions
+            items = moreOptions
         )
     }
 
@@ -64,7 +64,7 @@ open class CommonOfflineHomeViewModel(
             }
             // The offline banner is shown only while disconnected and when offline mode is enabled
             networkMonitor.connectivityState.collect { isConnected ->
-                updatePartialViewState(PartialOfflineHomeViewState.Visibility(isOfflineBannerVisible = !isConnected && isOfflineModeEnabled))
+                updatePartialViewState(PartialOfflineHomeViewState.Visibility(data = !isConnected && isOfflineModeEnabled))
             }
         }
     }

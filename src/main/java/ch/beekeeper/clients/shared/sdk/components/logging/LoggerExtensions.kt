@@ -10,8 +10,8 @@ fun Any.logError(message: String) {
     Logging.error(message = message, caller = this::class.simpleName)
 }
 
-fun Any.logError(logTag: LogTag, message: String) {
-    Logging.error(logTag, message, this::class.simpleName)
+fun Any.logError(tag: LogTag, message: String) {
+    Logging.error(tag, message, this::class.simpleName)
 }
 
 /**
@@ -22,24 +22,24 @@ fun Any.logWarn(message: String) {
     Logging.warn(message = message, caller = this::class.simpleName)
 }
 
-fun Any.logWarn(logTag: LogTag, message: String) {
-    Logging.warn(logTag, message, this::class.simpleName)
+fun Any.logWarn(tag: LogTag, message: String) {
+    Logging.warn(tag, message, this::class.simpleName)
 }
 
 fun Any.logInfo(message: String) {
     Logging.info(message = message, caller = this::class.simpleName)
 }
 
-fun Any.logInfo(logTag: LogTag, message: String) {
-    Logging.info(logTag, message, this::class.simpleName)
+fun Any.logInfo(tag: LogTag, message: String) {
+    Logging.info(tag, message, this::class.simpleName)
 }
 
 fun Any.logDebug(message: String) {
     Logging.debug(message = message, caller = this::class.simpleName)
 }
 
-fun Any.logDebug(logTag: LogTag, message: String) {
-    Logging.debug(logTag, message, this::class.simpleName)
+fun Any.logDebug(tag: LogTag, message: String) {
+    Logging.debug(tag, message, this::class.simpleName)
 }
 
 /**

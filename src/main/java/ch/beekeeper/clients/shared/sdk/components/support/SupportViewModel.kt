@@ -65,7 +65,7 @@ open class SupportViewModel(
         // Field values are read before launching, so edits made while the request runs are not
         // sent; attachments are read inside the coroutine when the call is made.
         scope.launch {
-            updatePartialViewState(PartialSupportViewState.RequestSubmission(state = RequestSubmissionState.IN_PROGRESS))
+            updatePartialViewState(PartialSupportViewState.RequestSubmission(data = RequestSubmissionState.IN_PROGRESS))
 
             when (val result = submitRequestUseCase(
                 name = name,
@@ -75,20 +75,20 @@ open class SupportViewModel(
                 attachments = currentState.attachments.data
             )) {
                 is Result.Success -> {
-                    logDebug(this, "Support request submitted with success: ${result.value}")
+                    logDebug("Support request submitted with success: ${result.value}")
 
-                    updatePartialViewState(PartialSupportViewState.RequestSubmission(state = RequestSubmissionState.SUCCESS))
+                    updatePartialViewState(PartialSupportViewState.RequestSubmission(data = RequestSubmissionState.SUCCESS))
                     // Dismiss is emitted before RequestSubmitted, so observers see the close
                     // before the confirmation.
                     emitEvent(ViewEvent.Dismiss)
                     emitEvent(SupportViewEvent.RequestSubmitted)
                 }
                 is Result.Failure -> {
-                    logDebug(this, "Failed to submit support request: ${result.error}")
+                    logDebug("Failed to submit support request: ${result.error}")
 
                     // On failure the fields and attachments stay in state, so the user can retry
                     // without re-entering them.
-                    updatePartialViewState(PartialSupportViewState.RequestSubmission(state = RequestSubmissionState.FAILED))
+                    updatePartialViewState(PartialSupportViewState.RequestSubmission(data = RequestSubmissionState.FAILED))
                 }
             }
         }
@@ -97,7 +97,7 @@ open class SupportViewModel(
     fun cancelRequestSubmission() {
         // Only resets the displayed submission state; a request already launched is not stopped
         // and may still set SUCCESS or FAILED.
-        updatePartialViewState(PartialSupportViewState.RequestSubmission(state = RequestSubmissionState.NONE))
+        updatePartialViewState(PartialSupportViewState.RequestSubmission(data = RequestSubmissionState.NONE))
     }
 
     fun addNewAttachment() {
@@ -114,7 +114,7 @@ open class SupportViewModel(
         updateStateWithNewData(attachments = mergedAttachments)
         // Invalid attachments are still stored so the user can see and remove them; the event only
         // reports them.
-        if (mergedAttachments.any { it.isValid().not() }) {
+        if (mergedAttachments.any { it.isValid.not() }) {
             emitEvent(event = SupportViewEvent.InvalidAttachments)
         }
     }
@@ -153,13 +153,13 @@ open class SupportViewModel(
         // The form is valid only when every option and every attachment passes isValid; with no
         // attachments the attachment check is true.
         val validOptions = currentFormData.values.all { it.isValid() }
-        val validAttachments = attachments.all { it.isValid() }
+        val validAttachments = attachments.all { it.isValid }
 
         updatePartialViewState(
             PartialSupportViewState.Attachments(attachments),
             PartialSupportViewState.Options(data = currentFormData),
             PartialSupportViewState.IsFormValid(
-                isFormValid = validOptions && validAttachments
+                data = validOptions && validAttachments
             )
         )
     }

@@ -19,22 +19,22 @@ class NetworkComponent : KoinComponent {
      * Pushes one tenant config to three named clients in turn. If any lookup throws, the clients
      * already updated keep the new config and the rest keep the old.
      */
-    fun updateNetworkTenantConfig(tenantConfig: NetworkTenantConfig, onUnauthorizedCallback: () -> Unit) {
+    fun updateNetworkTenantConfig(tenantConfig: NetworkTenantConfig?, onUnauthorizedCallback: (() -> Unit)?) {
         get<NetworkClient>(named(NetworkModule.COMMON_NETWORK_CLIENT_NAME))
             .setConfig(
-                config = tenantConfig,
+                tenantConfig = tenantConfig,
                 onUnauthorizedCallback = onUnauthorizedCallback
             )
         get<NetworkClient>(named(NetworkModule.NO_REDIRECTS_NETWORK_CLIENT_NAME))
             .setConfig(
-                config = tenantConfig,
+                tenantConfig = tenantConfig,
                 onUnauthorizedCallback = onUnauthorizedCallback
             )
         // The web client's setConfig takes only the config here, so unauthorized responses on it
         // do not reach onUnauthorizedCallback.
         get<WebNetworkClient>(named(NetworkModule.WEB_NETWORK_CLIENT_NAME))
             .setConfig(
-                config = tenantConfig,
+                tenantConfig = tenantConfig,
             )
     }
 

@@ -37,12 +37,12 @@ val callModule = module {
         )
     }
     factory<GetCallTokenUseCaseType> { GetCallTokenUseCase(get()) }
-    factory<GetPublicImageUrlUseCaseType> { GetPublicImageUrlUseCase(imagePublicUrlService = get()) }
+    factory<GetPublicImageUrlUseCaseType> { GetPublicImageUrlUseCase(imageUrlService = get()) }
     factory<GetCallServiceConfigurationType> {
         GetCallServiceConfiguration(
-            getCallTokenUseCaseType = get(),
-            getCurrentUserUseCaseType = get(),
-        getPublicImageUrlUseCaseType = get()
+            getCallTokenUseCase = get(),
+            getCurrentUserUseCase = get(),
+        getPublicImageUrlUseCase = get()
         )
     }
     factory<GetCallIdUseCaseType> { GetCallIdUseCase() }

@@ -48,7 +48,7 @@ internal object DateFormatter {
     /**
      * Output drops fractional seconds and has no 'Z' suffix.
      */
-    fun Instant.format(): String = this
+    fun format(instant: Instant): String = instant
         .toUTCLocalDateTime()
         .format(iso8601DateTimeFormat)
 

@@ -33,7 +33,7 @@ class PerformanceTrackingService(
             // Finishes any previous transaction of this type with status Ok before replacing it,
             // so it is not left open.
             finishTransactionInternal(transactionType)
-            val transaction = service.startTransaction(transactionType.name, TRANSACTION_OPERATION_NAME)
+            val transaction = service.startTransaction(transactionType.name, TRANSACTION_OPERATION_NAME) ?: return@runOnMainThread
             activeTransactions[transactionType] = transaction
         }
     }

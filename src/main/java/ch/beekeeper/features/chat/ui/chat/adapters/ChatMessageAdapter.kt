@@ -69,7 +69,7 @@ class ChatMessageAdapter(
         // Only a bound, visible holder is updated; a holder bound later does not receive this
         // state here.
         val holder = recyclerView?.findViewHolderForAdapterPosition(position)
-        (holder as? MessageBubbleViewHolder)?.setState(state)
+        (holder as? MessageBubbleViewHolder<*>)?.state = state
     }
 
     /**
@@ -135,7 +135,7 @@ class ChatMessageAdapter(
             onBindViewHolder(holder, position)
         } else {
             payloads.asSequence().filterIsInstance<ChangePayload.Animation>().forEach {
-                (holder as? MessageBubbleViewHolder)?.handleAnimation(it)
+                (holder as? MessageBubbleViewHolder<*>)?.handleAnimation(it)
             }
         }
     }

@@ -31,8 +31,7 @@ class InputOptionsAdapter(
 
     private var dataList: List<InputOption> = emptyList()
 
-    override val count: Int
-        get() = dataList.size
+    override fun getCount(): Int = dataList.size
 
     override fun getItemAt(position: Int): InputOption {
         return dataList[position]

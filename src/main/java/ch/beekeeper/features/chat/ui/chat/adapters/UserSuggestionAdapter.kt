@@ -84,5 +84,5 @@ class UserSuggestionAdapter(
             item.title.localize(header.context)
     }
 
-    override fun isHeader(itemPosition: Int) = getItems()?.getOrNull(itemPosition) is SectionTitle
+    override fun isHeader(itemPosition: Int) = items?.getOrNull(itemPosition) is SectionTitle
 }

@@ -23,19 +23,19 @@ object FileAttachmentMenuDialogConfig {
             title,
             listOf(
                 FileAttachmentDialogListItem(
-                    title = StringResLocalizable(localizableRes = R.string.btn_open_file),
+                    title = StringResLocalizable(stringRes = R.string.btn_open_file),
                     iconRes = R.drawable.ic_modern_open,
                     type = ActionType.OPEN,
                     dataId = messageId
                 ),
                 FileAttachmentDialogListItem(
-                    title = StringResLocalizable(localizableRes = R.string.btn_share),
+                    title = StringResLocalizable(stringRes = R.string.btn_share),
                     iconRes = R.drawable.ic_modern_share,
                     type = ActionType.SHARE,
                     dataId = messageId
                 ),
                 FileAttachmentDialogListItem(
-                    title = StringResLocalizable(localizableRes = R.string.btn_delete_locally),
+                    title = StringResLocalizable(stringRes = R.string.btn_delete_locally),
                     titleColor = R.color.cl_red_600,
                     iconRes = R.drawable.ic_modern_delete,
                     iconTintColor = R.color.cl_red_600,

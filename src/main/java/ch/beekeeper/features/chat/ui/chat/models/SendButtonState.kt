@@ -3,7 +3,7 @@ package ch.beekeeper.features.chat.ui.chat.models
 /**
  * Which control the send slot shows; RECORD offers voice recording instead of sending.
  */
-internal enum class SendButtonState {
+enum class SendButtonState {
     HIDDEN,
     SEND,
     SEND_DISABLED,

@@ -3,7 +3,7 @@ package ch.beekeeper.features.chat.ui.chat.models
 import ch.beekeeper.sdk.ui.domains.profiles.models.Avatar
 import ch.beekeeper.sdk.ui.utils.localization.Localizable
 
-internal sealed interface UserSuggestionListItem {
+sealed interface UserSuggestionListItem {
     val id: String
 
     data class UserSuggestion(

@@ -9,7 +9,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal sealed interface VoiceRecordingState {
+sealed interface VoiceRecordingState {
 
     data class Recording(
         val duration: Duration?,
@@ -19,7 +19,7 @@ internal sealed interface VoiceRecordingState {
          * A null duration shows as zero, so the label exists before the first duration arrives.
          */
         val label: StringResLocalizable = StringResLocalizable(
-            id = R.string.message_recording_voice_message,
+            stringRes = R.string.message_recording_voice_message,
             DurationLocalizable(duration = duration ?: 0.toDuration(DurationUnit.MILLISECONDS)),
         )
     }

@@ -1,8 +1,8 @@
 package ch.beekeeper.features.chat.ui.chat.usecases
 
 import android.net.Uri
-import ch.beekeeper.features.chat.data.getReplyStanzaIdsFromMessages
-import ch.beekeeper.features.chat.data.getUserIdsFromMessages
+import ch.beekeeper.features.chat.data.replyStanzaIdsFromMessages
+import ch.beekeeper.features.chat.data.userIdsFromMessages
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessage
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
 import ch.beekeeper.features.chat.data.models.MessageId
@@ -211,7 +211,7 @@ class ChatMessagesUseCase @Inject constructor(
         }
 
         simpleProfileLookupUseCase.requestProfiles(
-            messages.getUserIdsFromMessages(),
+            messages.userIdsFromMessages,
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(singleThreadScheduler)
@@ -226,7 +226,7 @@ class ChatMessagesUseCase @Inject constructor(
 
         messageLookupUtil.requestMessages(
             chatId,
-            messages.getReplyStanzaIdsFromMessages(),
+            messages.replyStanzaIdsFromMessages,
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(singleThreadScheduler)
@@ -253,7 +253,7 @@ class ChatMessagesUseCase @Inject constructor(
                     fileDownloads = fileDownloads,
                     translations = translations,
                     userProfileLookup = simpleProfileLookupUseCase::getProfile,
-                    replyMessageLookup = messageLookupUtil::getMessage,
+                    replyMessageLookup = messageLookupUtil::getMessageByStanzaId,
                     isGroupChat = isGroupChat,
                     selectedMessagesStableIds = selectedMessagesStableIds.toSet(),
                     lastReadMessageStanzaId = lastReadMessageStanzaId,

@@ -23,7 +23,7 @@ import javax.inject.Inject
  * Builds a single stream of title, subtitle and avatar for a chat header, from either a user
  * profile or a group chat.
  */
-internal class ChatMetaLookupUseCase @Inject constructor(
+class ChatMetaLookupUseCase @Inject constructor(
     simpleProfileLookupUseCaseProvider: SimpleProfileLookupUseCase.Provider,
     groupChatLookupUseCaseProvider: GroupChatLookupUseCase.Provider,
     private val schedulerProvider: SchedulerProvider,
@@ -43,9 +43,9 @@ internal class ChatMetaLookupUseCase @Inject constructor(
     override fun buildUseCase(params: Params): Observable<ChatMeta> =
         when (val chatId = params.chatId) {
             is ChatId.UserChatId -> fetchUserProfile(chatId.userId)
-                .map { ChatMeta(it.getLocalizableName(), it.getLocalizableDisplayNameExtension(), it.avatarUrl, it.isSuspended, it.isDeleted) }
+                .map { ChatMeta(it.getLocalizableName(), it.getLocalizableDisplayNameExtension(), it.getAvatarUrl(), it.isSuspended, it.isDeleted) }
             is ChatId.GroupChatId -> fetchAndObserveGroupChat(chatId.groupChatId)
-                .map { ChatMeta(it.title.toLocalizable(), avatar = it.avatarUrl) }
+                .map { ChatMeta(it.title.toLocalizable(), avatar = it.getAvatarUrl()) }
         }.observeOn(schedulerProvider.mainThread())
 
     private fun fetchUserProfile(userId: String): Observable<SimpleProfileRealmModel> =
@@ -63,7 +63,7 @@ internal class ChatMetaLookupUseCase @Inject constructor(
     override val providerClass: Class<Provider>
         get() = Provider::class.java
 
-    internal data class Params(
+    data class Params(
         val chatId: ChatId,
     )
 

@@ -18,7 +18,7 @@ import javax.inject.Inject
 /**
  * Emits a resend dialog only when the chat has outgoing messages in the FAILED state.
  */
-internal class CheckFailedMessagesUseCase @Inject constructor(
+class CheckFailedMessagesUseCase @Inject constructor(
     private val messageRepository: MessageRepository,
 ) : SingleParamsUseCase<CheckFailedMessagesUseCase.Params, Optional<PartialChatViewState.Dialog>>() {
 
@@ -38,10 +38,10 @@ internal class CheckFailedMessagesUseCase @Inject constructor(
      */
     private fun createDialog(failedMessageCount: Int) =
         AlertDialogConfig(
-            id = DIALOG_ID,
+            dialogId = DIALOG_ID,
             message = PluralsResLocalizable(R.plurals.message_failed_messages_for_resending, failedMessageCount),
-            positiveActionButton = StringResLocalizable(R.string.btn_message_resend),
-            negativeActionButton = StringResLocalizable(R.string.btn_cancel_message_sending),
+            positiveButtonLabel = StringResLocalizable(R.string.btn_message_resend),
+            negativeButtonLabel = StringResLocalizable(R.string.btn_cancel_message_sending),
             title = StringResLocalizable(R.string.title_resend_message),
         )
 

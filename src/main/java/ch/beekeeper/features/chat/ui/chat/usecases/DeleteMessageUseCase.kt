@@ -27,15 +27,15 @@ class DeleteMessageUseCase @Inject constructor(
             .andThen(
                 messageRepository.deleteMessage(
                     chatId = params.messageId.chatId,
-                    stanzaId = params.messageId.stanzaId!!
+                    messageStanzaId = params.messageId.stanzaId!!
                 )
             )
-            .toSingleDefault(BaseActivityEvent.ShowSnackbar(messageResId = R.string.message_chat_message_deleted))
+            .toSingleDefault(BaseActivityEvent.ShowSnackbar(messageRes = R.string.message_chat_message_deleted))
             .onErrorReturn {
                 // Errors never reach the subscriber: each one is logged and turned into an error
                 // snackbar.
                 logException(it)
-                BaseActivityEvent.ShowSnackbar(messageResId = R.string.error_message_chat_message_deletion)
+                BaseActivityEvent.ShowSnackbar(messageRes = R.string.error_message_chat_message_deletion)
             }
     }
 }

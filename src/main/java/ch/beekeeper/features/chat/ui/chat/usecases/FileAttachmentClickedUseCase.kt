@@ -104,10 +104,10 @@ class FileAttachmentClickedUseCase @Inject constructor(
         return fileDownloadUseCase
             .invoke(
                 FileDownloadUseCase.Params(
-                    url = params.uri,
+                    uri = params.uri,
                     fileName = params.fileName,
-                    mimeTypeFallback = params.mimeType,
-                    shared = false,
+                    mimeType = params.mimeType,
+                    saveToPublicDownloadFolder = false,
                     tag = fileDownloadTagUseCase(FileDownloadTagUseCase.Params(params.messageId.chatId))
                 )
             )
@@ -127,7 +127,7 @@ class FileAttachmentClickedUseCase @Inject constructor(
         return Single.just(
             Event.OpenDialog(
                 FileAttachmentMenuDialogConfig.create(
-                    fileName = fileName?.toLocalizable(),
+                    title = fileName?.toLocalizable(),
                     messageId = messageId
                 )
             )
@@ -166,8 +166,8 @@ class FileAttachmentClickedUseCase @Inject constructor(
         return Single.just(
             Event.OpenDialog(
                 AlertDialogConfig(
-                    messageRes = StringResLocalizable(R.string.message_downloading_disabled),
-                    positiveButtonText = StringResLocalizable(R.string.btn_ok)
+                    message = StringResLocalizable(R.string.message_downloading_disabled),
+                    positiveButtonLabel = StringResLocalizable(R.string.btn_ok)
                 )
             )
         )

@@ -27,10 +27,10 @@ class FilesUploadUseCase @Inject constructor(
                 val videoDuration = uri.takeIf(fileUtils::isVideo)?.let { videoUtils.getDuration(it) }
                 fileUploadUseCase(
                     FileUploadUseCase.Params(
-                        file = uri,
+                        uri = uri,
                         usageType = if (isImage) FileUsageType.ATTACHMENT_IMAGE else FileUsageType.ATTACHMENT_FILE,
                         maxPixelSize = params.maxPixelSize.takeIf { isImage },
-                        videoDuration = videoDuration,
+                        duration = videoDuration,
                     ),
                 )
             }.let { uploads -> Single.zip(uploads) { it.map { element -> element as FileUpload } } }

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Builds the long-press context menu for one chat message; the menu content depends on feature
  * flags, the message state and whether a translation is already stored.
  */
-internal class MessageLongPressedUseCase @Inject constructor(
+class MessageLongPressedUseCase @Inject constructor(
     private val featureFlags: FeatureFlags,
     private val trackMessageContextMenuUseCase: TrackMessageContextMenuUseCase,
     private val messageTranslationsRepository: MessageTranslationRepository
@@ -51,88 +51,88 @@ internal class MessageLongPressedUseCase @Inject constructor(
         val actions = mutableListOf<MessageContextMenuDialogConfig.ContextMenuItem>()
         if (params.message.canResend()) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_message_resend),
-                startIconResId = SdkUiR.drawable.ic_modern_resend,
-                actionType = ActionType.RESEND,
-                messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_message_resend),
+                iconRes = SdkUiR.drawable.ic_modern_resend,
+                type = ActionType.RESEND,
+                dataId = params.messageId
             )
         }
         if (params.message.canCancelSending()) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_cancel_message_sending),
-                startIconResId = SdkUiR.drawable.ic_modern_cancel,
-                actionType = ActionType.CANCEL_SENDING,
-                messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_cancel_message_sending),
+                iconRes = SdkUiR.drawable.ic_modern_cancel,
+                type = ActionType.CANCEL_SENDING,
+                dataId = params.messageId
             )
         }
         if (params.message.canReply()) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_message_reply),
-                startIconResId = SdkUiR.drawable.ic_modern_reply,
-                actionType = ActionType.REPLY,
-                messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_message_reply),
+                iconRes = SdkUiR.drawable.ic_modern_reply,
+                type = ActionType.REPLY,
+                dataId = params.messageId
             )
         }
         if (params.message.canCopy()) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_copy_message),
-                startIconResId = SdkUiR.drawable.ic_modern_copy,
-                actionType = ActionType.COPY,
-                messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_copy_message),
+                iconRes = SdkUiR.drawable.ic_modern_copy,
+                type = ActionType.COPY,
+                dataId = params.messageId
             )
         }
         // Translate and show-original are mutually exclusive on hasTranslation, so at most one
         // translation item is ever offered.
         if (!hasTranslation && params.message.canTranslate()) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_translate_message),
-                startIconResId = SdkUiR.drawable.ic_modern_translate,
-                actionType = ActionType.SHOW_TRANSLATION,
-                messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_translate_message),
+                iconRes = SdkUiR.drawable.ic_modern_translate,
+                type = ActionType.SHOW_TRANSLATION,
+                dataId = params.messageId
             )
         }
         // Show-original ignores canTranslate, so it still appears if the translation flag is off
         // or the body is now empty.
         if (hasTranslation) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_show_original),
-                startIconResId = SdkUiR.drawable.ic_modern_translate,
-                actionType = ActionType.HIDE_TRANSLATION,
-                messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_show_original),
+                iconRes = SdkUiR.drawable.ic_modern_translate,
+                type = ActionType.HIDE_TRANSLATION,
+                dataId = params.messageId
             )
         }
         if (params.message.canCreateTask()) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_create_task_from_message),
-                startIconResId = SdkUiR.drawable.ic_modern_add_to_tasks,
-                actionType = ActionType.CREATE_TASK,
-                messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_create_task_from_message),
+                iconRes = SdkUiR.drawable.ic_modern_add_to_tasks,
+                type = ActionType.CREATE_TASK,
+                dataId = params.messageId
             )
         }
         if (params.message.canShowMessageInfo(params.currentUserId)) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_show_message_info),
-                startIconResId = SdkUiR.drawable.ic_modern_info,
-                actionType = ActionType.SHOW_MESSAGE_INFO,
-                messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_show_message_info),
+                iconRes = SdkUiR.drawable.ic_modern_info,
+                type = ActionType.SHOW_MESSAGE_INFO,
+                dataId = params.messageId
             )
         }
         // Delete is the only item tinted red, on both its label and its icon.
         if (params.message.canDelete(params.currentUserId)) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_message_delete),
-                labelColorResId = R.color.cl_red_600,
-                startIconResId = SdkUiR.drawable.ic_modern_delete,
-                startIconTintColorResId = R.color.cl_red_600,
-                actionType = ActionType.DELETE, messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_message_delete),
+                titleColor = R.color.cl_red_600,
+                iconRes = SdkUiR.drawable.ic_modern_delete,
+                iconTintColor = R.color.cl_red_600,
+                type = ActionType.DELETE, dataId = params.messageId
             )
         }
         if (params.message.canShowReportButton(params.currentUserId)) {
             actions += ContextMenuItem(
-                label = StringResLocalizable(R.string.btn_report_chat_message),
-                startIconResId = SdkUiR.drawable.ic_modern_flag,
-                actionType = ActionType.REPORT,
-                messageId = params.message.id
+                title = StringResLocalizable(R.string.btn_report_chat_message),
+                iconRes = SdkUiR.drawable.ic_modern_flag,
+                type = ActionType.REPORT,
+                dataId = params.messageId
             )
         }
 

@@ -17,7 +17,7 @@ class MessagePaginator(
     private val chatId: ChatId,
     private val limit: Int,
     private val forward: Boolean
-) : ObservablePaginator<Page<MessageDTO>, String>(infiniteScroll = true) {
+) : ObservablePaginator<Page<MessageDTO>, String>() {
 
     /**
      * A null offset is passed straight to the repository for the first page.

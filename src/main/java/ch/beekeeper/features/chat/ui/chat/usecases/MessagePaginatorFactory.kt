@@ -9,7 +9,7 @@ import javax.inject.Inject
  * Injectable factory that supplies the shared MessageRepository, so callers choose only the chat,
  * page size and direction.
  */
-internal class MessagePaginatorFactory @Inject constructor(
+class MessagePaginatorFactory @Inject constructor(
     private val messageRepository: MessageRepository,
 ) {
 

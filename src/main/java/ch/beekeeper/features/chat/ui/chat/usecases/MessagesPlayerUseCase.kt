@@ -82,40 +82,42 @@ class MessagesPlayerUseCase @Inject constructor(
                     )
                 }
 
-                // Every branch gives a non-null value, so the let below always emits.
+                // AudioLoaded changes nothing on screen; every other branch gives a value to emit.
                 val localViewState: MessageVoiceRecordingState? = when (playerEvent) {
+                    is Event.AudioLoaded -> null
+
                     is Event.PlaybackStarted -> MessageVoiceRecordingState(
-                        fileUri = remoteUri,
-                        playbackState = MessageVoiceRecordingState.PlaybackState.PLAYING,
+                        url = remoteUri,
+                        state = MessageVoiceRecordingState.PlaybackState.PLAYING,
                     )
 
                     is Event.PlaybackPaused -> MessageVoiceRecordingState(
-                        fileUri = remoteUri,
-                        playbackState = MessageVoiceRecordingState.PlaybackState.PAUSED,
-                        remainingDuration = DurationLocalizable(playerEvent.offset),
-                        percentage = playerEvent.percentage
+                        url = remoteUri,
+                        state = MessageVoiceRecordingState.PlaybackState.PAUSED,
+                        playbackTime = DurationLocalizable(playerEvent.offset),
+                        offsetPercentage = playerEvent.percentage
                     )
 
                     is Event.PlaybackProgressChanged -> MessageVoiceRecordingState(
-                        fileUri = remoteUri,
-                        playbackState = MessageVoiceRecordingState.PlaybackState.PLAYING,
-                        remainingDuration = DurationLocalizable(playerEvent.offset),
-                        percentage = playerEvent.percentage
+                        url = remoteUri,
+                        state = MessageVoiceRecordingState.PlaybackState.PLAYING,
+                        playbackTime = DurationLocalizable(playerEvent.offset),
+                        offsetPercentage = playerEvent.percentage
                     )
 
                     is Event.AudioLoadFailed,
                     is Event.AudioUnloaded,
                     is Event.PlaybackComplete -> MessageVoiceRecordingState(
-                        fileUri = remoteUri,
-                        playbackState = MessageVoiceRecordingState.PlaybackState.PAUSED,
-                        percentage = 0
+                        url = remoteUri,
+                        state = MessageVoiceRecordingState.PlaybackState.PAUSED,
+                        offsetPercentage = 0
                     )
 
                     // With no player event, only the fetch state is known, so loading shows
                     // LOADING and anything else falls back to paused.
                     null -> MessageVoiceRecordingState(
-                        fileUri = remoteUri,
-                        playbackState = when (isLoading) {
+                        url = remoteUri,
+                        state = when (isLoading) {
                             true -> MessageVoiceRecordingState.PlaybackState.LOADING
                             else -> MessageVoiceRecordingState.PlaybackState.PAUSED
                         }

@@ -31,13 +31,13 @@ class ObserveTypingNotificationsUseCase @Inject constructor(
     simpleProfileLookupUseCaseProvider: SimpleProfileLookupUseCase.Provider,
     private val typingNotificationRepository: TypingNotificationRepository,
     private val schedulerProvider: SchedulerProvider,
-) : DestroyableParamsUseCase<ObserveTypingNotificationsUseCase.Params, Observable<Optional<TypingMessage?>>>() {
+) : DestroyableParamsUseCase<ObserveTypingNotificationsUseCase.Params, Observable<Optional<TypingMessage>>>() {
 
     data class Params(val chatId: ChatId)
 
     private val simpleProfileLookupUseCase = simpleProfileLookupUseCaseProvider.get(destroyer)
 
-    override fun buildUseCase(params: Params): Observable<Optional<TypingMessage?>> {
+    override fun buildUseCase(params: Params): Observable<Optional<TypingMessage>> {
         return observableWithDestroyer { emitter, destroyer ->
             // Profiles stay null until the lookup has delivered its first result
             var currentTypingProfiles: List<SimpleProfileRealmModel>? = null
@@ -106,7 +106,7 @@ class ObserveTypingNotificationsUseCase @Inject constructor(
     private fun getTypingMessage(chatId: ChatId, profiles: List<SimpleProfileRealmModel>): TypingMessage? {
         return if (profiles.isEmpty()) null
         else {
-            val avatarUrls = profiles.map { it.avatarUrl }
+            val avatarUrls = profiles.mapNotNull { it.getAvatarUrl() }
             val label = getLabel(chatId, profiles)
             // More than one typist marks the message as a group.
             val isGroup = profiles.size > 1
@@ -131,7 +131,7 @@ class ObserveTypingNotificationsUseCase @Inject constructor(
             // or more fall through to the generic string.
             profiles.size in 2..MAX_NAMES_TO_DISPLAY -> {
                 ListLocalizable(
-                    items = profiles.map { it.getLocalizableName() },
+                    list = profiles.map { it.getLocalizableName() },
                     separator = DISPLAY_NAME_SEPARATOR
                 )
             }

@@ -27,12 +27,12 @@ class OpenLinkUseCase @Inject constructor() : ParamsUseCase<OpenLinkUseCase.Para
         val cancelButton = StringResLocalizable(R.string.btn_cancel)
 
         val dialog = AlertDialogConfig(
-            id = DIALOG_ID,
+            dialogId = DIALOG_ID,
             message = message,
-            positiveButton = openButton,
-            negativeButton = cancelButton,
+            positiveButtonLabel = openButton,
+            negativeButtonLabel = cancelButton,
             title = title,
-            uri = params.url,
+            data = params.url,
         )
 
         return PartialChatViewState.Dialog(dialog)

@@ -31,7 +31,7 @@ class ProgressBarUseCase @Inject constructor(
                 // Any parse failure, such as the percentage not being a JSON primitive or number,
                 // is logged and treated as null rather than ending the stream.
                 val percentage = try {
-                    getAddon(it.addons, "progress")
+                    it.addons.getAddon("progress")
                         ?.data
                         ?.getAsJsonPrimitive(DATA_PARAM_PERCENTAGE)
                         ?.asNumber

@@ -1,6 +1,7 @@
 package ch.beekeeper.features.chat.ui.chat.usecases
 
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessage
+import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
@@ -38,11 +39,11 @@ class RefetchOwnMessagesUseCase @Inject constructor(
             // a stanza id are kept, in their original order.
             params.messages
                 .asSequence()
-                .filter(ChatMessage::isRemoteMessage)
+                .filter { it is ChatMessageRealmModel }
                 .filter { it.senderUserId == params.currentUserId }
                 .filter { it.receiptState != MessageReceiptStateDTO.FULLY_READ }
                 .filter(ChatMessage::hasStanzaId)
-                .map(ChatMessage::toStanzaId)
+                .map { it.stanzaId!! }
                 .toList()
         }.subscribeOn(schedulerProvider.computation())
 
@@ -57,8 +58,8 @@ class RefetchOwnMessagesUseCase @Inject constructor(
         return messageRepository.shouldUpdateMessages(
             chatId = chatId,
             stanzaIds = stanzaIds,
-            cacheMaxAge = CACHE_MAX_AGE,
-            checkMissingMessages = false // We allow missing messages.
+            maxAge = CACHE_MAX_AGE,
+            includeEmpty = false // We allow missing messages.
         ).onTrue {
             // The range runs from the first to the last stanza id in the order of params.messages,
             // so the input list is expected to be ordered; one id gives a single-message range.

@@ -54,14 +54,14 @@ class SendMessageUseCase @Inject constructor(
                 // An empty body becomes no text, so a file-only message carries no empty string.
                 messageRepository.createOutgoingMessage(
                     chatId = params.chatId,
-                    text = params.body.takeUnlessEmpty(),
-                    fileId = params.fileUploadIdPair?.fileUploadId,
-                    fileThumbnailId = params.fileUploadIdPair?.thumbnailUploadId,
+                    body = params.body.takeUnlessEmpty(),
+                    fileUploadId = params.fileUploadIdPair?.fileUploadId,
+                    thumbnailFileUploadId = params.fileUploadIdPair?.thumbnailUploadId,
                     chatStateAddons = combinedChatStateAddons,
                     messageAddons = params.messageAddons,
                     reply = params.reply,
                     mentions = params.mentions,
-                    nowDate = clock.date(),
+                    created = clock.date(),
                 )
                     .let { messageCreationCompletable ->
                         combinedChatStateAddons?.let {
@@ -84,8 +84,8 @@ class SendMessageUseCase @Inject constructor(
                     // as no text.
                     TrackChatMessageSentUseCase.Params(
                         chatId = it.chatId,
-                        messageText = it.body,
-                        fileIds = it.fileUploadIdPair,
+                        body = it.body,
+                        fileUploadIdPair = it.fileUploadIdPair,
                         reply = it.reply,
                         mentions = it.mentions,
                     )

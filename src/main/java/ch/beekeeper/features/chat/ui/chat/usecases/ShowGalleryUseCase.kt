@@ -48,7 +48,7 @@ class ShowGalleryUseCase @Inject constructor(
 
         // A video opens on its own with only its sender, while an image opens the whole image
         // gallery of the chat.
-        if (medium.isVideo()) {
+        if (medium.isVideo) {
             getVideoIntentBuilder(senderId, medium, selectedMessage)
         } else {
             val mediums = mediumMessages.mapNotNull { it.attachment?.toMedium(featureFlags.canSendVideosInChats()) }

@@ -64,7 +64,7 @@ class StoreMessageDraftUseCase @Inject constructor(
                     // The body is stored as escaped HTML, not as the raw Spanned text.
                     messageRepository.storeMessageDraft(
                         chatId = params.chatId,
-                        messageDraftBody = HtmlBuilder(messageData.messageBody).escapeHtml(),
+                        messageBody = HtmlBuilder(messageData.messageBody).escapeHtml(),
                         reply = messageData.reply
                     )
                 }.toSingleDefault(Unit)

@@ -26,7 +26,7 @@ class TrackChatMentionClickedUseCase @Inject constructor(
     override fun buildUseCase(params: Params): Completable {
         return Single.zip(
             trackingHelper.getChatMeta(params.chatId),
-            getChatMembersIdsUseCase(GetChatMembersIdsUseCase.Params(params.chatId, withExtraMemberInDirectChat = true))
+            getChatMembersIdsUseCase(GetChatMembersIdsUseCase.Params(params.chatId, includeCurrentUser = true))
         ) { chatMeta, chatMembers ->
             chatMeta to chatMembers
         }.flatMapCompletable { (chatMeta, chatMembers) ->

@@ -63,9 +63,9 @@ class TrackChatMessageSentUseCase @Inject constructor(
                 // on subscription, after all lookups have resolved.
                 Completable.fromAction {
                     val isMediaVideo = AttachmentUtils.isMediaVideo(
-                        canAddVideos = featureFlags.canSendVideosInChats(),
-                        mimeType = fileMetadataOptional.value?.mimeType,
-                        hasThumbnail = hasThumbnail,
+                        videosInChatsEnabled = featureFlags.canSendVideosInChats(),
+                        mediaType = fileMetadataOptional.value?.mimeType,
+                        thumbnailsCount = if (hasThumbnail) 1 else 0,
                         duration = fileMetadataOptional.value?.duration,
                     )
 
@@ -81,24 +81,24 @@ class TrackChatMessageSentUseCase @Inject constructor(
                         chatType = chatMeta.chatType,
                         isMuted = chatMeta.isMuted,
                         isAdmin = chatMeta.isAdmin,
-                        messageBodyLength = params.body.length,
-                        isFileAttachment = fileUsageTypeOptional.value?.isFileAttachment == true && !isMediaVideo,
-                        isImage = fileUsageTypeOptional.value?.isImage == true,
-                        isVoiceRecording = fileUsageTypeOptional.value?.isVoiceRecording == true,
-                        isVideoAsFileAttachment = AttachmentUtils.isVideoAsFileAttachment(
-                            canAddVideos = featureFlags.canSendVideosInChats(),
-                            mimeType = fileMetadataOptional.value?.mimeType,
-                            hasThumbnail = hasThumbnail,
+                        bodyLength = params.body.length,
+                        containsFile = fileUsageTypeOptional.value?.isFileAttachment() == true && !isMediaVideo,
+                        containsImage = fileUsageTypeOptional.value?.isImage() == true,
+                        containsVoiceRecording = fileUsageTypeOptional.value?.isVoiceRecording() == true,
+                        containsAttachedVideo = AttachmentUtils.isVideoAsFileAttachment(
+                            videosInChatsEnabled = featureFlags.canSendVideosInChats(),
+                            mediaType = fileMetadataOptional.value?.mimeType,
+                            thumbnailsCount = if (hasThumbnail) 1 else 0,
                         ),
-                        isVideoAsMedia = isMediaVideo,
-                        fileType = fileType?.toString(),
+                        containsEmbeddedVideo = isMediaVideo,
+                        mediaId = fileType?.toString(),
                         linkCount = LinkUtils.parseLinks(params.body).size,
-                        htmlLinks = getHtmlTags(params.body),
-                        hasReply = params.reply != null,
-                        hasMention = params.mentions?.userIds?.isNotEmpty() == true,
-                        hasAllMention = params.mentions?.containsAllMention == true,
-                        hasInvalidMention = params.mentions?.containsChatNonMemberMention(chatMembersIds) == true,
-                        hasIndividuallyNotifyEveryoneMention = params.mentions?.containsIndividualMention == true,
+                        tags = params.body.getHtmlTags(),
+                        isReply = params.reply != null,
+                        containsMention = params.mentions?.userIds?.isNotEmpty() == true,
+                        containsAllMention = params.mentions?.containsAllMention == true,
+                        containsChatNonMemberMention = params.mentions?.containsChatNonMemberMention(chatMembersIds) == true,
+                        containsIndividualMention = params.mentions?.containsIndividualMention == true,
                     )
                 }
             }

@@ -2,7 +2,7 @@ package ch.beekeeper.features.chat.ui.chat.usecases
 
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
-import ch.beekeeper.features.chat.data.dbmodels.getInnerText
+import ch.beekeeper.features.chat.data.dbmodels.innerText
 import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.sdk.core.usecases.CompletableParamsUseCase
@@ -47,28 +47,28 @@ class TrackChatMessageToTaskClickedUseCase @Inject constructor(
                     chatAnalytics.trackChatMessageToTaskClicked(
                         chatId = params.messageId.chatId,
                         chatType = chatMeta.chatType,
-                        isChatMuted = chatMeta.isMuted,
+                        isMuted = chatMeta.isMuted,
                         isAdmin = chatMeta.isAdmin,
-                        messageLength = message.getInnerText()?.length ?: 0,
+                        bodyLength = message.innerText?.length ?: 0,
                         containsFile = message.attachment?.isFileAttachment(featureFlags.canSendVideosInChats()) == true,
                         containsImage = type == FileUsageType.ATTACHMENT_IMAGE,
-                        isVideoAsFile = message.attachment?.isVideoAsFileAttachment(
+                        containsAttachedVideo = message.attachment?.isVideoAsFileAttachment(
                             featureFlags.canSendVideosInChats()
                         ) == true,
                         containsEmbeddedVideo = message.attachment?.isEmbeddedVideo(
                             featureFlags.canSendVideosInChats()
                         ) == true,
-                        containsVoice = type == FileUsageType.VOICE_RECORDING,
-                        voiceRecordId = message.attachment?.id?.toString(),
-                        amountOfLinks = LinkUtils.parseLinks(message.getInnerText() ?: "").size,
-                        markupTags = message.body?.getHtmlTags().orEmpty(),
+                        containsVoiceRecording = type == FileUsageType.VOICE_RECORDING,
+                        mediaId = message.attachment?.id?.toString(),
+                        linkCount = LinkUtils.parseLinks(message.innerText ?: "").size,
+                        tags = message.body?.getHtmlTags().orEmpty(),
                         isReply = message.isReply,
-                        isMentionedUsers = message.mentions?.userIds?.isEmpty() == false,
-                        isMentionedALL = message.mentions?.containsAllMention == true,
-                        isMentionedUnknown = message.mentions?.containsChatNonMemberMention(
+                        containsMention = message.mentions?.userIds?.isEmpty() == false,
+                        containsAllMention = message.mentions?.containsAllMention == true,
+                        containsChatNonMemberMention = message.mentions?.containsChatNonMemberMention(
                             chatMembersIds
                         ) == true,
-                        isMentionedYou = message.mentions?.containsIndividualMention == true
+                        containsIndividualMention = message.mentions?.containsIndividualMention == true
                     )
                 }
             }

@@ -2,7 +2,7 @@ package ch.beekeeper.features.chat.ui.chat.usecases
 
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
-import ch.beekeeper.features.chat.data.dbmodels.getInnerText
+import ch.beekeeper.features.chat.data.dbmodels.innerText
 import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.sdk.core.preferences.UserPreferences
@@ -32,7 +32,7 @@ class TrackChatMessageTranslatedUseCase @Inject constructor(
     /**
      * Read on each access rather than stored, so the id in effect when the event is built is used.
      */
-    private val currentUserId get() = preferences.getUserId()
+    private val currentUserId get() = preferences.userId
 
     override fun buildUseCase(params: Params): Completable {
         // Chat metadata, message and member ids are fetched together; a failure in any of them
@@ -55,33 +55,33 @@ class TrackChatMessageTranslatedUseCase @Inject constructor(
                     // without inner text reports 0 for each.
                     chatAnalytics.trackChatMessageTranslated(
                         chatId = params.messageId.chatId,
-                        isSentByMe = message.senderUserId == currentUserId,
+                        isMessageSender = message.senderUserId == currentUserId,
                         chatType = chatMeta.chatType,
-                        isChatMuted = chatMeta.isMuted,
+                        isMuted = chatMeta.isMuted,
                         isAdmin = chatMeta.isAdmin,
-                        messageLength = message.getInnerText()?.length ?: 0,
+                        bodyLength = message.innerText?.length ?: 0,
                         containsFile = message.attachment?.isFileAttachment(
                             featureFlags.canSendVideosInChats()
                         ) == true,
                         containsImage = type == FileUsageType.ATTACHMENT_IMAGE,
-                        containsVoice = type == FileUsageType.VOICE_RECORDING,
+                        containsVoiceRecording = type == FileUsageType.VOICE_RECORDING,
                         containsEmbeddedVideo = message.attachment?.isEmbeddedVideo(
                             featureFlags.canSendVideosInChats()
                         ) == true,
-                        isVideoAsFile = message.attachment?.isVideoAsFileAttachment(
+                        containsAttachedVideo = message.attachment?.isVideoAsFileAttachment(
                             featureFlags.canSendVideosInChats()
                         ) == true,
-                        voiceRecordId = message.attachment?.id?.toString(),
-                        amountOfLinks = LinkUtils.parseLinks(message.getInnerText() ?: "").size,
+                        mediaId = message.attachment?.id?.toString(),
+                        linkCount = LinkUtils.parseLinks(message.innerText ?: "").size,
                         targetLanguage = translationUtils.getTranslationTargetLanguage(),
-                        markupTags = message.body?.getHtmlTags().orEmpty(),
+                        tags = message.body?.getHtmlTags().orEmpty(),
                         isReply = message.isReply,
-                        isMentionedUser = message.mentions?.userIds?.isEmpty() == false,
-                        isMentionedALL = message.mentions?.containsAllMention == true,
-                        isMentionedUnknown = message.mentions?.containsChatNonMemberMention(
+                        containsMention = message.mentions?.userIds?.isEmpty() == false,
+                        containsAllMention = message.mentions?.containsAllMention == true,
+                        containsChatNonMemberMention = message.mentions?.containsChatNonMemberMention(
                             chatMembersIds
                         ) == true,
-                        isMentionedYou = message.mentions?.containsIndividualMention == true
+                        containsIndividualMention = message.mentions?.containsIndividualMention == true
                     )
                 }
             }

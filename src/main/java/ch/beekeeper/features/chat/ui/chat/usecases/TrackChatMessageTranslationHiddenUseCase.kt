@@ -2,7 +2,7 @@ package ch.beekeeper.features.chat.ui.chat.usecases
 
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
-import ch.beekeeper.features.chat.data.dbmodels.getInnerText
+import ch.beekeeper.features.chat.data.dbmodels.innerText
 import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.sdk.core.preferences.UserPreferences
@@ -29,7 +29,7 @@ class TrackChatMessageTranslationHiddenUseCase @Inject constructor(
     private val preferences: UserPreferences,
     private val translationUtils: LanguageUtils,
     private val featureFlags: FeatureFlags,
-) : CompletableParamsUseCase<Params>() {
+) : CompletableParamsUseCase<TrackChatMessageTranslationHiddenUseCase.Params>() {
 
     override fun buildUseCase(params: Params): Completable {
         // The three lookups run together and tracking starts only once all of them succeed; if any
@@ -49,25 +49,25 @@ class TrackChatMessageTranslationHiddenUseCase @Inject constructor(
                 // onErrorComplete rather than escaping to the caller.
                 chatAnalytics.trackChatMessageTranslationHidden(
                     chatId = params.messageId.chatId,
-                    isOneToOneChat = message.senderUserId == getCurrentUserId(),
+                    isMessageSender = message.senderUserId == getCurrentUserId(),
                     chatType = meta.chatType,
                     isMuted = meta.isMuted,
                     isAdmin = meta.isAdmin,
-                    textLength = message.getInnerText()?.length ?: 0,
-                    withAttachment = message.attachment?.isFileAttachment(featureFlags.canSendVideosInChats()) ?: false,
-                    withImage = attachmentType == FileUsageType.ATTACHMENT_IMAGE,
-                    withVoiceMessage = attachmentType == FileUsageType.VOICE_RECORDING,
-                    videoAsEmbedded = message.attachment?.isEmbeddedVideo(featureFlags.canSendVideosInChats()) ?: false,
-                    videoAsFile = message.attachment?.isVideoAsFileAttachment(featureFlags.canSendVideosInChats()) ?: false,
-                    attachmentId = message.attachment?.id?.toString(),
-                    linksCount = LinkUtils.parseLinks(message.getInnerText().orEmpty()).size,
-                    translatedToLanguage = translationUtils.getTranslationTargetLanguage(),
-                    htmlTags = message.body?.getHtmlTags().orEmpty(),
-                    withReply = message.isReply,
-                    hasUserMention = message.mentions?.userIds?.isNotEmpty() ?: false,
-                    hasEveryoneMention = message.mentions?.containsAllMention ?: false,
-                    hasNonMemberMention = message.mentions?.containsChatNonMemberMention(chatMembersIds = members) ?: false,
-                    hasChannelsOrTeamsMention = message.mentions?.containsIndividualMention ?: false,
+                    bodyLength = message.innerText?.length ?: 0,
+                    containsFile = message.attachment?.isFileAttachment(featureFlags.canSendVideosInChats()) ?: false,
+                    containsImage = attachmentType == FileUsageType.ATTACHMENT_IMAGE,
+                    containsVoiceRecording = attachmentType == FileUsageType.VOICE_RECORDING,
+                    containsEmbeddedVideo = message.attachment?.isEmbeddedVideo(featureFlags.canSendVideosInChats()) ?: false,
+                    containsAttachedVideo = message.attachment?.isVideoAsFileAttachment(featureFlags.canSendVideosInChats()) ?: false,
+                    mediaId = message.attachment?.id?.toString(),
+                    linkCount = LinkUtils.parseLinks(message.innerText.orEmpty()).size,
+                    targetLanguage = translationUtils.getTranslationTargetLanguage(),
+                    tags = message.body?.getHtmlTags().orEmpty(),
+                    isReply = message.isReply,
+                    containsMention = message.mentions?.userIds?.isNotEmpty() ?: false,
+                    containsAllMention = message.mentions?.containsAllMention ?: false,
+                    containsChatNonMemberMention = message.mentions?.containsChatNonMemberMention(chatMemberIds = members) ?: false,
+                    containsIndividualMention = message.mentions?.containsIndividualMention ?: false,
                 )
             }
         }
@@ -75,10 +75,10 @@ class TrackChatMessageTranslationHiddenUseCase @Inject constructor(
     }
 
     /**
-     * Compared with the sender id to set isOneToOneChat, so the flag is true only for the current
+     * Compared with the sender id to set isMessageSender, so the flag is true only for the current
      * user's own messages.
      */
-    private fun getCurrentUserId() = preferences.getUserId()
+    private fun getCurrentUserId() = preferences.userId
 
     data class Params(
         val messageId: MessageId,

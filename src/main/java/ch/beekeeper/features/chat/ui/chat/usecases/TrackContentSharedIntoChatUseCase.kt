@@ -17,7 +17,7 @@ import javax.inject.Inject
 class TrackContentSharedIntoChatUseCase @Inject constructor(
     private val sharingAnalytics: SharingAnalytics,
     private val fileUtils: FileUtils,
-) : CompletableParamsUseCase<Params>() {
+) : CompletableParamsUseCase<TrackContentSharedIntoChatUseCase.Params>() {
 
     override fun buildUseCase(params: Params): Completable =
         Completable.fromAction {
@@ -26,10 +26,10 @@ class TrackContentSharedIntoChatUseCase @Inject constructor(
             val infoImages = fileUtils.getFilesCountByType(params.filesToShare.orEmpty())
 
             sharingAnalytics.trackContentShared(
-                chars = params.textToShare?.length ?: 0,
-                images = infoImages.images,
-                videos = infoImages.videos,
-                files = infoImages.files
+                bodyLength = params.textToShare?.length ?: 0,
+                attachedImages = infoImages.images,
+                attachedVideos = infoImages.videos,
+                attachedFiles = infoImages.files
             )
         }
             .onErrorComplete()

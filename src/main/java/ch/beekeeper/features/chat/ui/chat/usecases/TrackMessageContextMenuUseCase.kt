@@ -2,7 +2,7 @@ package ch.beekeeper.features.chat.ui.chat.usecases
 
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
-import ch.beekeeper.features.chat.data.dbmodels.getInnerText
+import ch.beekeeper.features.chat.data.dbmodels.innerText
 import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.sdk.core.preferences.UserPreferences
@@ -50,22 +50,22 @@ class TrackMessageContextMenuUseCase @Inject constructor(
                     // tags. A missing attachment makes every attachment flag false. Missing
                     // mentions make every mention flag false.
                     chatAnalytics.trackChatMessageContextMenuOpened(
-                        isSender = message.senderUserId == currentUserId,
+                        isMessageSender = message.senderUserId == currentUserId,
                         chatId = params.messageId.chatId,
                         chatType = chatMeta.chatType,
                         isMuted = chatMeta.isMuted,
                         isAdmin = chatMeta.isAdmin,
-                        messageLength = message.getInnerText().orEmpty().length,
-                        isFileAttachment = message.attachment?.isFileAttachment(featureFlags.canSendVideosInChats()) == true,
-                        isImageAttachment = message.attachment?.usageType == FileUsageType.ATTACHMENT_IMAGE,
-                        isVoiceNote = message.attachment?.usageType == FileUsageType.VOICE_RECORDING,
-                        isVideoAsFile = message.attachment?.isVideoAsFileAttachment(featureFlags.canSendVideosInChats()) == true,
-                        isEmbeddedVideo = message.attachment?.isEmbeddedVideo(featureFlags.canSendVideosInChats()) == true,
-                        attachmentId = message.attachment?.id?.toString(),
-                        linksCount = LinkUtils.parseLinks(message.getInnerText().orEmpty()).size,
-                        htmlTags = message.body?.let { getHtmlTags(it) } ?: emptySet(),
-                        isThreadMessage = message.isReply,
-                        containsUserMentions = !message.mentions?.userIds.isNullOrEmpty(),
+                        bodyLength = message.innerText.orEmpty().length,
+                        containsFile = message.attachment?.isFileAttachment(featureFlags.canSendVideosInChats()) == true,
+                        containsImage = message.attachment?.usageType == FileUsageType.ATTACHMENT_IMAGE,
+                        containsVoiceRecording = message.attachment?.usageType == FileUsageType.VOICE_RECORDING,
+                        containsAttachedVideo = message.attachment?.isVideoAsFileAttachment(featureFlags.canSendVideosInChats()) == true,
+                        containsEmbeddedVideo = message.attachment?.isEmbeddedVideo(featureFlags.canSendVideosInChats()) == true,
+                        mediaId = message.attachment?.id?.toString(),
+                        linkCount = LinkUtils.parseLinks(message.innerText.orEmpty()).size,
+                        tags = message.body?.let { it.getHtmlTags() } ?: emptySet(),
+                        isReply = message.isReply,
+                        containsMention = !message.mentions?.userIds.isNullOrEmpty(),
                         containsIndividualMention = message.mentions?.containsIndividualMention ?: false,
                         containsAllMention = message.mentions?.containsAllMention ?: false,
                         containsChatNonMemberMention = message.mentions?.containsChatNonMemberMention(chatMembersIds) ?: false

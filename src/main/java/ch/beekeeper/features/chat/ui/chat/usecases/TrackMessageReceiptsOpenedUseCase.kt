@@ -2,7 +2,7 @@ package ch.beekeeper.features.chat.ui.chat.usecases
 
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.features.chat.analytics.ChatAnalytics
-import ch.beekeeper.features.chat.data.dbmodels.getInnerText
+import ch.beekeeper.features.chat.data.dbmodels.innerText
 import ch.beekeeper.features.chat.data.models.MessageId
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.sdk.core.usecases.CompletableParamsUseCase
@@ -50,22 +50,22 @@ class TrackMessageReceiptsOpenedUseCase @Inject constructor(
                     chatAnalytics.trackChatMessageMessageReceiptsOpened(
                         chatId = params.messageId.chatId,
                         chatType = chatMeta.chatType,
-                        isChatMuted = chatMeta.isMuted,
-                        isUserAdmin = chatMeta.isAdmin,
-                        messageLength = getInnerText(chatMessage)?.length ?: 0,
-                        hasAttachment = chatMessage.attachment?.isFileAttachment(featureFlags.canSendVideosInChats()) == true,
-                        isImageMessage = attachment?.usageType == FileUsageType.ATTACHMENT_IMAGE,
-                        isVoiceMessage = attachment?.usageType == FileUsageType.VOICE_RECORDING,
-                        hasVideoFileAttachment = attachment?.isVideoAsFileAttachment(featureFlags.canSendVideosInChats()) ?: false,
-                        hasVideoAttachment = attachment?.isEmbeddedVideo(featureFlags.canSendVideosInChats()) ?: false,
-                        attachmentUrl = attachment?.id?.toString(),
-                        numberOfLinks = LinkUtils.parseLinks(getInnerText(chatMessage) ?: "").size,
-                        htmlTags = chatMessage.body?.getHtmlTags() ?: emptySet(),
+                        isMuted = chatMeta.isMuted,
+                        isAdmin = chatMeta.isAdmin,
+                        bodyLength = chatMessage.innerText?.length ?: 0,
+                        containsFile = chatMessage.attachment?.isFileAttachment(featureFlags.canSendVideosInChats()) == true,
+                        containsImage = attachment?.usageType == FileUsageType.ATTACHMENT_IMAGE,
+                        containsVoiceRecording = attachment?.usageType == FileUsageType.VOICE_RECORDING,
+                        containsAttachedVideo = attachment?.isVideoAsFileAttachment(featureFlags.canSendVideosInChats()) ?: false,
+                        containsEmbeddedVideo = attachment?.isEmbeddedVideo(featureFlags.canSendVideosInChats()) ?: false,
+                        mediaId = attachment?.id?.toString(),
+                        linkCount = LinkUtils.parseLinks(chatMessage.innerText ?: "").size,
+                        tags = chatMessage.body?.getHtmlTags() ?: emptySet(),
                         isReply = chatMessage.isReply,
-                        hasUserTags = chatMessage.mentions?.userIds?.isNotEmpty() ?: false,
-                        isEveryoneTagged = chatMessage.mentions?.containsAllMention ?: false,
-                        isNonMemberTagged = chatMessage.mentions?.containsChatNonMemberMention(chatMembers) ?: false,
-                        isSingleUserTagged = chatMessage.mentions?.containsIndividualMention ?: false,
+                        containsMention = chatMessage.mentions?.userIds?.isNotEmpty() ?: false,
+                        containsAllMention = chatMessage.mentions?.containsAllMention ?: false,
+                        containsChatNonMemberMention = chatMessage.mentions?.containsChatNonMemberMention(chatMembers) ?: false,
+                        containsIndividualMention = chatMessage.mentions?.containsIndividualMention ?: false,
                     )
                 }
         }.onErrorComplete()

@@ -46,25 +46,25 @@ class TranslateMessageUseCase @Inject constructor(
             .andThen(fetchMessageTranslations(params.messageId))
             .andThen(trackChatMessageTranslatedUseCase(params = TrackChatMessageTranslatedUseCase.Params(params.messageId)))
             .toMaybe<DialogConfig?>()
-            .onErrorResumeNext { error ->
+            .onErrorResumeNext { error: Throwable ->
                 removeTranslations(params.messageId)
-                    .andThen(Maybe.error(error))
+                    .andThen(Maybe.error<DialogConfig?>(error))
             }
-            .onSpecificErrorResumeNext<DialogConfig?, ConsentRequiredException>(
+            .onSpecificErrorResumeNext(
                 ConsentRequiredException::class.java
-            ) { Maybe.just(createConsentDialog(params)) }
+            ) { Maybe.just<DialogConfig?>(createConsentDialog(params)) }
 
     /**
      * Carries the message id as identifier so that, once consent is given, the same message can be
      * translated again.
      */
     private fun createConsentDialog(params: Params): DialogConfig = AlertDialogConfig(
-        id = DIALOG_ID,
-        title = StringResLocalizable(res = R.string.dialog_title_translation_consent),
-        message = StringResLocalizable(res = R.string.dialog_body_translation_consent),
-        positiveLabel = StringResLocalizable(res = R.string.btn_ok),
-        negativeLabel = StringResLocalizable(res = R.string.btn_cancel),
-        identifier = params.messageId
+        dialogId = DIALOG_ID,
+        title = StringResLocalizable(stringRes = R.string.dialog_title_translation_consent),
+        message = StringResLocalizable(stringRes = R.string.dialog_body_translation_consent),
+        positiveButtonLabel = StringResLocalizable(stringRes = R.string.btn_ok),
+        negativeButtonLabel = StringResLocalizable(stringRes = R.string.btn_cancel),
+        data = params.messageId
     )
 
     /**

@@ -15,11 +15,11 @@ import io.reactivex.Completable
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
-internal class UserTypingUseCase @Inject constructor(
+class UserTypingUseCase @Inject constructor(
     private val typingNotificationRepository: TypingNotificationRepository,
     private val preferences: UserPreferences,
     private val schedulerProvider: SchedulerProvider,
-) : UseCase(), Destroyable {
+) : UseCase<Unit>(), Destroyable {
 
     private lateinit var chatId: ChatId
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Downloads a voice recording file.
  */
-internal class VoiceRecordingDownloadUseCase @Inject constructor(
+class VoiceRecordingDownloadUseCase @Inject constructor(
     private val fileDownloadUseCase: FileDownloadUseCase,
     private val fileDownloadUtils: FileDownloadUtils
 ) : SingleParamsUseCase<VoiceRecordingDownloadUseCase.Params, Uri>() {
@@ -23,8 +23,7 @@ internal class VoiceRecordingDownloadUseCase @Inject constructor(
      */
     override fun buildUseCase(params: Params): Single<Uri> = fileDownloadUseCase(
         FileDownloadUseCase.Params(
-            uri = params.uri,
-            skipAfterOpen = true
+            uri = params.uri
         ),
     ).flatMap { fileDownload ->
         val uri = fileDownloadUtils.getUriForDownloadedFile(fileDownload.downloadManagerId)

@@ -48,7 +48,7 @@ class MessageLookupUtil @Inject constructor(
                 messageRepository.fetchAndStoreDetachedMessagesIfNeeded(
                     chatId = chatId,
                     stanzaIds = missingStanzaIds,
-                    maxCacheAge = MAX_CACHE_AGE,
+                    maxAge = MAX_CACHE_AGE,
                 )
                     .observeOn(schedulerProvider.io())
                     .subscribe(

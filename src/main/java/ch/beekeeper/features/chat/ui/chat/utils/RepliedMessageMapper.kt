@@ -54,17 +54,17 @@ class RepliedMessageMapper @Inject constructor(
         return RepliedMessage.Message(
             title = getTitle(sender, type),
             body = getMessageBody(message),
-            isUnavailableMessage = message.isDeleted || !message.isSupported,
+            italic = message.isDeleted || !message.isSupported,
             icon = getIcon(message),
             // The narrowest version is used as thumbnail
-            thumbnailUri = message.attachment?.toMedium(featureflags.canSendVideosInChats())?.let { medium ->
+            imageUrl = message.attachment?.toMedium(featureflags.canSendVideosInChats())?.let { medium ->
                 medium
                     .versions
                     ?.minByOrNull { version -> version.width }
                     ?.url
                     ?.toUri()
             },
-            imagePlaceholder = message.attachment?.toFileAttachment(featureflags.canSendVideosInChats())?.type,
+            fileAttachmentType = message.attachment?.toFileAttachment(featureflags.canSendVideosInChats())?.type,
         )
     }
 
@@ -74,7 +74,7 @@ class RepliedMessageMapper @Inject constructor(
                 if (sender.userId == userPreferences.userId) {
                     StringResLocalizable(R.string.label_replying_to_yourself)
                 } else {
-                    StringResLocalizable(R.string.label_replying_to, sender.localizableName)
+                    StringResLocalizable(R.string.label_replying_to, sender.getLocalizableName())
                 }
             }
             Type.REPLIED -> {
@@ -83,7 +83,7 @@ class RepliedMessageMapper @Inject constructor(
                 } else {
                     // In the replied form another sender's name alone is the title, with no label
                     // around it.
-                    sender.localizableName
+                    sender.getLocalizableName()
                 }
             }
         }

@@ -124,9 +124,9 @@ class ReplyingStateManager @Inject constructor(
         val repliedMessage = replyStanzaId?.let { replyStanzaId ->
             repliedMessageMapper.toRepliedMessage(
                 replyStanzaId = replyStanzaId,
-                messageLookupFunction = messageLookupUtil::getMessageByStanzaId,
-                profileLookupFunction = simpleProfileLookupUseCase::getProfile,
-                repliedMessageType = RepliedMessageMapper.Type.REPLYING
+                messageLookup = messageLookupUtil::getMessageByStanzaId,
+                profileLookup = simpleProfileLookupUseCase::getProfile,
+                type = RepliedMessageMapper.Type.REPLYING
             )
         }
 

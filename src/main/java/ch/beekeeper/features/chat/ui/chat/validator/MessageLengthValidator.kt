@@ -14,10 +14,7 @@ class MessageLengthValidator @Inject constructor() : LengthValidator(MESSAGE_LEN
     /**
      * Built once, since maxLength is fixed at 20000 and passed as the message's format argument.
      */
-    private val errorMessage: Localizable = StringResLocalizable(
-        messageRes = R.string.error_required_field_character_limit,
-        messageArgs = arrayOf(maxLength)
-    )
+    private val errorMessage: Localizable = StringResLocalizable(R.string.error_required_field_character_limit, maxLength)
 
     /**
      * Returns null when the value is within the limit, otherwise the localized error.

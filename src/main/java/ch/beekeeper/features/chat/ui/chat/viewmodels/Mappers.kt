@@ -79,9 +79,9 @@ internal fun ChatMessageRealmModel.toMessageInfo(
     messageLookup: (stanzaId: String) -> ChatMessage?,
     videosInChatsEnabled: Boolean,
 ): MessageInfo = MessageInfo(
-    textLocalizable = body?.toHtmlLocalizable() ?: Localizable.EMPTY,
-    attachmentMedium = this.attachment?.toMedium(videosInChatsEnabled),
-    fullScreenAttachment = this.attachment?.toFileAttachment(videosInChatsEnabled),
+    body = body?.toHtmlLocalizable() ?: Localizable.EMPTY,
+    medium = this.attachment?.toMedium(videosInChatsEnabled),
+    fileAttachment = this.attachment?.toFileAttachment(videosInChatsEnabled),
     sentAt = created,
     receiptState = getMessageReceiptState(
         receiptState = receiptState,
@@ -91,13 +91,13 @@ internal fun ChatMessageRealmModel.toMessageInfo(
         isDeleted = isDeleted,
     ),
     repliedMessage = repliedMessageMapper.toRepliedMessage(
-        repliedMessageStanzaId = reply?.stanzaId,
+        replyStanzaId = reply?.stanzaId,
         messageLookup = messageLookup,
         profileLookup = profileLookup,
         type = RepliedMessageMapper.Type.REPLIED,
     ),
     showTimeSeparator = true,
-    isSentLocally = hideReceipts,
+    hideReceipts = hideReceipts,
 )
 
 /**
@@ -125,7 +125,7 @@ internal fun getMessageReceiptState(
                     MessageReceiptState.INVISIBLE
                 } else {
                     when (receiptState) {
-                        MessageReceiptStateDTO.SENT -> MessageReceiptState.SENT
+                        MessageReceiptStateDTO.NOT_READ -> MessageReceiptState.SENT
                         MessageReceiptStateDTO.FULLY_READ -> MessageReceiptState.READ
                         MessageReceiptStateDTO.PARTIALLY_READ -> MessageReceiptState.PARTIALLY_READ
                         // Required for exhaustiveness of the nullable type; unreachable because

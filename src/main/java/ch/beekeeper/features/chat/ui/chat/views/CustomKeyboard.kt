@@ -75,7 +75,7 @@ constructor(
     }
 
     fun setSelectedIndex(selectedIndex: Int?) {
-        adapter.setSelectedIndex(selectedIndex)
+        adapter.selectedIndex = selectedIndex
     }
 
     // Accepts only the three names below; any other name hides the icon.

@@ -234,8 +234,8 @@ class MessageBarView @JvmOverloads constructor(
         // The composer is rebuilt with the full tag set, while the toolbar above only receives the
         // composable subset.
         richTextComposer = RichTextComposer(
-            tags = tags,
-            urlClickHandler = LinkHandler.handleUrlAction,
+            supportedTags = tags,
+            onLinkClickAction = LinkHandler.handleUrlAction,
         )
 
         // Re-applies the composer styles to the input and publishes the updated text
@@ -274,7 +274,7 @@ class MessageBarView @JvmOverloads constructor(
         messageInput.images
             .subscribe { userEventSubject.onNext(UserEvent.GalleryMediaPicked(it)) }
             .ownedBy(destroyer)
-        customKeyboard.selection
+        customKeyboard.getSelection()
             .subscribe { userEventSubject.onNext(UserEvent.CustomKeyboardOptionSelected(it)) }
             .ownedBy(destroyer)
         rtfComposerView.userEvents
@@ -301,7 +301,7 @@ class MessageBarView @JvmOverloads constructor(
         }.let(sendButton::setOnTouchListener)
         attachmentButton.setThrottledOnClickListener { onSelectAttachmentButtonClicked() }
         discardButton.setThrottledOnClickListener { onDiscardButtonClicked() }
-        recordingPlayer.setEventListener {
+        recordingPlayer.eventListener = {
             when (it) {
                 is MessageVoiceRecordingView.VoiceRecordingEvent.Play -> {
                     userEventSubject.onNext(UserEvent.VoiceRecordingPlayerPlayButtonClicked)
@@ -345,7 +345,7 @@ class MessageBarView @JvmOverloads constructor(
     private fun onMessageTextChanged(editable: Editable) {
         richTextComposer.onTextChanged(
             editable.toString(),
-            selectionEnd = messageInput.selectionEnd,
+            newPosition = messageInput.selectionEnd,
         )
         // The toolbar is refreshed immediately after each edit, not only after the debounced
         // selection stream fires.
@@ -475,14 +475,13 @@ class MessageBarView @JvmOverloads constructor(
 
     @UiThread
     fun setSendButtonState(state: SendButtonState) {
-        sendButton.setIconResource(
+        sendButton.iconResource =
             when (state) {
                 SendButtonState.SEND -> R.drawable.send_button
                 SendButtonState.SEND_DISABLED -> R.drawable.send_button
                 SendButtonState.RECORD -> R.drawable.microphone_button
                 else -> null
-            },
-        )
+            }
         // SEND_DISABLED shows the same icon as SEND but disables the button.
         sendButton.isEnabled = state != SendButtonState.SEND_DISABLED
     }
@@ -596,13 +595,12 @@ class MessageBarView @JvmOverloads constructor(
             }
 
             is MessageBarState.Playback -> {
-                recordingPlayer.setState(
+                recordingPlayer.state =
                     MessageVoiceRecordingState(
                         state = state.state,
-                        duration = state.label,
-                        positionPercentOffset = state.offsetPercentage,
-                    ),
-                )
+                        playbackTime = state.label,
+                        offsetPercentage = state.offsetPercentage,
+                    )
 
                 recordingPlayer.visible = true
                 recordingGroup.visible = false
@@ -680,7 +678,7 @@ class MessageBarView @JvmOverloads constructor(
     }
 
     @UiThread
-    fun setCustomKeyboardPrompt(prompt: Localizable) {
+    fun setCustomKeyboardPrompt(prompt: Localizable?) {
         customKeyboard.setPrompt(prompt)
     }
 

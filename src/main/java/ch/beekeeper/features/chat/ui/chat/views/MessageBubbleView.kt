@@ -223,14 +223,14 @@ abstract class MessageBubbleView @JvmOverloads constructor(
             throw IllegalArgumentException("Medium is not a voice recording")
         }
         messageVoiceRecordingView.setMedium(medium)
-        messageVoiceRecordingView.setEventListener(eventListener)
+        messageVoiceRecordingView.eventListener = eventListener
         messageVoiceRecordingView.visible = medium != null
 
         setContentTypeInUse(ContentType.VOICE_RECORDING, medium != null)
     }
 
-    fun setVoiceRecordingState(voiceRecordingState: MessageVoiceRecordingState) {
-        messageVoiceRecordingView.setState(voiceRecordingState)
+    fun setVoiceRecordingState(voiceRecordingState: MessageVoiceRecordingState?) {
+        messageVoiceRecordingView.state = voiceRecordingState
     }
 
     fun setFileAttachment(
@@ -282,7 +282,7 @@ abstract class MessageBubbleView @JvmOverloads constructor(
             highlightOverlay.background = coloredDrawableCache.getColoredDrawable(
                 context = highlightOverlay.context,
                 drawableRes = R.drawable.chat_message_bubble_highlight_overlay,
-                defaultColor = colors.link
+                color = colors.link
             )
             highlightOverlay.fadeIn(FADE_IN_ANIMATION_DURATION)
         } else if (highlightOverlay.visible) {
@@ -317,7 +317,7 @@ abstract class MessageBubbleView @JvmOverloads constructor(
         }
         bubble.background = backgroundDrawable
 
-        fileAttachmentView.setShowBorder(showFileAttachmentBorder)
+        fileAttachmentView.showBorder = showFileAttachmentBorder
 
         updateMessageMargin()
         updateTextSize()

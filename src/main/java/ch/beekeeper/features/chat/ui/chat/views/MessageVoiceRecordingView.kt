@@ -155,7 +155,7 @@ class MessageVoiceRecordingView @JvmOverloads constructor(
     }
 
     private fun updateColors() {
-        loadingSpinner.setColor(loadingSpinnerColor)
+        loadingSpinner.color = loadingSpinnerColor
         timeView.setTextColor(defaultTextColor)
     }
 

@@ -18,11 +18,11 @@ class ReceivedMessageBubbleView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : MessageBubbleView(context, attrs, defStyleAttr) {
 
-    override fun getLayoutResource(): Int = R.layout.chat_message_bubble_received
+    override val layoutResource: Int get() = R.layout.chat_message_bubble_received
 
-    override fun getBubbleBackgroundResource(): Int = R.drawable.chat_message_bubble_left
+    override val bubbleBackgroundResource: Int get() = R.drawable.chat_message_bubble_left
 
-    override fun getBubbleBorderColor(): Int = color(R.color.divider)
+    override val bubbleBorderColor: Int get() = color(R.color.divider)
 
     val senderTextView: TextView by bindView(R.id.message_sender)
 

@@ -140,7 +140,7 @@ class ReplyingView @JvmOverloads constructor(
             fileTypeView.setVisible(false)
         } else {
             fileTypeView.setVisible(true)
-            fileTypeView.type = fileAttachmentType
+            fileTypeView.setType(fileAttachmentType)
         }
     }
 

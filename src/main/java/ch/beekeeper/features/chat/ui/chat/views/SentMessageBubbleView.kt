@@ -31,10 +31,10 @@ class SentMessageBubbleView @JvmOverloads constructor(
     private val iconMessageSending by lazy { drawable(R.drawable.ic_message_sending) }
     private val iconMessageSent by lazy { drawable(R.drawable.ic_message_sent) }
 
-    override fun getBubbleBackgroundResource(): Int = R.drawable.chat_message_bubble_right
-    override fun getBubbleBorderColor(): Int = color(R.color.background_very_light)
+    override val bubbleBackgroundResource: Int get() = R.drawable.chat_message_bubble_right
+    override val bubbleBorderColor: Int get() = color(R.color.background_very_light)
 
-    override fun getLayoutResource(): Int = R.layout.chat_message_bubble_sent
+    override val layoutResource: Int get() = R.layout.chat_message_bubble_sent
 
     /**
      * Also registered on the receipt icon so that a long press on the icon behaves like a long

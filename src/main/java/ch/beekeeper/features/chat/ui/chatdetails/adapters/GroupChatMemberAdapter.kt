@@ -13,7 +13,7 @@ import ch.beekeeper.sdk.ui.adapters.DiffAdapter
 import ch.beekeeper.sdk.ui.customviews.AvatarView
 import ch.beekeeper.sdk.ui.domains.profiles.models.Avatar
 import ch.beekeeper.sdk.ui.utils.extensions.drawable
-import ch.beekeeper.sdk.ui.utils.extensions.getVisible
+import ch.beekeeper.sdk.ui.utils.extensions.visible
 import ch.beekeeper.sdk.ui.utils.extensions.setRippleBackground
 import ch.beekeeper.sdk.ui.utils.extensions.setText
 import ch.beekeeper.sdk.ui.utils.extensions.setThrottledOnClickListener
@@ -86,9 +86,9 @@ class GroupChatMemberAdapter(private val glide: RequestManager) : DiffAdapter<Ch
             // A deleted member gets the disabled-avatar icon. For other members icon is null and
             // the URL is used. Suspended members are marked inactive.
             val avatar = Avatar.create(
-                icon = if (chatMember.isDeleted) R.drawable.ic_disabled_avatar else null,
+                placeholder = if (chatMember.isDeleted) R.drawable.ic_disabled_avatar else null,
                 url = chatMember.avatar,
-                isInactive = chatMember.isSuspended)
+                grayedOut = chatMember.isSuspended)
 
             this.avatar.setAvatar(avatar, glide)
             displayName.setText(chatMember.displayName)
@@ -96,7 +96,7 @@ class GroupChatMemberAdapter(private val glide: RequestManager) : DiffAdapter<Ch
             adminBadge.setVisible(chatMember.adminBadge)
             // Must run after the badge and extension visibility are set above, because it reads
             // their resulting state. The separator shows only when both are visible.
-            adminBadgeSeparator.setVisible(adminBadge.getVisible() && displayNameExtension.getVisible())
+            adminBadgeSeparator.setVisible(adminBadge.visible && displayNameExtension.visible)
             // The last member has no divider under it.
             bottomDivider.setVisible(!chatMember.isLast)
         }

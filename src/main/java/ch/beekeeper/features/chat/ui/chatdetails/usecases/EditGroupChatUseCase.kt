@@ -15,7 +15,7 @@ class EditGroupChatUseCase @Inject constructor(
         // Passes fields through unchanged, with no refresh afterwards. How the repository treats
         // null fields is up to it.
         return groupChatRepository.editGroupChat(
-            chatId = params.chatId.groupChatId,
+            groupChatId = params.chatId.groupChatId,
             title = params.title,
             description = params.description,
             avatar = params.avatar

@@ -36,8 +36,8 @@ class GetAndFetchChatStateUseCase @Inject constructor(
         val fetchedState = inboxRepository.fetchChatState(params.chatId)
             .flatMapObservable { chatState ->
                 inboxRepository.updateInboxItem(
-                    id = params.chatId,
-                    archived = chatState.archived,
+                    chatId = params.chatId,
+                    archive = chatState.archived,
                     mutedUntil = chatState.mutedUntil,
                     read = chatState.read,
                 ).toSingleDefault(chatState).toObservable()

@@ -22,7 +22,7 @@ class GetChatCallConfigurationUseCase @Inject constructor(
     private val getCallId: GetCallIdUseCaseType,
     private val getPublicImageUrl: GetPublicImageUrlUseCaseType,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<VideoCallActivity.IntentBuilder.CallConfiguration, GetChatCallConfigurationUseCase.Params>(
+) : SuspendParamsUseCase<GetChatCallConfigurationUseCase.Params, Result<VideoCallActivity.IntentBuilder.CallConfiguration>>(
     dispatcher,
 ) {
 
@@ -58,7 +58,7 @@ class GetChatCallConfigurationUseCase @Inject constructor(
             chatName = params.chatMetadata?.title?.localize(context).toString(),
             callAvatarUrl = chatAvatarUrl,
             enableVideo = params.enableVideo,
-            isGroupChat = params.chatId.isGroupChat(),
+            isGroupChat = params.chatId.isGroupChat,
             participantIds = userIds,
         )
     }

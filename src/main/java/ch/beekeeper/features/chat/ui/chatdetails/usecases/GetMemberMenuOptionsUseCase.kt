@@ -28,7 +28,7 @@ class GetMemberMenuOptionsUseCase @Inject constructor(
                 .takeIf { it.isNotEmpty() }
                 ?.let {
                     MenuDialogConfig(
-                        menuTitle = params.profile.getLocalizableName(),
+                        title = params.profile.getLocalizableName(),
                         actions = it
                     )
                 }
@@ -50,7 +50,7 @@ class GetMemberMenuOptionsUseCase @Inject constructor(
             if (isActive) {
                 add(
                     Action(
-                        value = member.userId,
+                        dataId = member.userId,
                         label = StringResLocalizable(R.string.btn_show_profile),
                         type = ActionType.SHOW_PROFILE
                     )
@@ -62,7 +62,7 @@ class GetMemberMenuOptionsUseCase @Inject constructor(
             if (isActive && featureFlags.isChatCreationEnabled() && member.userId != currentUserId) {
                 add(
                     Action(
-                        value = member.userId,
+                        dataId = member.userId,
                         label = StringResLocalizable(R.string.btn_send_message),
                         type = ActionType.SEND_MESSAGE
                     )
@@ -72,7 +72,7 @@ class GetMemberMenuOptionsUseCase @Inject constructor(
             if (isActive && member.canGrantAdmin) {
                 add(
                     Action(
-                        value = member.userId,
+                        dataId = member.userId,
                         label = StringResLocalizable(R.string.btn_make_admin),
                         type = ActionType.GRANT_ADMIN
                     )
@@ -83,7 +83,7 @@ class GetMemberMenuOptionsUseCase @Inject constructor(
             if (member.canRevokeAdmin) {
                 add(
                     Action(
-                        value = member.userId,
+                        dataId = member.userId,
                         label = StringResLocalizable(R.string.btn_unmake_admin),
                         type = ActionType.REVOKE_ADMIN
                     )
@@ -94,7 +94,7 @@ class GetMemberMenuOptionsUseCase @Inject constructor(
             if (member.canRemove && member.userId != currentUserId) {
                 add(
                     Action(
-                        value = member.userId,
+                        dataId = member.userId,
                         label = StringResLocalizable(R.string.btn_remove_from_chat),
                         type = ActionType.REMOVE
                     )

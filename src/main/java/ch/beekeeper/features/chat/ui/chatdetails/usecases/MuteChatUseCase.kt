@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Mutes a single group chat through the repository's batch call, passing a one-element set.
  */
-internal class MuteChatUseCase @Inject constructor(
+class MuteChatUseCase @Inject constructor(
     private val inboxRepository: InboxRepository
 ) : CompletableParamsUseCase<MuteChatUseCase.Params>() {
 

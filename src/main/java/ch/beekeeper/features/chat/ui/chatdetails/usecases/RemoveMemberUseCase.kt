@@ -17,7 +17,7 @@ class RemoveMemberUseCase @Inject constructor(
      * injected.
      */
     private val currentUserId
-        get() = preferences.getUserId()
+        get() = preferences.userId
 
     override fun buildUseCase(params: Params): Completable {
         return when (params) {

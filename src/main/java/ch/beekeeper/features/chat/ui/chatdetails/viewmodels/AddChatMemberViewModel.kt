@@ -33,7 +33,7 @@ class AddChatMemberViewModel @Inject constructor(
 ) : BaseActivityViewModel<AddChatMemberViewState, PartialAddChatMemberViewState>(application), WithPagination, WithFiltering {
 
     private lateinit var disabledUserIds: Set<String>
-    private val currentUserId get() = preferences.getUserId()
+    private val currentUserId get() = preferences.userId
 
     private var fetchingDestroyable: Destroyable? = null
 
@@ -107,12 +107,12 @@ class AddChatMemberViewModel @Inject constructor(
         }
     }
 
-    override fun getViewStateReducer() = AddChatMemberViewStateReducer
+    override val viewStateReducer get() = AddChatMemberViewStateReducer
 
     override fun initNewViewState() = AddChatMemberViewState(
-        usersPartial = PartialAddChatMemberViewState.Users(emptyList()),
-        loadingPartial = PartialAddChatMemberViewState.Loading(false),
-        filteringPartial = PartialAddChatMemberViewState.Filtering(false),
+        users = PartialAddChatMemberViewState.Users(emptyList()),
+        loading = PartialAddChatMemberViewState.Loading(false),
+        filtering = PartialAddChatMemberViewState.Filtering(false),
     )
 
     private fun initDataObserver() {
@@ -150,7 +150,7 @@ class AddChatMemberViewModel @Inject constructor(
     private fun updateProfilesInViewState(profiles: List<ProfileRealmModel>) {
         updatePartialViewState(
             PartialAddChatMemberViewState.Users(
-                users = profiles.toAddMemberProfileItem(disabledUserIds)
+                data = profiles.toAddMemberProfileItem(disabledUserIds)
             )
         )
     }
@@ -168,7 +168,7 @@ class AddChatMemberViewModel @Inject constructor(
     fun onUserClicked(userId: String) {
         emitEvent(
             BaseActivityEvent.FinishWithResult(
-                data = AddChatMemberActivity.ResultIntentBuilder(userId).build()
+                intent = AddChatMemberActivity.ResultIntentBuilder(userId).build()
             )
         )
     }

@@ -141,7 +141,7 @@ class ChatDetailsViewModel @Inject constructor(
                 it.role == GroupChatMemberDTO.Role.ADMIN && !profile.isDisabled
         } ?: false
 
-    override fun getViewStateReducer(): ChatDetailsViewStateReducer {
+    override val viewStateReducer: ChatDetailsViewStateReducer get() {
         return ChatDetailsViewStateReducer
     }
 
@@ -259,7 +259,7 @@ class ChatDetailsViewModel @Inject constructor(
             ),
             PartialChatDetailsViewState.CanBecomeAdmin(
                 canClaimAdminRights = groupChat.canClaimAdminRights,
-                hasNoActiveAdmin = hasNoActiveAdmin,
+                hasNoActiveAdmins = hasNoActiveAdmin,
             ),
         )
     }
@@ -275,7 +275,7 @@ class ChatDetailsViewModel @Inject constructor(
             ),
             PartialChatDetailsViewState.CanBecomeAdmin(
                 canClaimAdminRights = currentViewState.canBecomeAdmin.canClaimAdminRights,
-                hasNoActiveAdmin = hasNoActiveAdmin,
+                hasNoActiveAdmins = hasNoActiveAdmin,
             )
         )
     }
@@ -318,7 +318,7 @@ class ChatDetailsViewModel @Inject constructor(
     fun onClaimAdminRightsButtonClicked() {
         // Requires both the view state flag and the feature flag; the state alone cannot trigger a
         // claim.
-        if (currentViewState.canBecomeAdmin.data && featureFlags.isChatsAdminFallbackEnabled) {
+        if (currentViewState.canBecomeAdmin.data && featureFlags.isChatsAdminFallbackEnabled()) {
             claimAdminRights()
         }
     }
@@ -397,7 +397,7 @@ class ChatDetailsViewModel @Inject constructor(
         updatePartialViewState(PartialChatDetailsViewState.Muted(null))
 
         // Null duration in the params means unmute.
-        muteChatUseCase(MuteChatUseCase.Params(chatId, null, null))
+        muteChatUseCase(MuteChatUseCase.Params(chatId, null))
             .bindLoadingIndicator(actionLoadingIndicator)
             .subscribe({
                 showSnackbar(PluralsResLocalizable(R.plurals.message_chats_unmuted, 1))
@@ -417,13 +417,13 @@ class ChatDetailsViewModel @Inject constructor(
 
         // The image picker is told apart by dialog id; its item type is cast without a check, so
         // that dialog must only send ImagePickerOption items.
-        if (dialogId == "IMAGE_OPTIONS_DIALOG_ID" && event is ImagePickerDialogConfig.ItemClicked<*>) {
+        if (dialogId == "IMAGE_OPTIONS_DIALOG_ID" && event is ImagePickerDialogConfig.ItemClicked) {
             handleImageOptionsDialogEvent(event.item.type as ImagePickerDialogConfig.ImagePickerOption)
             return
         }
 
         when (event) {
-            is MenuItemSelected -> {
+            is MenuItemSelected<*, *> -> {
                 when (val action = event.action.type) {
                     is GetMutingOptionsUseCase.MuteOption -> muteChat(action.time)
                     is GetMemberMenuOptionsUseCase.ActionType -> onMemberMenuOptionSelected(
@@ -463,7 +463,7 @@ class ChatDetailsViewModel @Inject constructor(
         val muteUntil = Date(Date().time + duration.inWholeMilliseconds)
         updatePartialViewState(PartialChatDetailsViewState.Muted(muteUntil))
 
-        muteChatUseCase(MuteChatUseCase.Params(chatId, duration, null))
+        muteChatUseCase(MuteChatUseCase.Params(chatId, duration))
             .bindLoadingIndicator(actionLoadingIndicator)
             .subscribe({
                 showSnackbar(PluralsResLocalizable(R.plurals.message_chats_muted, 1))
@@ -488,8 +488,8 @@ class ChatDetailsViewModel @Inject constructor(
             EditGroupChatMemberUseCase.Params(
                 chatId = chatId,
                 userId = userId,
-                newIsAdmin = isAdmin,
-                newIsReadOnly = true,
+                grantAdmin = isAdmin,
+                withRevert = true,
             )
         ).bindLoadingIndicator(actionLoadingIndicator)
             .subscribe({
@@ -511,7 +511,7 @@ class ChatDetailsViewModel @Inject constructor(
             EditGroupChatMemberUseCase.Params(
                 chatId = chatId,
                 userId = currentUserId,
-                newIsAdmin = true,
+                grantAdmin = true,
             )
         ).mergeWith(
             trackClaimAdminRightsClickedUseCase(
@@ -631,12 +631,12 @@ class ChatDetailsViewModel @Inject constructor(
         applyAvatarUrl(url = newAvatarUri)
 
         // The upload is resized to this maximum size in pixels, read from resources.
-        val avatarCompressionSize = getContext().integer(R.integer.avatar_compress_size_in_pixels)
+        val avatarCompressionSize = context.integer(R.integer.avatar_compress_size_in_pixels)
         fileUploadUseCase(
             FileUploadUseCase.Params(
                 uri = newAvatarUri,
                 usageType = FileUsageType.CHAT_GROUP_IMAGE,
-                compressWithMaxImageSize = avatarCompressionSize,
+                maxPixelSize = avatarCompressionSize,
             )
         ).flatMapCompletable {
             // The group is only edited once the upload returns its URL, so a failed upload never
@@ -644,7 +644,7 @@ class ChatDetailsViewModel @Inject constructor(
             editGroupChatUseCase(
                 EditGroupChatUseCase.Params(
                     chatId = chatId,
-                    avatarUrl = it.uploadedUrl
+                    avatar = it.uploadedUrl
                 )
             )
         }.bindLoadingIndicator(actionLoadingIndicator)
@@ -726,7 +726,7 @@ class ChatDetailsViewModel @Inject constructor(
 
     fun onCameraPermissionsGranted() {
         sendIntent(
-            FilePickerIntent.Builder(context = getContext())
+            FilePickerIntent.Builder(context = context)
                 .includeCamera(true)
                 .includeStorage(false)
                 .build(),

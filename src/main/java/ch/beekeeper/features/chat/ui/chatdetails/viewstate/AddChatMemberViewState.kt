@@ -1,6 +1,6 @@
 package ch.beekeeper.features.chat.ui.chatdetails.viewstate
 
-internal data class AddChatMemberViewState(
+data class AddChatMemberViewState(
     val users: PartialAddChatMemberViewState.Users,
     val loading: PartialAddChatMemberViewState.Loading,
     val filtering: PartialAddChatMemberViewState.Filtering,

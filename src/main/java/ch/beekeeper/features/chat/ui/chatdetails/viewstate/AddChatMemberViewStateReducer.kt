@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
  * Each partial state replaces exactly one field and leaves the rest untouched, so partials can
  * arrive in any order.
  */
-internal object AddChatMemberViewStateReducer :
+object AddChatMemberViewStateReducer :
     ViewStateReducer<AddChatMemberViewState, PartialAddChatMemberViewState> {
 
     override fun reduce(

@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.utils.TimestampFormatType
 import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import ch.beekeeper.sdk.ui.utils.localization.TimestampLocalizable
 
-internal data class ChatDetailsViewState(
+data class ChatDetailsViewState(
     val pageLoading: PartialChatDetailsViewState.PageLoading,
     val actionLoading: PartialChatDetailsViewState.ActionLoading,
     val membersLoading: PartialChatDetailsViewState.MembersLoading,

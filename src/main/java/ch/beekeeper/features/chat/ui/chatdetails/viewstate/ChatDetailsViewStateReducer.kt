@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
  * Every partial type maps to the one field of the same name; copy keeps all other fields, so an
  * update never resets unrelated state.
  */
-internal object ChatDetailsViewStateReducer :
+object ChatDetailsViewStateReducer :
     ViewStateReducer<ChatDetailsViewState, PartialChatDetailsViewState> {
 
     override fun reduce(

@@ -109,13 +109,13 @@ class ChatCreationViewModel @Inject constructor(
         initDataObserver()
     }
 
-    override fun getViewStateReducer() = ChatCreationViewStateReducer
+    override val viewStateReducer get() = ChatCreationViewStateReducer
 
     override fun initNewViewState(): ChatCreationViewState = ChatCreationViewState(
         users = PartialChatCreationViewState.Users(emptyList()),
         loading = PartialChatCreationViewState.Loading(false),
         filtering = PartialChatCreationViewState.Filtering(false),
-        isCreateGroupChatButtonVisible = canCreateGroupChatUseCase(),
+        canCreateGroupChat = canCreateGroupChatUseCase(),
     )
 
     fun initialize(preventOpeningChat: Boolean) {
@@ -236,7 +236,7 @@ class ChatCreationViewModel @Inject constructor(
     private fun finishWithResult(chatId: ChatId) {
         emitEvent(
             BaseActivityEvent.FinishWithResult(
-                ChatCreationActivity.ResultIntentBuilder(chatId).build()
+                intent = ChatCreationActivity.ResultIntentBuilder(chatId).build()
             )
         )
     }

@@ -14,7 +14,7 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 
-internal class CreateGroupChatUseCase @Inject constructor(
+class CreateGroupChatUseCase @Inject constructor(
     private val groupChatRepository: GroupChatRepository,
     private val profileRepository: ProfileRepository,
     private val getCurrentUserUseCase: GetCurrentUserUseCase,

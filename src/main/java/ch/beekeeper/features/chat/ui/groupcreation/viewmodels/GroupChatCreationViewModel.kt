@@ -150,8 +150,8 @@ class GroupChatCreationViewModel @Inject constructor(
         filtering = PartialGroupChatCreationViewState.Filtering(false),
         step = PartialGroupChatCreationViewState.Step(CreationStep.USER_SELECTION),
         groupChatAvatar = PartialGroupChatCreationViewState.GroupChatAvatar(null),
-        avatarUploadLoading = PartialGroupChatCreationViewState.AvatarUploadLoading(false),
-        groupChatTitleTooLong = PartialGroupChatCreationViewState.TitleTooLong(false),
+        avatarUploading = PartialGroupChatCreationViewState.AvatarUploadLoading(false),
+        titleTooLong = PartialGroupChatCreationViewState.TitleTooLong(false),
         dialog = PartialGroupChatCreationViewState.Dialog(null)
     )
 
@@ -329,9 +329,9 @@ class GroupChatCreationViewModel @Inject constructor(
         val observable = createGroupChatUseCase(
             CreateGroupChatUseCase.Params(
                 title = title,
-                avatarUrl = uploadedAvatarUrl,
-                selectedUserIds = selectedUserIds.toSet(),
-                groupChatTitleMaxLength = groupChatTitleMaxLength
+                avatar = uploadedAvatarUrl,
+                userIds = selectedUserIds.toSet(),
+                maxTitleLength = groupChatTitleMaxLength
             )
         )
             .bindLoadingIndicator(blockingLoadingIndicator)
@@ -405,9 +405,9 @@ class GroupChatCreationViewModel @Inject constructor(
 
         val observable = fileUploadUseCase(
             FileUploadUseCase.Params(
-                fileUri = fileUri,
+                uri = fileUri,
                 usageType = FileUsageType.CHAT_GROUP_IMAGE,
-                imageMaximumSize = maximumImageSize
+                maxPixelSize = maximumImageSize
             )
         )
             .bindLoadingIndicator(avatarUploadLoadingIndicator)
@@ -437,7 +437,7 @@ class GroupChatCreationViewModel @Inject constructor(
     private fun finishWithResult(chatId: ChatId) {
         emitEvent(
             BaseActivityEvent.FinishWithResult(
-                resultIntent = GroupChatCreationActivity.ResultIntentBuilder(chatId).build()
+                intent = GroupChatCreationActivity.ResultIntentBuilder(chatId).build()
             )
         )
     }

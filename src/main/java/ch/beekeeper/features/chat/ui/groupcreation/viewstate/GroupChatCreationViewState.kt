@@ -19,7 +19,7 @@ import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
  * Full screen state built from one partial state per field, so each field can be replaced on its
  * own.
  */
-internal data class GroupChatCreationViewState(
+data class GroupChatCreationViewState(
     val visibleUsers: VisibleUsers,
     val selectedUsers: SelectedUsers,
     val loading: Loading,
@@ -42,13 +42,13 @@ internal data class GroupChatCreationViewState(
      */
     val subtitle: PluralsResLocalizable
         get() = PluralsResLocalizable(
-            id = R.plurals.subtitle_group_chat_creation_participants,
+            pluralsRes = R.plurals.subtitle_group_chat_creation_participants,
             quantity = selectedUsers.data.size + 1
         )
 
     val titleInputHelperText: StringResLocalizable?
         get() = if (titleTooLong.data) StringResLocalizable(
-            id = R.string.error_character_limit_exceeded
+            stringRes = R.string.error_character_limit_exceeded
         ) else null
 
     /**

@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
  * Each partial state replaces exactly the one field of its own type, and every other field is kept
  * unchanged.
  */
-internal object GroupChatCreationViewStateReducer :
+object GroupChatCreationViewStateReducer :
     ViewStateReducer<GroupChatCreationViewState, PartialGroupChatCreationViewState> {
 
     override fun reduce(

@@ -17,7 +17,7 @@ object InboxFilterDialogConfig {
         override val isSelected: Boolean
     ) : SelectableListBottomSheetDialogConfig.ListItem<Unit, Unit>(
         title = title,
-        value = Unit,
+        type = Unit,
         iconRes = iconRes
     ) {
         /**

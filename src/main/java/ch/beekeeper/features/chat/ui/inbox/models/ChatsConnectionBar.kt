@@ -3,7 +3,7 @@ package ch.beekeeper.features.chat.ui.inbox.models
 import ch.beekeeper.clients.shared.sdk.components.chats.usecase.ChatsConnectionState
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.composable.HorizontalBarState
-import ch.beekeeper.sdk.ui.theme.compose.modern.localModernSemanticColors
+import ch.beekeeper.sdk.ui.theme.compose.modern.LocalModernSemanticColors
 import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 
 data class ChatsConnectionBar(
@@ -21,9 +21,9 @@ data class ChatsConnectionBar(
         fun noNetwork(): ChatsConnectionBar =
             ChatsConnectionBar(
                 horizontalBarState = HorizontalBarState(
-                    icon = ch.beekeeper.sdk.ui.R.drawable.ic_no_network,
+                    iconRes = ch.beekeeper.sdk.ui.R.drawable.ic_no_network,
                     label = StringResLocalizable(R.string.label_sync_state_no_network),
-                    iconColor = { localModernSemanticColors.current.illustrationMediumGrey }
+                    contentColorProvider = { LocalModernSemanticColors.current.illustrationMediumGrey }
                 ),
                 connectionState = ChatsConnectionState.NoNetwork
             )
@@ -31,13 +31,13 @@ data class ChatsConnectionBar(
         fun connectionError(secondsToRetry: Int? = null): ChatsConnectionBar =
             ChatsConnectionBar(
                 horizontalBarState = HorizontalBarState(
-                    icon = ch.beekeeper.sdk.ui.R.drawable.ic_message_slash,
+                    iconRes = ch.beekeeper.sdk.ui.R.drawable.ic_message_slash,
                     label = if (secondsToRetry == null) {
                         StringResLocalizable(R.string.label_sync_state_connection_failure)
                     } else {
                         StringResLocalizable(R.string.label_sync_state_connection_failure_with_retry, secondsToRetry)
                     },
-                    iconColor = { localModernSemanticColors.current.illustrationMediumGrey }
+                    contentColorProvider = { LocalModernSemanticColors.current.illustrationMediumGrey }
                 ),
                 connectionState = ChatsConnectionState.ConnectionError(secondsToRetry)
             )
@@ -45,9 +45,9 @@ data class ChatsConnectionBar(
         fun synced(): ChatsConnectionBar =
             ChatsConnectionBar(
                 horizontalBarState = HorizontalBarState(
-                    icon = ch.beekeeper.sdk.ui.R.drawable.ic_check,
+                    iconRes = ch.beekeeper.sdk.ui.R.drawable.ic_check,
                     label = StringResLocalizable(R.string.label_sync_state_synced),
-                    iconColor = { localModernSemanticColors.current.backgroundAction }
+                    contentColorProvider = { LocalModernSemanticColors.current.backgroundAction }
                 ),
                 connectionState = ChatsConnectionState.Synced
             )

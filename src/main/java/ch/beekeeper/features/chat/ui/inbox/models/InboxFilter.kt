@@ -2,7 +2,7 @@ package ch.beekeeper.features.chat.ui.inbox.models
 
 import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 
-interface InboxFilter {
+sealed interface InboxFilter {
    val selected: Boolean
    val name: StringResLocalizable
    fun copy(selected: Boolean): InboxFilter

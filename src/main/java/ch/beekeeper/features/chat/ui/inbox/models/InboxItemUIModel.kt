@@ -1,12 +1,12 @@
 package ch.beekeeper.features.chat.ui.inbox.models
 
 import android.net.Uri
-import ch.beekeeper.features.chat.extensions.getUrl
+import ch.beekeeper.features.chat.extensions.url
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.ui.utils.localization.Localizable
 import java.util.Date
 
-internal data class InboxItemUIModel(
+data class InboxItemUIModel(
   val chatId: ChatId,
   val userId: String?,
   val groupChatId: String?,
@@ -25,7 +25,7 @@ internal data class InboxItemUIModel(
 ) {
 
   val chatUrl: Uri
-    get() = chatId.getUrl()
+    get() = chatId.url
 
   /**
    * Muted whenever a mutedUntil date is present; the date itself is never compared with the

@@ -3,7 +3,7 @@ package ch.beekeeper.features.chat.ui.inbox.models
 /**
  * Represents which toolbar actions should be visible
  */
-internal data class ToolbarActions(
+data class ToolbarActions(
   val archive: Boolean = false,
   val unarchive: Boolean = false,
   val mute: Boolean = false,

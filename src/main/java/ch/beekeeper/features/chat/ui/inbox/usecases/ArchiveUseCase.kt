@@ -23,7 +23,7 @@ class ArchiveUseCase @Inject constructor(
      */
     override fun buildUseCase(params: Params): Completable = with(params) {
         inboxRepository.archiveChats(
-            archived = archive,
+            archive = archive,
             chatIds = chatIds
         ).doOnComplete {
             // Analytics fire only after the repository completes, and only for archiving;

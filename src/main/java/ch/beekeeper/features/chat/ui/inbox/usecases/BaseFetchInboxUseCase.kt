@@ -17,10 +17,10 @@ abstract class BaseFetchInboxUseCase(
     private val archive: Boolean
 ) : BasePaginatorUseCase<InboxPaginator>() {
 
-    override fun buildUseCase(): Completable? {
+    override fun buildUseCase(): Completable {
         // Wraps the paging work in the loading monitor's transformer so inbox loading state
-        // follows this fetch; a null base result passes through as null.
-        return super.buildUseCase()?.compose(loadingInboxMonitor.loadingTransformer())
+        // follows this fetch.
+        return super.buildUseCase().compose(loadingInboxMonitor.loadingTransformer())
     }
 
     override fun createPaginator(): InboxPaginator {

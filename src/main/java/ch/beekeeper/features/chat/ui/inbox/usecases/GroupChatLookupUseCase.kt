@@ -61,7 +61,7 @@ class GroupChatLookupUseCase @Inject constructor(
         observedGroupChatIds = emptySet()
     }
 
-    fun invoke(groupChatIds: Collection<String>): Observable<List<GroupChat>> {
+    operator fun invoke(groupChatIds: Collection<String>): Observable<List<GroupChat>> {
         return invoke().mergeWith(requestGroupChats(groupChatIds))
     }
 

@@ -11,12 +11,12 @@ import io.reactivex.Maybe
 import io.reactivex.Single
 import java.util.Date
 
-internal class InboxPaginator(
+class InboxPaginator(
     private val inboxRepository: InboxRepository,
     private val saveInboxUseCase: SaveInboxUseCase,
     private val archive: Boolean,
     private val limit: Int,
-) : Paginator<Date, List<InboxItem>>() {
+) : Paginator<List<InboxItem>, Date>() {
 
     override fun fetchData(offset: Date?): Single<List<InboxItem>> {
         return inboxRepository.fetchInbox(archive, limit, offset)
@@ -32,7 +32,7 @@ internal class InboxPaginator(
      * The next page starts from the oldest stored item's updated date; any lookup error completes
      * empty instead of failing.
      */
-    override fun nextOffset(): Maybe<Date?> {
+    override fun nextOffset(): Maybe<Date> {
         return inboxRepository.getOldestInboxItem(archive)
             .map { it.updated }
             .toMaybe()

@@ -46,7 +46,7 @@ class ObserveChatsConnectionBarUseCase @Inject constructor(
     // Keeps the previous bar's content but hides it; without a previous bar the default hidden bar is used.
     private fun ChatsConnectionState.toHiddenState(previousState: ChatsConnectionBar?): ChatsConnectionBar =
         ChatsConnectionBar(
-            horizontalBarState = previousState?.horizontalBarState?.copy(isVisible = false) ?: HorizontalBarState.HIDDEN,
+            horizontalBarState = previousState?.horizontalBarState?.copy(visible = false) ?: HorizontalBarState.HIDDEN,
             this
         )
 

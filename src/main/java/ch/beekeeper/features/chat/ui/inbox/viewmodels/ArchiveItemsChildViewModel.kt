@@ -51,5 +51,5 @@ class ArchiveItemsChildViewModel @Inject constructor(
     /**
      * Returns the archive provider type, not the inbox one, so lookups resolve this variant.
      */
-    override fun getProviderClass(): Class<Provider> = Provider::class.java
+    override val providerClass: Class<Provider> get() = Provider::class.java
 }

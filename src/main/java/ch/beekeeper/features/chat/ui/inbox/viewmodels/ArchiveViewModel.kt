@@ -32,7 +32,7 @@ class ArchiveViewModel @Inject constructor(
 ) : BaseInboxViewModel<ArchiveItemsChildViewModel>(application, archiveItemsChildViewModelProvider, updateInboxIfNeededUseCase, fetchArchiveUseCase, archiveUseCase, markChatAsReadUseCase, muteUseCase, schedulerProvider, featureFlags) {
 
 
-    override val isArchive: Boolean = true
+    override fun isArchive(): Boolean = true
 
     /**
      * Checks for updates with archive set, so the repository judges staleness of the archive

@@ -111,7 +111,7 @@ abstract class BaseInboxViewModel<T : BaseInboxItemsChildViewModel> constructor(
         toolbarActions = PartialInboxViewState.ToolbarActions(null),
         dialog = PartialInboxViewState.Dialog(null),
         filters = PartialInboxViewState.Filters(InboxFilter.DEFAULT_FILTERS),
-        chatsConnectionBar = PartialInboxViewState.ChatsConnectionBarState(ChatsConnectionBar.hidden()),
+        chatsConnectionBarState = PartialInboxViewState.ChatsConnectionBarState(ChatsConnectionBar.hidden()),
     )
 
     /**
@@ -189,12 +189,12 @@ abstract class BaseInboxViewModel<T : BaseInboxItemsChildViewModel> constructor(
         // outside selection mode.
         val toolbarActions = if (isInSelectionMode) {
             ToolbarActions(
-                canArchive = canArchive(),
-                canUnarchive = canUnarchive(),
-                canMute = canMute(selectedInboxItems),
-                canUnmute = canUnmute(selectedInboxItems),
-                canMarkAsRead = canMarkAsRead(selectedInboxItems),
-                canMarkAsUnread = canMarkAsUnread(selectedInboxItems),
+                archive = canArchive(),
+                unarchive = canUnarchive(),
+                mute = canMute(selectedInboxItems),
+                unmute = canUnmute(selectedInboxItems),
+                markAsRead = canMarkAsRead(selectedInboxItems),
+                markAsUnread = canMarkAsUnread(selectedInboxItems),
             )
         } else null
 
@@ -402,7 +402,7 @@ abstract class BaseInboxViewModel<T : BaseInboxItemsChildViewModel> constructor(
     private fun onFilterQueryCleared() {
         baseInboxItemsChildViewModel.onFilterQueryChanged(query = null)
         // The header is told to clear, keeping it in step with the child's query.
-        emitEvent(InboxEvent.UpdateFilterHeaderText(filterQueryText = null))
+        emitEvent(InboxEvent.UpdateFilterHeaderText(text = null))
     }
 
     /**

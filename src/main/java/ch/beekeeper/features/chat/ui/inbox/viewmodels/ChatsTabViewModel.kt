@@ -30,7 +30,7 @@ class ChatsTabViewModel @Inject constructor(
         }
 
     private val isChatCreationEnabled: Boolean
-        get() = featureFlags.isChatCreationEnabled
+        get() = featureFlags.isChatCreationEnabled()
 
     override val viewStateReducer: ChatsTabViewStateReducer
         get() = ChatsTabViewStateReducer
@@ -40,14 +40,14 @@ class ChatsTabViewModel @Inject constructor(
      */
     override fun initNewViewState(): ChatsTabViewState =
             ChatsTabViewState(
-                    PartialChatsTabViewState.FABVisible(isVisible = isChatCreationEnabled)
+                    PartialChatsTabViewState.FABVisible(data = isChatCreationEnabled)
             )
 
     /**
      * The FAB shows only when chat creation is enabled and it has not been hidden.
      */
     private fun updateViewStateForFAB() = updatePartialViewState(
-            PartialChatsTabViewState.FABVisible(isVisible = isChatCreationEnabled && !fabHidden)
+            PartialChatsTabViewState.FABVisible(data = isChatCreationEnabled && !fabHidden)
     )
 
     fun onFloatingActionButtonClicked() = openLink(UrlRepository.oneOnOneChatCreationUrl())

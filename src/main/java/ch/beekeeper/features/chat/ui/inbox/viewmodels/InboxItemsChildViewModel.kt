@@ -51,5 +51,5 @@ class InboxItemsChildViewModel @Inject constructor(
     /**
      * Returns the inbox provider type, so lookups resolve this variant and not the archive one.
      */
-    override fun getProviderClass(): Class<Provider> = Provider::class.java
+    override val providerClass: Class<Provider> get() = Provider::class.java
 }

@@ -30,9 +30,9 @@ class InboxViewModel @Inject constructor(
     featureFlags: FeatureFlags,
 ) : BaseInboxViewModel<InboxItemsChildViewModel>(
     application = application,
-    inboxItemsChildViewModelProvider = inboxItemsChildViewModelProvider,
+    baseInboxItemsChildViewModelProvider = inboxItemsChildViewModelProvider,
     updateInboxIfNeededUseCase = updateInboxIfNeededUseCase,
-    fetchInboxUseCase = fetchInboxUseCase,
+    baseFetchInboxUseCase = fetchInboxUseCase,
     archiveUseCase = archiveUseCase,
     markChatAsReadUseCase = markChatAsReadUseCase,
     muteUseCase = muteUseCase,
@@ -43,12 +43,12 @@ class InboxViewModel @Inject constructor(
     /**
      * Marks this list as the main inbox, not the archive.
      */
-    override val isArchive = false
+    override fun isArchive() = false
 
     /**
-     * Uses force = false, so the use case may skip the refresh when it decides none is needed.
+     * Uses archive = false, so the use case may skip the refresh when it decides none is needed.
      */
-    override fun shouldUpdate(): Maybe<Unit> = updateInboxIfNeededUseCase(UpdateInboxIfNeededUseCase.Params(force = false))
+    override fun shouldUpdate(): Maybe<Unit> = updateInboxIfNeededUseCase(UpdateInboxIfNeededUseCase.Params(archive = false))
 
     /**
      * Chats in the main inbox can be archived.

@@ -58,10 +58,10 @@ fun InboxItem.toUiModel(
     mutedUntil = mutedUntil,
     updated = updated,
     isSelected = isSelected,
-    hasFailedMessages = hasFailedMessages,
+    hasError = hasFailedMessages,
     isUserSuspended = isUserSuspended,
     isUserDeleted = isUserDeleted,
-    isMentioned = lastCurrentUserMention?.isNewerThan(unreadMarkerDate) == true && unreadMessageCount > 0,
+    showMentionSign = lastCurrentUserMention?.isNewerThan(unreadMarkerDate) == true && unreadMessageCount > 0,
 )
 
 /**

@@ -2,7 +2,7 @@ package ch.beekeeper.features.chat.ui.inbox.viewstate
 
 import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
 
-internal object ChatsTabViewStateReducer : ViewStateReducer<ChatsTabViewState, PartialChatsTabViewState> {
+object ChatsTabViewStateReducer : ViewStateReducer<ChatsTabViewState, PartialChatsTabViewState> {
 
     override fun reduce(
         state: ChatsTabViewState,

@@ -5,7 +5,7 @@ import ch.beekeeper.features.chat.ui.inbox.models.ChatsConnectionBar
 import ch.beekeeper.features.chat.ui.inbox.models.InboxItemUIModel
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 
-internal data class InboxItemsViewState(
+data class InboxItemsViewState(
     val data: List<InboxItemUIModel>,
     val chatsConnectionBar: ChatsConnectionBar = ChatsConnectionBar.hidden(),
     val loadingMore: Boolean = false,

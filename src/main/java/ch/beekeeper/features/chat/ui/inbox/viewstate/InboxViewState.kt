@@ -3,7 +3,7 @@ package ch.beekeeper.features.chat.ui.inbox.viewstate
 /**
  * [InboxViewState] holds the current view state of the inbox chat list.
  */
-internal data class InboxViewState(
+data class InboxViewState(
     val initialLoading: PartialInboxViewState.InitialLoading,
     val loadingIndicator: PartialInboxViewState.LoadingIndicator,
     val loadingMore: PartialInboxViewState.LoadingMore,

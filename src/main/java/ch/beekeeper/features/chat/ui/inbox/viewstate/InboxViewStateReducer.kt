@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
 /**
  * Pure reducer: each partial state type maps to exactly one field of the inbox state.
  */
-internal object InboxViewStateReducer :
+object InboxViewStateReducer :
     ViewStateReducer<InboxViewState, PartialInboxViewState> {
 
     /**

@@ -4,7 +4,7 @@ import android.text.Spanned
 
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 
-internal sealed class TypingMentionEvent : BaseActivityEvent() {
+sealed class TypingMentionEvent : BaseActivityEvent() {
     /**
      * Carries text to push back into the input; a null cursor position means the cursor is left
      * unchanged.

@@ -14,10 +14,10 @@ import ch.beekeeper.sdk.ui.utils.extensions.toLocalizable
  */
 internal fun ProfileRealmModel.toUserSuggestion(isChatMember: Boolean) =
     UserSuggestionListItem.UserSuggestion(
-        userId = this.id,
+        id = this.id,
         displayName = this.displayName.toLocalizable(),
         displayNameExtension = this.displayNameExtension?.toLocalizable(),
-        avatar = Avatar.create(avatarUri = avatar?.let { Uri.parse(it) }),
+        avatar = Avatar.create(url = avatar?.let { Uri.parse(it) }),
         isChatMember = isChatMember
     )
 
@@ -27,10 +27,10 @@ internal fun ProfileRealmModel.toUserSuggestion(isChatMember: Boolean) =
  */
 internal fun SimpleProfileRealmModel.toUserSuggestion(isChatMember: Boolean) =
     UserSuggestionListItem.UserSuggestion(
-        userId = this.userId,
+        id = this.userId,
         displayName = this.displayName.toLocalizable(),
         displayNameExtension = this.displayNameExtension.toLocalizable(),
-        avatar = Avatar.create(avatarUri = this.avatarUrl),
+        avatar = Avatar.create(url = this.getAvatarUrl()),
         isChatMember = isChatMember
     )
 
@@ -39,9 +39,9 @@ internal fun SimpleProfileRealmModel.toUserSuggestion(isChatMember: Boolean) =
  */
 internal fun ChatMember.toUserSuggestion() =
     UserSuggestionListItem.UserSuggestion(
-        userId = this.userId,
+        id = this.userId,
         displayName = this.displayName,
         displayNameExtension = this.displayNameExtension,
-        avatar = Avatar.create(avatarUri = this.avatar),
+        avatar = Avatar.create(url = this.avatar),
         isChatMember = true,
     )

@@ -103,7 +103,7 @@ class MentionSuggestionsChildViewModel @Inject constructor(
         profileRepository.getObservableFilteredProfiles(currentUserId)
             .map { list ->
                 val memberIds = membersSuggestions.map { it.id }
-                list.map { it.toUserSuggestion(isMember = memberIds.contains(it.id)) }
+                list.map { it.toUserSuggestion(isChatMember = memberIds.contains(it.id)) }
             }
             .toObservableWithValue()
 
@@ -249,7 +249,7 @@ class MentionSuggestionsChildViewModel @Inject constructor(
         }
     }
 
-    private val currentUserId: String get() = preferences.getUserId()
+    private val currentUserId: String get() = preferences.userId
 
     private val oneOnOneChatRecipient: SimpleProfileRealmModel?
         get() = simpleProfileLookupUseCase.getProfile((chatId as ChatId.UserChatId).userId)
@@ -270,10 +270,10 @@ class MentionSuggestionsChildViewModel @Inject constructor(
                         ?.let { if (canShowAllSuggestion) addAllParticipantsSuggestion(it) else it }
                         ?: emptyList()
                 } else {
-                    oneOnOneChatRecipient?.let { listOf(it.toUserSuggestion(isMember = true)) } ?: emptyList()
+                    oneOnOneChatRecipient?.let { listOf(it.toUserSuggestion(isChatMember = true)) } ?: emptyList()
                 }
 
-            return addSectionTitles(memberSuggestions)
+            return memberSuggestions.addSectionTitles()
         }
 
     private val memberCount get() = members.value?.size ?: 0
@@ -298,10 +298,10 @@ class MentionSuggestionsChildViewModel @Inject constructor(
             val suggestion =
                 UserSuggestionListItem.UserSuggestion(
                     id = "all",
-                    text = "All".toLocalizable(),
-                    subtitle = subtitle,
+                    displayName = "All".toLocalizable(),
+                    displayNameExtension = subtitle,
                     avatar = Avatar.Custom(null, true, true),
-                    isMember = true
+                    isChatMember = true
                 )
             add(0, suggestion)
         }
@@ -334,16 +334,16 @@ class MentionSuggestionsChildViewModel @Inject constructor(
             suggestions = addAllParticipantsSuggestion(suggestions = suggestions)
         }
 
-        updateViewStateForList(addSectionTitles(suggestions))
+        updateViewStateForList(suggestions.addSectionTitles())
     }
 
     private val noResultList: List<UserSuggestionListItem.UserSuggestion>
         get() = listOf(
             UserSuggestionListItem.UserSuggestion(
                 id = "no-user-found",
-                text = when {
+                displayName = when {
                     // Offline, the offline variant of the no-results title is shown
-                    connectivityService.isConnected -> StringResLocalizable(R.string.mention_suggestion_no_results_title)
+                    connectivityService.isConnected() -> StringResLocalizable(R.string.mention_suggestion_no_results_title)
                     else -> StringResLocalizable(R.string.mention_suggestion_no_results_offline_title)
                 },
                 avatar = Avatar.create(R.drawable.ic_disabled_avatar, null)

@@ -89,7 +89,7 @@ internal class TypingMentionChildViewModel @Inject constructor(
                 userId = userId,
                 displayName = displayName,
                 typingMention = currentTypingMention,
-                messageText = messageText
+                text = messageText
             )
         ).let { (newMessageText, newCursorPosition) ->
             messageText = newMessageText
@@ -102,7 +102,7 @@ internal class TypingMentionChildViewModel @Inject constructor(
     private fun removeModifiedMentionsFromText(text: Spanned): Spanned {
         val (result, newCursorPosition) = removeModifiedMentionUseCase(
             RemoveModifiedMentionUseCase.Params(
-                messageText = text
+                richText = text
             )
         )
         // Compares plain strings, so a change only in spans is not sent back; sending unchanged
@@ -119,7 +119,7 @@ internal class TypingMentionChildViewModel @Inject constructor(
     override val providerClass: Class<Provider>
         get() = Provider::class.java
 
-    internal class Provider @Inject constructor(
+    class Provider @Inject constructor(
         provider: javax.inject.Provider<TypingMentionChildViewModel>,
     ) : DestroyableProvider<TypingMentionChildViewModel>(provider)
 }

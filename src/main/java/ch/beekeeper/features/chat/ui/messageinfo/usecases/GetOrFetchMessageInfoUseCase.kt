@@ -1,7 +1,7 @@
 package ch.beekeeper.features.chat.ui.messageinfo.usecases
 
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
-import ch.beekeeper.features.chat.data.getUserIdsFromMessage
+import ch.beekeeper.features.chat.data.userIdsFromMessage
 import ch.beekeeper.features.chat.data.repositories.ChatRepository
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
 import ch.beekeeper.features.chat.data.toRealmModel
@@ -86,8 +86,8 @@ class GetOrFetchMessageInfoUseCase @Inject constructor(
             it.toMessageInfo(
                 repliedMessageMapper = repliedMessageMapper,
                 profileLookup = simpleProfileLookupUseCase::getProfile,
-                messageLookup = messageLookupUtil::getMessage,
-                canSendVideosInChats = featureFlags.canSendVideosInChats(),
+                messageLookup = messageLookupUtil::getMessageByStanzaId,
+                videosInChatsEnabled = featureFlags.canSendVideosInChats(),
             )
         }?.let { messageInfo -> emitter.onNext(messageInfo) }
 
@@ -147,7 +147,7 @@ class GetOrFetchMessageInfoUseCase @Inject constructor(
      */
     private fun requestProfilesMessage(message: ChatMessageRealmModel) {
         simpleProfileLookupUseCase.requestProfiles(
-            userIds = message.getUserIdsFromMessage(),
+            userIds = message.userIdsFromMessage,
         )
             .subscribeOn(schedulerProvider.io())
             .subscribeWithExceptionLogging()
@@ -158,7 +158,7 @@ class GetOrFetchMessageInfoUseCase @Inject constructor(
     private fun requestReplyForMessage(chatId: ChatId, message: ChatMessageRealmModel) {
         messageLookupUtil.requestMessages(
             chatId = chatId,
-            messageIds = listOfNotNull(message.reply?.stanzaId),
+            stanzaIds = listOfNotNull(message.reply?.stanzaId),
         )
             .subscribeOn(schedulerProvider.io())
             .subscribeWithExceptionLogging()

@@ -69,7 +69,7 @@ class MessageInfoViewModel @Inject constructor(
         // this one indicator.
         loadingIndicator.onChanged.subscribe { loading ->
             updatePartialViewState(PartialMessageInfoViewState.Loading(loading))
-        } ownedBy destroyer
+        }.ownedBy(destroyer)
     }
 
     override fun initNewViewState(): MessageInfoViewState {
@@ -83,7 +83,7 @@ class MessageInfoViewModel @Inject constructor(
         )
     }
 
-    override fun getViewStateReducer() = MessageInfoViewStateReducer
+    override val viewStateReducer get() = MessageInfoViewStateReducer
 
     fun initialize(messageId: String, chatId: ChatId) {
         // A repeat call with the same messageId does nothing, which keeps data from reloading when
@@ -101,7 +101,7 @@ class MessageInfoViewModel @Inject constructor(
         showProfileUseCase(ShowProfileUseCase.Params(userId))
             .subscribe { event ->
                 emitEvent(event)
-            } ownedBy destroyer
+            }.ownedBy(destroyer)
     }
 
     /**
@@ -136,7 +136,7 @@ class MessageInfoViewModel @Inject constructor(
                 // NoSuchElementException still shows the snackbar but is not logged. Every other
                 // error is logged too.
                 if (error !is NoSuchElementException) logException(error)
-            }) ownedBy loadDataDestroyer
+            }).ownedBy(loadDataDestroyer)
     }
 
     private fun observeMessageReceipts() {
@@ -155,7 +155,7 @@ class MessageInfoViewModel @Inject constructor(
                 showErrorSnackbarIfNeeded(StringsR.string.error_failed_to_load_message_info)
                 logException(error)
             })
-        } ownedBy loadDataDestroyer
+        }.ownedBy(loadDataDestroyer)
     }
 
     private fun updateNoConnectionIllustration() {
@@ -169,19 +169,19 @@ class MessageInfoViewModel @Inject constructor(
             // either illustration.
             val config = if (network.isConnected()) {
                 IllustrationConfig(
-                    icon = DrawableR.drawable.illustration_cannot_retrieve,
+                    imageId = DrawableR.drawable.illustration_cannot_retrieve,
                     title = StringResLocalizable(StringsR.string.error_title_cannot_retrieve_data),
-                    message = Localizable.EMPTY,
+                    text = Localizable.EMPTY,
                     button = StringResLocalizable(StringsR.string.btn_reload),
-                    4
+                    numberOfColoredElements = 4
                 )
             } else {
                 IllustrationConfig(
-                    icon = DrawableR.drawable.illustration_no_internet,
+                    imageId = DrawableR.drawable.illustration_no_internet,
                     title = StringResLocalizable(StringsR.string.title_no_internet_error_view),
-                    message = StringResLocalizable(StringsR.string.message_no_internet_error_view),
+                    text = StringResLocalizable(StringsR.string.message_no_internet_error_view),
                     button = StringResLocalizable(StringsR.string.btn_reload),
-                    6
+                    numberOfColoredElements = 6
                 )
             }
             updatePartialViewState(PartialMessageInfoViewState.Illustration(config))
@@ -224,7 +224,7 @@ class MessageInfoViewModel @Inject constructor(
     fun onChatMentionClicked(userId: String) {
         onMentionClickedUseCase(OnMentionClickedUseCase.Params(userId, chatId)).subscribe { link ->
             emitEvent(link)
-        } ownedBy destroyer
+        }.ownedBy(destroyer)
     }
 
 }

@@ -52,13 +52,13 @@ internal class MessageInfoReceiptPage @JvmOverloads constructor(
     }
 
     fun updateData(data: List<MessageReceiptItem>) {
-        adapter?.setItems(data)
+        adapter?.items = data
     }
 
     /**
      * Text is applied even when hidden, so the marker keeps the last text passed.
      */
-    fun setEmptyMarkerState(visible: Boolean, text: CharSequence) {
+    fun setEmptyMarkerState(visible: Boolean, text: CharSequence?) {
         emptyMarker.setVisible(visible)
         emptyMarker.text = text
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import ch.beekeeper.clients.shared.sdk.components.messages.models.MessageReceiptItem
-import ch.beekeeper.clients.shared.sdk.date.getDate
+import ch.beekeeper.clients.shared.sdk.date.date
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.ui.messageinfo.adapters.MessageReceiptAdapter.UserEvent
 import ch.beekeeper.sdk.core.utils.extensions.toUri
@@ -60,24 +60,24 @@ internal class MessageReceiptViewHolder(
         val defaultAvatar = R.drawable.ic_disabled_avatar.takeIf { item.profile.isDeleted }
 
         val avatar = Avatar.create(
-            defaultDrawableResId = defaultAvatar,
-            contentUri = item.profile.avatarUrl?.toUri(),
-            isSuspended = item.profile.isSuspended
+            placeholder = defaultAvatar,
+            url = item.profile.avatarUrl?.toUri(),
+            grayedOut = item.profile.isSuspended
         )
 
         this.avatar.setAvatar(avatar, glide)
         displayName.text = item.profile.displayName
         displayNameExtension.setText(item.profile.displayNameExtension.toLocalizable(), true)
-        readIcon.setVisible(item.isRead)
+        readIcon.setVisible(item.isRead())
         // The time is hidden for unread receipts but its text is still set, so an unread item with
         // a timestamp carries hidden text.
-        created.setVisible(item.isRead)
+        created.setVisible(item.isRead())
         created.text = getTime(item)
     }
 
     private fun getTime(item: MessageReceiptItem): String {
         val timeStamp = item.timestamp?.let { timestamp ->
-            getDate(timestamp).let { DateUtils.getFormattedTimestamp(context, it) }
+            timestamp.date.let { DateUtils.getFormattedTimestamp(context, it) }
         }
         // A missing timestamp gives an empty string, clearing any text left from a recycled item.
         return timeStamp ?: ""

@@ -128,7 +128,7 @@ class SendFilesConfirmationFragment : BaseFragment() {
 
         // The message bar is handed to the view destroyer so it is released together with the
         // fragment's view.
-        viewDestroyer own messageBar
+        viewDestroyer.own(messageBar)
     }
 
     private fun bindUserInputListeners() {

@@ -219,7 +219,7 @@ class SendGalleryMediaConfirmationFragment : BaseFragment() {
         // this screen is shown.
         messageBar.removeLengthFilter()
         messageBar.preventClosingRtfComposer()
-        playButton.setUseRoundedIcon(true)
+        playButton.useRoundedIcon = true
         // The insets are uneven (left 19, top 18, right 17, bottom 18 dp), presumably to visually
         // center the play triangle inside the rounded icon.
         playButton.setIconPadding(
@@ -232,8 +232,8 @@ class SendGalleryMediaConfirmationFragment : BaseFragment() {
         viewDestroyer.own(messageBar)
         // No placeholder and a crossfade on every reload, so switching the active preview fades
         // between images instead of flashing an empty state.
-        mediaPreview.setHasPlaceholder(false)
-        mediaPreview.setCrossFadeOnEachReload(true)
+        mediaPreview.hasPlaceholder = false
+        mediaPreview.crossFadeOnEachReload = true
         playButton.setThrottledOnClickListener { viewModel.onMediaPreviewClicked() }
         mediaPreview.setThrottledOnClickListener { viewModel.onMediaPreviewClicked() }
         errorMediaPreview.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -330,7 +330,7 @@ class SendGalleryMediaConfirmationFragment : BaseFragment() {
             // updateMediaPreviewList already sets the adapter items, so the items are set twice
             // for each view state.
             updateMediaPreviewList(viewstate.mediaPreviews.visible, viewstate.mediaPreviews.data)
-            adapter.setItems(viewstate.mediaPreviews.data)
+            adapter.items = viewstate.mediaPreviews.data
             updateActivePreview(viewstate.activePreview)
             updateErrorLabel(mediaListErrorView, viewstate.mediaListErrorState.error)
             updateErrorLabel(messageErrorView, viewstate.messageErrorState.error)
@@ -428,7 +428,7 @@ class SendGalleryMediaConfirmationFragment : BaseFragment() {
 
     private fun updateMediaPreviewList(visible: Boolean, mediaPreviews: List<MediaPreviewData>) {
         mediaList.visible = visible
-        adapter.setItems(mediaPreviews)
+        adapter.items = mediaPreviews
     }
 
     private fun openGallery() {

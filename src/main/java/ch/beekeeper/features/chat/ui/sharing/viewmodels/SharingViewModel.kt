@@ -91,7 +91,7 @@ class SharingViewModel @Inject constructor(
      */
     override fun initNewViewState() = SharingViewState(
         initialLoading = PartialSharingViewState.InitialLoading(true),
-        loading = PartialSharingViewState.LoadingIndicator(false),
+        loadingIndicator = PartialSharingViewState.LoadingIndicator(false),
         loadingMore = PartialSharingViewState.LoadingMore(false),
         emptyState = PartialSharingViewState.EmptyState(true, defaultEmptyStateTitle, defaultEmptyStateSubtitle),
         inboxItems = PartialSharingViewState.InboxItems(inboxItemsChildViewModel.currentViewState.data),

@@ -9,7 +9,7 @@ import ch.beekeeper.sdk.ui.utils.localization.Localizable
  * Each subtype carries one slice of the sharing screen state, so a producer can update one part
  * without rebuilding the whole screen.
  */
-internal sealed interface PartialSharingViewState {
+sealed interface PartialSharingViewState {
 
     data class InitialLoading(val data: Boolean) : PartialSharingViewState
 

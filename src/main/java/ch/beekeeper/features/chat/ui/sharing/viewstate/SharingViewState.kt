@@ -1,6 +1,6 @@
 package ch.beekeeper.features.chat.ui.sharing.viewstate
 
-internal data class SharingViewState(
+data class SharingViewState(
     val initialLoading: PartialSharingViewState.InitialLoading,
     val loadingIndicator: PartialSharingViewState.LoadingIndicator,
     val emptyState: PartialSharingViewState.EmptyState,

@@ -2,7 +2,7 @@ package ch.beekeeper.features.chat.ui.sharing.viewstate
 
 import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
 
-internal object SharingViewStateReducer : ViewStateReducer<SharingViewState, PartialSharingViewState> {
+object SharingViewStateReducer : ViewStateReducer<SharingViewState, PartialSharingViewState> {
 
     /**
      * Each partial state replaces only its own field and leaves the rest untouched. The when is

@@ -22,7 +22,7 @@ class CleanUpSentMessagesUseCase @Inject constructor(
         // failed messages stay for later sending.
         return messageRepository.deleteOutgoingMessages(
             status = OutgoingChatMessageStatus.SENT,
-            olderThan = clock.date() - SENT_MESSAGE_AGE_THRESHOLD,
+            before = clock.date() - SENT_MESSAGE_AGE_THRESHOLD,
         )
     }
 

@@ -37,9 +37,9 @@ class MessageSendingSchedulerUseCase @Inject constructor(
             workerClass = StartMessageSendingWorker::class.java,
             tag = TAG,
             data = inputData,
-            requiresActiveSyncConnection = true,
-            minimalDelay = ReconnectionUtil.getDelay(params.retryCount),
-            overrideExisting = true,
+            requireNetwork = true,
+            delay = ReconnectionUtil.getDelay(params.retryCount),
+            cancelPreviouslyScheduled = true,
         )
 
         // Make sure to try to send out the message even after a specific duration in offline mode in order to finally
@@ -48,7 +48,7 @@ class MessageSendingSchedulerUseCase @Inject constructor(
             workerClass = StartMessageSendingWorker::class.java,
             tag = TAG,
             data = inputData,
-            minimalDelay = OFFLINE_MODE_RETRY_DELAY,
+            delay = OFFLINE_MODE_RETRY_DELAY,
         )
     }
 

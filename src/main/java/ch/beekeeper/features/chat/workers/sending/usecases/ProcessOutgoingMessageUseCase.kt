@@ -102,7 +102,7 @@ class ProcessOutgoingMessageUseCase @Inject constructor(
         val attachment = fileUploadToAttachmentUseCase(
             FileUploadToAttachmentUseCase.Params(
                 fileUpload = fileUpload,
-                thumbnailsFileUpload = thumbnailsFileUpload,
+                thumbnailFileUpload = thumbnailsFileUpload,
             )
         )
         val outgoingChatStateAddons = outgoingMessage.outgoingChatStateAddons
@@ -112,12 +112,12 @@ class ProcessOutgoingMessageUseCase @Inject constructor(
         // The stored queryId becomes the stanza id, so every retry of the same message sends the
         // same id.
         val outgoingMessageDTO = OutgoingMessage(
-            id = queryId,
+            queryId = queryId,
             body = body,
             reply = reply,
             attachment = attachment,
-            outgoingChatStateAddons = outgoingChatStateAddons,
-            outgoingMessageAddons = outgoingMessageAddons,
+            chatStateAddons = outgoingChatStateAddons,
+            messageAddons = outgoingMessageAddons,
             mentions = mentions,
         )
 
@@ -145,7 +145,7 @@ class ProcessOutgoingMessageUseCase @Inject constructor(
     private fun convertReply(reply: Reply): ReplyDTO {
         return ReplyDTO(
             stanzaId = reply.stanzaId,
-            senderJID = chatRepository.jidTranslator.getJIDForUserId(reply.senderUserId),
+            sender = chatRepository.jidTranslator.getJIDForUserId(reply.senderUserId),
         )
     }
 
@@ -155,8 +155,8 @@ class ProcessOutgoingMessageUseCase @Inject constructor(
         return MentionsDTO(
             users = mentions.userIds.map { userId ->
                 MentionsDTO.User(
-                    userId = userId,
-                    userJTranslator = chatRepository.jidTranslator,
+                    id = userId,
+                    jidTranslator = chatRepository.jidTranslator,
                 )
             }.toSet()
         )

@@ -8,9 +8,13 @@ import org.jivesoftware.smack.packet.XmlEnvironment
  * fails on serialization.
  */
 abstract class BaseExtensionElement(
-    private val elementNameValue: String,
-    private val namespaceValue: String,
+    element: String,
+    namespace: String,
 ) : ExtensionElement {
+
+    private val elementNameValue = element
+
+    private val namespaceValue = namespace
     override fun getElementName(): String {
         return elementNameValue
     }

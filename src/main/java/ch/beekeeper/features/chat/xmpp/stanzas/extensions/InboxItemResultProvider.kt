@@ -130,21 +130,21 @@ internal object InboxItemResultProvider : ExtensionElementProvider<InboxItemResu
 
         return InboxItemResult(
             queryId = queryId!!,
-            unreadCount = unreadCount,
-            timestamp = forwarderStanzaTimestamp,
+            unreadMessageCount = unreadCount,
+            stamp = forwarderStanzaTimestamp,
             isGroupChat = isGroupChat,
             fromJid = fromJid,
             toJid = toJid,
-            message = trimmedMessage,
-            attachment = attachment,
-            eventMessage = eventMessage,
-            messageId = forwardedMessageId,
-            isRetracted = isRetracted,
-            mentions = mentions,
-            lastMessageId = lastMessage?.stanzaId,
+            snippetBody = trimmedMessage,
+            snippetAttachment = attachment,
+            snippetEventMessage = eventMessage,
+            snippetStanzaId = forwardedMessageId,
+            snippetIsDeleted = isRetracted,
+            snippetMentions = mentions,
+            lastMessageStanzaId = lastMessage?.stanzaId,
             lastCurrentUserMention = lastCurrentUserMention,
             mutedUntil = mutedUntil,
-            marker = marker,
+            simpleUnreadMarker = marker,
         )
     }
 }

@@ -1,17 +1,17 @@
 package ch.beekeeper.sdk.core.analytics.domains.streams
 
 import ch.beekeeper.clients.shared.sdk.components.streams.models.Post
-import ch.beekeeper.sdk.core.analytics.getContainsImage
-import ch.beekeeper.sdk.core.analytics.getCreatedCommentType
-import ch.beekeeper.sdk.core.analytics.getDeletedCommentType
-import ch.beekeeper.sdk.core.analytics.getEditedCommentType
-import ch.beekeeper.sdk.core.analytics.getImageExtension
-import ch.beekeeper.sdk.core.analytics.getImageRatio
-import ch.beekeeper.sdk.core.analytics.getImageSize
-import ch.beekeeper.sdk.core.analytics.getLikedCommentType
-import ch.beekeeper.sdk.core.analytics.getReportedCommentType
-import ch.beekeeper.sdk.core.analytics.getTranslatedCommentType
-import ch.beekeeper.sdk.core.analytics.getUnlikedCommentType
+import ch.beekeeper.sdk.core.analytics.containsImage
+import ch.beekeeper.sdk.core.analytics.createdCommentType
+import ch.beekeeper.sdk.core.analytics.deletedCommentType
+import ch.beekeeper.sdk.core.analytics.editedCommentType
+import ch.beekeeper.sdk.core.analytics.imageExtension
+import ch.beekeeper.sdk.core.analytics.imageRatio
+import ch.beekeeper.sdk.core.analytics.imageSize
+import ch.beekeeper.sdk.core.analytics.likedCommentType
+import ch.beekeeper.sdk.core.analytics.reportedCommentType
+import ch.beekeeper.sdk.core.analytics.translatedCommentType
+import ch.beekeeper.sdk.core.analytics.unlikedCommentType
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PostRealmModel
 import ch.beekeeper.sdk.core.utils.extensions.bodyLength
@@ -325,16 +325,16 @@ class StreamsAnalytics @Inject constructor() {
     fun trackCommentCreated(comment: CommentRealmModel, streamId: Int) {
         Itly.commentCreated(
             comment.text?.length ?: 0,
-            comment.getCreatedCommentType(),
+            comment.createdCommentType,
             comment.id,
-            comment.getContainsImage(),
+            comment.containsImage,
             comment.mentionDetails.size,
             CommentCreated.PostFormattingType.PLAIN,
             comment.postId,
             streamId,
-            comment.getImageExtension(),
-            comment.getImageRatio(),
-            comment.getImageSize(),
+            comment.imageExtension,
+            comment.imageRatio,
+            comment.imageSize,
         )
     }
 
@@ -346,75 +346,75 @@ class StreamsAnalytics @Inject constructor() {
     fun trackCommentDeleted(comment: CommentRealmModel, streamId: Int) {
         Itly.commentDeleted(
             comment.text?.length ?: 0,
-            comment.getDeletedCommentType(),
+            comment.deletedCommentType,
             comment.id,
-            comment.getContainsImage(),
+            comment.containsImage,
             comment.mentionDetails.size,
             comment.postId,
             streamId,
-            comment.getImageExtension(),
-            comment.getImageRatio(),
-            comment.getImageSize(),
+            comment.imageExtension,
+            comment.imageRatio,
+            comment.imageSize,
         )
     }
 
     fun trackCommentEdited(comment: CommentRealmModel, streamId: Int) {
         Itly.commentEdited(
             comment.text?.length ?: 0,
-            comment.getEditedCommentType(),
+            comment.editedCommentType,
             comment.id,
-            comment.getContainsImage(),
+            comment.containsImage,
             comment.mentionDetails.size,
             comment.postId,
             streamId,
-            comment.getImageExtension(),
-            comment.getImageRatio(),
-            comment.getImageSize(),
+            comment.imageExtension,
+            comment.imageRatio,
+            comment.imageSize,
         )
     }
 
     fun trackCommentLiked(comment: CommentRealmModel, streamId: Int) {
         Itly.commentLiked(
             comment.text?.length ?: 0,
-            comment.getLikedCommentType(),
+            comment.likedCommentType,
             comment.id,
-            comment.getContainsImage(),
+            comment.containsImage,
             comment.mentionDetails.size,
             comment.postId,
             streamId,
-            comment.getImageExtension(),
-            comment.getImageRatio(),
-            comment.getImageSize(),
+            comment.imageExtension,
+            comment.imageRatio,
+            comment.imageSize,
         )
     }
 
     fun trackCommentUnliked(comment: CommentRealmModel, streamId: Int) {
         Itly.commentUnliked(
             comment.text?.length ?: 0,
-            comment.getUnlikedCommentType(),
+            comment.unlikedCommentType,
             comment.id,
-            comment.getContainsImage(),
+            comment.containsImage,
             comment.mentionDetails.size,
             comment.postId,
             streamId,
-            comment.getImageExtension(),
-            comment.getImageRatio(),
-            comment.getImageSize(),
+            comment.imageExtension,
+            comment.imageRatio,
+            comment.imageSize,
         )
     }
 
     fun trackCommentReported(comment: CommentRealmModel, streamId: Int) {
         Itly.commentReported(
             comment.text?.length ?: 0,
-            comment.getReportedCommentType(),
+            comment.reportedCommentType,
             comment.id,
-            comment.getContainsImage(),
+            comment.containsImage,
             comment.mentionDetails.size,
             comment.postId,
             streamId,
-            comment.getImageExtension(),
-            comment.getImageRatio(),
-            comment.getImageSize(),
+            comment.imageExtension,
+            comment.imageRatio,
+            comment.imageSize,
         )
     }
 
@@ -425,16 +425,16 @@ class StreamsAnalytics @Inject constructor() {
     fun trackCommentTranslated(comment: CommentRealmModel, streamId: Int, targetLanguage: String) {
         Itly.commentTranslated(
             comment.text?.length ?: 0,
-            comment.getTranslatedCommentType(),
+            comment.translatedCommentType,
             comment.id,
-            comment.getContainsImage(),
+            comment.containsImage,
             comment.mentionDetails.size,
             comment.postId,
             streamId,
             targetLanguage,
-            comment.getImageExtension(),
-            comment.getImageRatio(),
-            comment.getImageSize(),
+            comment.imageExtension,
+            comment.imageRatio,
+            comment.imageSize,
         )
     }
 

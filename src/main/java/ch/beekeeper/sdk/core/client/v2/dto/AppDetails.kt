@@ -19,7 +19,7 @@ class AppDetails(
     @SerializedName("beekeeper_sdk")
     private val beekeeperSDK: String = "11.1.0b13"
 
-    private val os: String = DeviceInfo.getSystemVersion()
+    private val os: String = DeviceInfo.systemVersion
 
     @SerializedName("os_family")
     private val osFamily = "Android"
@@ -27,9 +27,9 @@ class AppDetails(
     @SerializedName("android_sdk")
     private val androidSdk = Build.VERSION.SDK_INT
 
-    private val hardware: String = DeviceInfo.getName()
+    private val hardware: String = DeviceInfo.name
 
-    private val language: String = DeviceInfo.getLanguage()
+    private val language: String = DeviceInfo.language
 
     private val timestamp: Long = clock.time()
 

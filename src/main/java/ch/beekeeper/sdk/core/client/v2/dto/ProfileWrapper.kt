@@ -13,8 +13,8 @@ class ProfileWrapper {
      * shared, not a fresh copy.
      */
     fun extractProfile(): ProfileRealmModel {
-        user.setManagedByMe(self.isManagedByMe)
-        user.setCanBeOnboardedByMe(self.beekeeperPermissions.onboarding)
+        user.isManagedByMe = self.isManagedByMe
+        user.canBeOnboardedByMe = self.beekeeperPermissions.onboarding
         return user
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.rx2.await
 import retrofit2.Call
 
-abstract class BaseServiceProvider<T>(
+abstract class BaseServiceProvider<T : Any>(
     private val apiManager: APIManager,
     client: BeekeeperClient,
     retrofitClass: Class<T>
@@ -47,8 +47,6 @@ abstract class BaseServiceProvider<T>(
 
         // Results are collected in completion order, not chunk order, and if any chunk fails the
         // combined Single fails.
-        return Single.merge(calls).collectInto(mutableListOf<ReturnType>()) { list, item ->
-            list.add(item)
-        }
+        return Single.merge(calls).toList()
     }
 }

@@ -11,7 +11,7 @@ import retrofit2.http.Header
  * Retrofit service for the tenant and client configuration endpoints; both calls send the same
  * combined Accept value unless a caller overrides it.
  */
-internal interface ConfigService {
+interface ConfigService {
 
     /**
      * A non-null credentials argument is sent as the Custom-Api-Credentials header; when left

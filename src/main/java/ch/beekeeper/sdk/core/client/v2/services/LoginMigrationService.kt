@@ -8,7 +8,7 @@ import retrofit2.http.POST
 /**
  * Calls the login API to obtain a new credentials bundle.
  */
-internal interface LoginMigrationService {
+interface LoginMigrationService {
 
     /**
      * The call takes no body or headers here, so the credentials it exchanges must be attached by

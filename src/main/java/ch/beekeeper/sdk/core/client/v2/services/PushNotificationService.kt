@@ -9,7 +9,7 @@ import retrofit2.http.PUT
  * Suspend Retrofit call returning a Result; a failed request appears as a failure value, provided
  * the Retrofit instance has a call adapter for Result.
  */
-internal interface PushNotificationService {
+interface PushNotificationService {
     /**
      * PUT on the devices endpoint, so sending the same device again is expected to update it
      * rather than add another.

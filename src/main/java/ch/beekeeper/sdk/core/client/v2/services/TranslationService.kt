@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface TranslationService {
+interface TranslationService {
 
     /**
      * Passing null for richText makes Retrofit drop the rich_text query parameter, so the server

@@ -15,7 +15,7 @@ import retrofit2.http.Path
 /**
  * Retrofit service for the signed-in user and for creating and inviting users.
  */
-internal interface UserService {
+interface UserService {
 
     /**
      * Only the custom fields media type is requested here, unlike the config calls, which also ask

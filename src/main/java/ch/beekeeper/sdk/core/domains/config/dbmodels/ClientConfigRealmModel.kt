@@ -49,7 +49,7 @@ open class ClientConfigRealmModel(
     fun getTenant(): JsonElement? = runCatching {
         serializedTenantJson?.let {
             val type = object : TypeToken<JsonElement>() {}.type
-            GsonUtil.getGson().fromJson<JsonElement>(it, type)
+            GsonUtil.gson.fromJson<JsonElement>(it, type)
         }
     }.getOrNull()
 
@@ -59,7 +59,7 @@ open class ClientConfigRealmModel(
     fun getUserTrackingProperties(): JsonArray? = runCatching {
         serializedUserTrackingProperties?.let {
             val type = object : TypeToken<JsonArray>() {}.type
-            GsonUtil.getGson().fromJson<JsonArray>(it, type)
+            GsonUtil.gson.fromJson<JsonArray>(it, type)
         }
     }.getOrNull()
 }

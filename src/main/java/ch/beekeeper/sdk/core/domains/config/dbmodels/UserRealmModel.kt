@@ -71,5 +71,6 @@ open class UserRealmModel(
     @PrimaryKey
     var singleInstanceDummyId: Int = 0
 
-    override fun getMaxCacheAge(): Duration = 5.toDuration(DurationUnit.MINUTES)
+    override val maxCacheAge: Duration
+        get() = 5.toDuration(DurationUnit.MINUTES)
 }

@@ -14,8 +14,8 @@ fun ClientConfigRealmModel.toDomainModel() = ClientConfig(
     user = user?.toDomainModel(),
     channelCredentials = channelCredentials?.toDomainModel(),
     xmppConfig = xmppConfig?.toDomainModel(),
-    tenant = tenant,
-    userTrackingPropertiesFromAPI = userTrackingProperties
+    tenant = getTenant(),
+    userTrackingPropertiesFromAPI = getUserTrackingProperties()
 )
 
 /**
@@ -55,7 +55,7 @@ fun ClientConfig?.toSharedModel(
     val supportEmail = tenantConfig?.general?.supportEmail
 
     return SharedModel(
-        user = currentUser,
+        currentUser = currentUser,
         tenantConfig = TenantConfig(
             featureFlags = sharedFeatureFlags,
             general = General(supportEmail)
@@ -68,11 +68,11 @@ fun ClientConfig?.toSharedModel(
  * email; callers cannot tell it from a real user except by the empty id.
  */
 private val fallbackConfig = SharedModel(
-    user = CurrentUser(
+    currentUser = CurrentUser(
         displayName = "",
-        isGlobalAdmin = false,
-        id = "",
-        avatar = null
+        isAdmin = false,
+        userId = "",
+        imageUrl = null
     ),
     tenantConfig = TenantConfig(
         featureFlags = SharedFeatureFlags(false),

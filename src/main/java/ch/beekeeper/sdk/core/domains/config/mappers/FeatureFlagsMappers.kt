@@ -4,9 +4,8 @@ import ch.beekeeper.clients.shared.sdk.components.config.models.FeatureFlags as 
 import ch.beekeeper.sdk.core.utils.FeatureFlags
 
 /**
- * Only the contact-support flag reaches the shared model; isContactBeekeeperSupportEnabled becomes
- * isContactSupportEnabled.
+ * Only the contact-support flag reaches the shared model.
  */
 fun FeatureFlags.toSharedFeatureFlags() = SharedFeatureFlags(
-    isContactSupportEnabled = this.isContactBeekeeperSupportEnabled
+    contactBeekeeperSupportEnabled = this.isContactBeekeeperSupportEnabled()
 )

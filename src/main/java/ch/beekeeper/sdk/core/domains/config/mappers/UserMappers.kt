@@ -71,7 +71,7 @@ fun User.toDbModel() = UserRealmModel(
  */
 fun User.toCurrentUser() = CurrentUser(
     displayName = displayName,
-    isGlobalAdmin = isGlobalAdmin,
-    id = id,
-    avatar = avatar
+    isAdmin = isGlobalAdmin,
+    userId = id,
+    imageUrl = avatar
 )

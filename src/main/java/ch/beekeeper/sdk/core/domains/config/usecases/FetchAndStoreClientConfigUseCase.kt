@@ -16,7 +16,7 @@ class FetchAndStoreClientConfigUseCase @Inject constructor(
     private val storeClientConfigUseCase: StoreClientConfigUseCase,
     private val checkIfClientConfigUpdateNeededUseCase: CheckIfClientConfigUpdateNeededUseCase,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<FetchAndStoreClientConfigUseCase.Params, Unit>(dispatcher) {
+) : SuspendParamsUseCase<FetchAndStoreClientConfigUseCase.Params, Result<Unit>>(dispatcher) {
 
     override suspend fun buildUseCase(params: Params): Result<Unit> = suspendRunCatching {
         // The || short-circuits, so a forced update never queries the repository for staleness.

@@ -24,15 +24,15 @@ class FetchClientConfigUseCase @Inject constructor(
     private val configRepository: ConfigRepository,
     private val userRepository: UserRepository,
     dispatcher: CoroutineDispatcher
-) : SuspendParamsUseCase<FetchClientConfigUseCase.Params, ClientConfig>(dispatcher) {
+) : SuspendParamsUseCase<FetchClientConfigUseCase.Params, Result<ClientConfig>>(dispatcher) {
 
     /**
-     * Stored API credentials are updated only when no custom credentials are given. Custom
+     * Auth errors act on the stored session only when no custom credentials are given. Custom
      * credentials apply to this request alone.
      */
     override suspend fun buildUseCase(params: Params): Result<ClientConfig> = suspendRunCatching {
         configRepository.fetchClientConfig(
-            updateApiCredentials = params.customApiCredentials == null,
+            handleAuthErrors = params.customApiCredentials == null,
             customApiCredentials = params.customApiCredentials,
         ).await()
             .updateUserIfNeeded()

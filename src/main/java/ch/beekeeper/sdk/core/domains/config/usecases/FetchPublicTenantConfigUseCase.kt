@@ -16,7 +16,7 @@ import javax.inject.Inject
 internal class FetchPublicTenantConfigUseCase @Inject constructor(
     private val configRepository: ConfigRepository,
     dispatcher: CoroutineDispatcher
-) : SuspendParamsUseCase<Result<TenantConfig>, FetchPublicTenantConfigUseCase.Params>(dispatcher) {
+) : SuspendParamsUseCase<FetchPublicTenantConfigUseCase.Params, Result<TenantConfig>>(dispatcher) {
 
     /**
      * A null customApiCredentials is passed through to the repository unchanged.

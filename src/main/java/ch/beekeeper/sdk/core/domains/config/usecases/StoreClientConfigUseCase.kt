@@ -12,10 +12,10 @@ import javax.inject.Inject
 /**
  * Stores a client config and reports the outcome as a Result instead of throwing.
  */
-internal class StoreClientConfigUseCase @Inject constructor(
+class StoreClientConfigUseCase @Inject constructor(
     private val configRepository: ConfigRepository,
     dispatcher: CoroutineDispatcher
-) : SuspendParamsUseCase<Result<Unit>, StoreClientConfigUseCase.Params>(dispatcher) {
+) : SuspendParamsUseCase<StoreClientConfigUseCase.Params, Result<Unit>>(dispatcher) {
 
     data class Params(val config: ClientConfig)
 

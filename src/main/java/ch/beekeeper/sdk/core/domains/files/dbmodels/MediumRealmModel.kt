@@ -117,14 +117,14 @@ open class MediumRealmModel : RealmObject {
         get() = when {
             isVideo -> MediumVersionRealmModel(
                 url = "",
-                version = VERSION_ORIGINAL,
+                name = VERSION_ORIGINAL,
                 height = 0,
                 width = 0,
             )
 
             else -> MediumVersionRealmModel(
                 url = url,
-                version = VERSION_ORIGINAL,
+                name = VERSION_ORIGINAL,
                 height = height ?: 0,
                 width = width ?: 0,
             )

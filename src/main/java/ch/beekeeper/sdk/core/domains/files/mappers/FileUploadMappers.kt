@@ -44,7 +44,7 @@ fun OriginalFileMetadataRealmModel.toDomainModel() =
  * set in one of the two places or it keeps the Realm default.
  */
 fun FileUpload.toDbModel() : FileUploadRealmModel = FileUploadRealmModel(
-    originalUri = this.originalFileUri,
+    originalFileUri = this.originalFileUri,
     processedFilePath = this.processedFilePath,
     originalFileMetadata = this.originalFileMetadata?.toDbModel(),
     maxFileSize = this.maxFileSize,

@@ -12,7 +12,7 @@ import java.io.File
  * Only the var fields change in place; status and the result fields change through copies of this
  * data class.
  */
-internal data class FileUpload(
+data class FileUpload(
     val id: String = UUIDUtils.createUUID(),
     val originalFileUri: Uri = Uri.EMPTY,
     val maxFileSize: Long? = null,
@@ -85,11 +85,11 @@ internal data class FileUpload(
     }
 
     fun isImage(): Boolean {
-        return usageType.isImage
+        return usageType.isImage()
     }
 
     fun isVideo(): Boolean {
-        return usageType.isVideo
+        return usageType.isVideo()
     }
 
     /**
@@ -109,10 +109,10 @@ internal data class FileUpload(
     }
 
     fun isMedium(): Boolean {
-        return usageType.isMedium
+        return usageType.isMedium()
     }
 
-    internal data class OriginalFileMetadata(
+    data class OriginalFileMetadata(
         val fileName: String? = null,
         val mimeType: String? = null,
         val width: Int? = null,

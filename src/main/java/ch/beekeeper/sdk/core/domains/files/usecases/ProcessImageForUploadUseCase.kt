@@ -33,7 +33,7 @@ class ProcessImageForUploadUseCase @Inject internal constructor(
     override suspend fun buildUseCase(params: Params): Result<Unit> = suspendRunCatching {
         val fileUpload = fileRepository.getFileUpload(params.fileUploadId).await()
 
-        if (!fileUpload.isImage) return@suspendRunCatching
+        if (!fileUpload.isImage()) return@suspendRunCatching
         // An upload without metadata is not treated as a GIF and goes on to be resized.
         if (fileUpload.originalFileMetadata?.mimeType == "image/gif") return@suspendRunCatching
 
@@ -61,7 +61,7 @@ class ProcessImageForUploadUseCase @Inject internal constructor(
         // The compressor's output is recorded as JPEG whatever the original format was.
         fileRepository.updateFileUpload(
             id = fileUpload.id,
-            filePath = compressedFile.path,
+            processedFilePath = compressedFile.path,
             mimeType = "image/jpeg"
         ).await()
     }
@@ -74,9 +74,9 @@ class ProcessImageForUploadUseCase @Inject internal constructor(
 
         val imageDimensions = FileUtils.getImageDimensions(context, fileUpload.uriForUpload)
         fileRepository.updateFileUploadMediaSize(
-            fileUploadId = fileUpload.id,
-            width = imageDimensions.width,
-            height = imageDimensions.height
+            id = fileUpload.id,
+            mediaWidth = imageDimensions.width,
+            mediaHeight = imageDimensions.height
         ).await()
     }
 

@@ -43,7 +43,7 @@ class RegisterUploadedFileUseCase @Inject constructor(
         fileRepository.updateFileUpload(
             id = params.fileUploadId,
             status = FileUpload.Status.DONE,
-            remoteKey = params.key,
+            key = params.key,
         ).await()
     }
 
@@ -60,15 +60,15 @@ class RegisterUploadedFileUseCase @Inject constructor(
         // The mime type falls back from the file's own type to the usage type's default, then to
         // application/octet-stream.
         fileRepository.registerUploadedMedium(
-            id = id,
-            name = file?.fileName,
+            fileUploadId = id,
+            fileName = file?.fileName,
             key = params.key,
-            mimeType = file?.mimeType ?: usageType.defaultMimeType ?: "application/octet-stream",
+            mediaType = file?.mimeType ?: usageType.defaultMimeType ?: "application/octet-stream",
             fileSize = fileUpload.getFileSize(context),
             usageType = usageType,
-            duration = file?.duration,
-            width = file?.width,
-            height = file?.height,
+            mediaDuration = file?.duration,
+            mediaWidth = file?.width,
+            mediaHeight = file?.height,
         )
     }
 
@@ -78,10 +78,10 @@ class RegisterUploadedFileUseCase @Inject constructor(
         file: FileUpload.OriginalFileMetadata?,
     ) = with(fileUpload) {
         fileRepository.registerUploadedFile(
-            id = id,
-            name = file?.fileName,
+            fileUploadId = id,
+            fileName = file?.fileName,
             key = params.key,
-            mimeType = file?.mimeType ?: usageType.defaultMimeType ?: "application/octet-stream",
+            mediaType = file?.mimeType ?: usageType.defaultMimeType ?: "application/octet-stream",
             fileSize = fileUpload.getFileSize(context),
             usageType = usageType,
         )

@@ -43,10 +43,10 @@ public class UploadFileToS3UseCase @Inject constructor(
         val filename = params.fileName ?: DEFAULT_FILE_NAME
 
         return fileRepository.uploadFile(
-            url = params.uploadToken.uploadUrl,
-            fileBody = params.requestBody,
+            serverUrl = params.uploadToken.uploadUrl,
+            request = params.requestBody,
             fileName = filename,
-            formData = formDataPart
+            params = formDataPart
         )
     }
 

@@ -7,7 +7,7 @@ import ch.beekeeper.clients.shared.sdk.extensions.isCausedBy
 import ch.beekeeper.sdk.core.client.v2.BeekeeperServiceException
 import ch.beekeeper.sdk.core.domains.files.dto.UploadProgress
 import ch.beekeeper.sdk.core.domains.files.dto.UploadStreamRequestBody
-import ch.beekeeper.sdk.core.domains.files.extensions.getFilePathToUpload
+import ch.beekeeper.sdk.core.domains.files.extensions.filePathToUpload
 import ch.beekeeper.sdk.core.domains.files.extensions.getFileSize
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.domains.files.scheme.handler.SchemeHandler
@@ -142,8 +142,8 @@ class FileUploader @Inject constructor(
         fileUpload: FileUpload,
     ) {
         executeWithRetry(
-            attempts = UPLOAD_MAX_RETRIES,
-            exceptionPredicate = { ex ->
+            times = UPLOAD_MAX_RETRIES,
+            predicate = { ex ->
                 ex !is CancellationException
                         && ex !is FileTooBigException
                         && ex !is RegisterUploadedFileUseCase.FreemiumUploadQuotaReachedException
@@ -181,7 +181,7 @@ class FileUploader @Inject constructor(
         )
         val fileUploadToken = getFileUploadTokenResult.getOrThrow()
 
-        val fileToUploadSchemeHandler = SchemeHandler.get(fileUpload.getFilePathToUpload())
+        val fileToUploadSchemeHandler = SchemeHandler.get(fileUpload.filePathToUpload)
         val requestBodyDestroyer = Destroyer()
         val uploadStreamRequestBody = UploadStreamRequestBody(context, fileToUploadSchemeHandler)
 

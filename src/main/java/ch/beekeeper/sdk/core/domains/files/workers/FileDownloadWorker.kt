@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 /**
  * This worker monitors the file downloads running in [DownloadManager].
  */
-internal class FileDownloadWorker(appContext: Context, params: WorkerParameters) :
+class FileDownloadWorker(appContext: Context, params: WorkerParameters) :
     BaseRxWorker(appContext, params) {
 
     /**
@@ -36,9 +36,9 @@ internal class FileDownloadWorker(appContext: Context, params: WorkerParameters)
         private val workUtil: WorkUtil,
     ) {
         fun start() {
-            workUtil.scheduleUnique<FileDownloadWorker>(
-                name = TAG,
-                preloadDelay = false,
+            workUtil.scheduleUnique(
+                FileDownloadWorker::class.java,
+                uniqueName = TAG,
                 expedited = true
             )
         }
@@ -71,7 +71,7 @@ internal class FileDownloadWorker(appContext: Context, params: WorkerParameters)
             .interval(POLL_INTERVAL.inWholeMilliseconds, TimeUnit.MILLISECONDS)
             .flatMapSingle { processDownloads() }
             .takeUntil { shouldContinue ->
-                return@takeUntil shouldContinue.not() || network.isConnected.not()
+                return@takeUntil shouldContinue.not() || network.isConnected().not()
             }
             .ignoreElements()
             .toSingleDefault(Result.success())
@@ -173,7 +173,7 @@ internal class FileDownloadWorker(appContext: Context, params: WorkerParameters)
         } else {
             0
         }
-        return fileRepository.updateFileDownload(id, downloadProgress = progress)
+        return fileRepository.updateFileDownload(id, progressPercentage = progress)
     }
 
     private fun updateDownloadState(id: Long, state: FileDownloadState): Completable {

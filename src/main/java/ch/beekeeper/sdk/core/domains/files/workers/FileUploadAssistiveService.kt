@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.core.domains.files.workers
 import android.app.Notification
 
 import ch.beekeeper.sdk.core.domains.files.utils.FileUploadTag
-import ch.beekeeper.sdk.core.utils.extensions.getContext
+import ch.beekeeper.sdk.core.utils.extensions.context
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
 import ch.beekeeper.sdk.core.utils.extensions.provideCoreServiceSubcomponent
 import ch.beekeeper.sdk.core.utils.workers.BaseUserInitiatedJobService
@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Foreground service counterpart of FileUploadAssistiveWorker. It only waits for the executor's
  * active job and mirrors its notification.
  */
-internal class FileUploadAssistiveService: BaseUserInitiatedJobService() {
+class FileUploadAssistiveService: BaseUserInitiatedJobService() {
 
     @Inject
     lateinit var fileUploadExecutor: FileUploadExecutor
@@ -35,7 +35,7 @@ internal class FileUploadAssistiveService: BaseUserInitiatedJobService() {
         }.getOrNull()
 
     override fun inject() {
-        provideCoreServiceSubcomponent(getContext()).inject(this)
+        context.provideCoreServiceSubcomponent().inject(this)
     }
 
     override fun onNotificationDetailsExtracted(notificationDetails: ServiceNotificationDetails) {

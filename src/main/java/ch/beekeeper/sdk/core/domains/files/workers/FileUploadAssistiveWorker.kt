@@ -33,7 +33,7 @@ import kotlin.ReplaceWith
         "ch.beekeeper.sdk.core.domains.files.workers.FileUploadAssistiveService",
     ),
 )
-internal class FileUploadAssistiveWorker(
+class FileUploadAssistiveWorker(
     context: Context,
     params: WorkerParameters,
 ): BaseCoroutinesWorker(context, params) {
@@ -44,7 +44,7 @@ internal class FileUploadAssistiveWorker(
     init {
         // Must run before any use of fileUploadExecutor, since reading the lateinit property
         // earlier throws.
-        provideCoreWorkerSubcomponent(context).inject(this)
+        context.provideCoreWorkerSubcomponent().inject(this)
         // Like the service, these reach only a manager that is active at construction time.
         // Otherwise they are silently dropped.
         fileUploadExecutor.notificationDetails = notificationDetails
@@ -57,7 +57,7 @@ internal class FileUploadAssistiveWorker(
      * Re-read from inputData on every access rather than cached.
      */
     private val notificationDetails: ServiceNotificationDetails? get() =
-        extractNotificationDetails(inputData)
+        inputData.extractNotificationDetails()
 
     @Deprecated(
         level = DeprecationLevel.WARNING,

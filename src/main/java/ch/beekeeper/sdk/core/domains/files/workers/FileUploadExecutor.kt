@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
  * File upload executor which executes the [FileUploadManager]
  */
 @CoreScope
-internal class FileUploadExecutor @Inject constructor(
+class FileUploadExecutor @Inject constructor(
     private val fileUploadManagerProvider: Provider<FileUploadManager>,
     private val dispatcher: CoroutineDispatcher,
 ) : BaseWorkerExecutor(

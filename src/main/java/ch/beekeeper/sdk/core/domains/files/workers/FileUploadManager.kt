@@ -22,7 +22,7 @@ import ch.beekeeper.sdk.core.pushnotifications.SystemNotificationsCreator
 import ch.beekeeper.sdk.core.utils.Clock
 import ch.beekeeper.sdk.core.utils.QuantityStrings
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
-import ch.beekeeper.sdk.core.utils.extensions.elapsedRealtimeSince
+import ch.beekeeper.sdk.core.utils.extensions.getElapsedRealtimeSince
 import ch.beekeeper.sdk.core.utils.extensions.logError
 import ch.beekeeper.sdk.core.utils.extensions.logInfo
 import ch.beekeeper.sdk.core.utils.extensions.logWarn
@@ -86,20 +86,19 @@ class FileUploadManager @Inject constructor(
             fileUploadExecutor.start()
 
             // From Android 14 a user-initiated job is used; older versions fall back to unique
-            // work constrained to network and non-low battery.
+            // work constrained to network.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 jobServiceUtil.scheduleUserInitiatedJob(
                     FileUploadAssistiveService::class.java,
                     jobId = JobId.FILE_UPLOADER,
-                    serviceNotificationDetails = serviceNotificationDetails
+                    notificationDetails = serviceNotificationDetails
                 )
             } else {
                 workUtil.scheduleUnique(
                     FileUploadAssistiveWorker::class.java,
-                    uniqueWorkName = TAG,
-                    serviceNotificationDetails = serviceNotificationDetails,
-                    addNetworkConstraints = true,
-                    addBatteryNotLowConstraint = true
+                    uniqueName = TAG,
+                    notificationDetails = serviceNotificationDetails,
+                    requireNetwork = true
                 )
             }
         }
@@ -182,7 +181,7 @@ class FileUploadManager @Inject constructor(
             // empty queue still keeps the worker alive for about 5 seconds; pending rows inserted
             // in that window are picked up by the observer and the loop repeats until no
             // incomplete job remains.
-            val remainingTime = MIN_WORKER_RUNNING_TIME - startTime.elapsedRealtimeSince
+            val remainingTime = MIN_WORKER_RUNNING_TIME - startTime.getElapsedRealtimeSince()
             if (remainingTime.isPositive()) {
                 logInfo(FileUploadTag, "Waiting for the minimum worker running time to pass: $remainingTime left")
                 delay(remainingTime)
@@ -191,12 +190,12 @@ class FileUploadManager @Inject constructor(
     }
 
     private suspend fun getUploadsToProcess(): List<FileUpload> = fileRepository.getFileUploads(
-        status = listOf(FileUpload.Status.PENDING, FileUpload.Status.UPLOADING, FileUpload.Status.CANCELLED)
+        allowedStatuses = listOf(FileUpload.Status.PENDING, FileUpload.Status.UPLOADING, FileUpload.Status.CANCELLED)
     ).await()
 
     private fun CoroutineScope.observeAndProcessPendingUploads() = launch {
         fileRepository.getObservableFileUploads(
-            status = listOf(FileUpload.Status.PENDING)
+            allowedStatuses = listOf(FileUpload.Status.PENDING)
         )
             .asFlow()
             .distinctUntilChanged()
@@ -207,7 +206,7 @@ class FileUploadManager @Inject constructor(
         .ownedBy(destroyer)
 
     private fun CoroutineScope.observeForCancellations(idsToObserve: List<String>) = launch {
-        fileRepository.getObservableFileUploads(id = idsToObserve, status = listOf(FileUpload.Status.CANCELLED))
+        fileRepository.getObservableFileUploads(ids = idsToObserve, allowedStatuses = listOf(FileUpload.Status.CANCELLED))
             .asFlow()
             .distinctUntilChanged()
             .collect { fileUploads ->
@@ -282,9 +281,9 @@ class FileUploadManager @Inject constructor(
             channelId = serviceNotificationDetails.notificationChannelId,
             title = notificationTitle,
             text = notificationText,
-            icon = serviceNotificationDetails.notificationIconId,
-            isIndeterminate = progress == null,
-            progress = progress,
+            smallIcon = serviceNotificationDetails.notificationIconId,
+            withInfiniteProgressBar = progress == null,
+            progressPercentage = progress,
             action = cancelAction
         )
     }

@@ -18,7 +18,7 @@ import kotlin.time.Duration.Companion.minutes
  * Realm model for a navigation item; a section is a top-level entry and a url item sits under a
  * parent, linked through parentId.
  */
-internal open class NavigationExtensionRealmModel(
+open class NavigationExtensionRealmModel(
     @PrimaryKey
     var id: String = "",
     @SerializedName("parent_id")

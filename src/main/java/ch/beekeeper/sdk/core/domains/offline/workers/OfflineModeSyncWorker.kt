@@ -76,7 +76,7 @@ public class OfflineModeSyncWorker(
                 channelId = serviceNotificationDetails.notificationChannelId,
                 title = applicationContext.getString(serviceNotificationDetails.notificationTitleResId),
                 smallIcon = serviceNotificationDetails.notificationIconId,
-                isInProgress = true
+                withInfiniteProgressBar = true
             )
         }
 

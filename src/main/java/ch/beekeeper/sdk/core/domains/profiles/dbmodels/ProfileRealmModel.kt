@@ -13,7 +13,7 @@ import java.util.Date
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-internal open class ProfileRealmModel : RealmObject(), Updatable {
+open class ProfileRealmModel : RealmObject(), Updatable {
 
     @PrimaryKey
     var id: String = ""

@@ -10,7 +10,7 @@ import io.realm.annotations.PrimaryKey
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.minutes
 
-internal open class SimpleProfileRealmModel(
+open class SimpleProfileRealmModel(
     @PrimaryKey
     var userId: String = "",
     var firstname: String = "",

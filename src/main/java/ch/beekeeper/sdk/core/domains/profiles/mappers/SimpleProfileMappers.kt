@@ -11,7 +11,7 @@ internal fun List<SimpleProfileRealmModel>.toDomainModels() = map { it.toDomainM
  */
 internal fun SimpleProfileRealmModel.toDomainModel() = Profile(
     id = userId,
-    avatarUrl = avatarUrl?.toString(),
+    avatarUrl = getAvatarUrl()?.toString(),
     displayName = displayName,
     displayNameExtension = displayNameExtension,
     isSuspended = isSuspended,
@@ -32,8 +32,8 @@ internal fun Profile.toDTO() = SimpleProfileDTO(
  * false. A value that was missing therefore reads back the same as an explicit empty or false one.
  */
 internal fun SimpleProfileDTO.toRealmModel() = SimpleProfileRealmModel(
-    id = id,
-    avatarUrl = avatarUrl,
+    userId = id,
+    avatar = avatarUrl,
     displayName = displayName.orEmpty(),
     displayNameExtension = displayNameExtension.orEmpty(),
     isSuspended = isSuspended ?: false,

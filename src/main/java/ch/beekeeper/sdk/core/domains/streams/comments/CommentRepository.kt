@@ -11,7 +11,7 @@ import io.reactivex.Single
 import javax.inject.Inject
 import kotlinx.datetime.Instant
 
-internal class CommentRepository @Inject constructor(
+class CommentRepository @Inject constructor(
     private val commentDAO: CommentDAO,
     private val commentService: CommentServiceProvider,
     private val appPreferences: AppPreferences
@@ -21,10 +21,10 @@ internal class CommentRepository @Inject constructor(
      * Read through to preferences on every access; nothing is cached here.
      */
     val draftCommentImageFileId: String?
-        get() = appPreferences.getDraftCommentImageFileId()
+        get() = appPreferences.draftCommentImageFileId
 
     fun setDraftCommentImageFileId(value: String?) {
-        appPreferences.setDraftCommentImageFileId(value)
+        appPreferences.draftCommentImageFileId = value
     }
 
     fun fetchAndStoreCommentsForPost(
@@ -75,7 +75,7 @@ internal class CommentRepository @Inject constructor(
                 postId = postId,
                 comment = CreateComment(
                     text = commentText,
-                    nonce = UUIDUtils.createUUID(),
+                    uuid = UUIDUtils.createUUID(),
                     media = listOfNotNull(media)))
             .flatMap { comment ->
                 commentDAO.storeComment(comment)

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.datetime.Instant
 
 @CoreScope
-internal class CommentServiceProvider @Inject constructor(
+class CommentServiceProvider @Inject constructor(
     apiManager: APIManager,
     client: BeekeeperClient
 ) : BaseServiceProvider<CommentService>(apiManager, client, CommentService::class.java) {

@@ -198,7 +198,7 @@ open class PostRealmModel : RealmObject(), Updatable, HasDate, Transformable,
     override val maxCacheAge: Duration
         get() = 10.toDuration(DurationUnit.SECONDS)
 
-    override fun isOutdated(cacheAge: Duration, clock: Clock): Boolean {
+    override fun isOutdated(cacheAge: Duration?, clock: Clock): Boolean {
         return super<Updatable>.isOutdated(cacheAge, clock)
     }
 
@@ -207,10 +207,10 @@ open class PostRealmModel : RealmObject(), Updatable, HasDate, Transformable,
     }
 
     val photos: List<MediumRealmModel>
-        get() = media.filter { it.isImage() }
+        get() = media.filter { it.isImage }
 
     val videos: List<MediumRealmModel>
-        get() = media.filter { it.isVideo() }
+        get() = media.filter { it.isVideo }
 
     val hasPoll: Boolean
         get() = options.isNotEmpty()

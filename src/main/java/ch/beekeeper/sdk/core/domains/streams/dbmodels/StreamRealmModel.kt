@@ -40,7 +40,8 @@ open class StreamRealmModel : RealmObject(), Updatable, Transformable, WithRealm
     /**
      * Cached stream data counts as fresh for 20 seconds after cacheTimestamp.
      */
-    override fun getMaxCacheAge(): Duration = 20.toDuration(DurationUnit.SECONDS)
+    override val maxCacheAge: Duration
+        get() = 20.toDuration(DurationUnit.SECONDS)
 
     @PrimaryKey
     var id: Int = 0
@@ -107,5 +108,5 @@ open class StreamRealmModel : RealmObject(), Updatable, Transformable, WithRealm
      * Indicates whether the user is subscribed to the stream
      */
     val isSubscribed: Boolean
-        get() = self?.isSubscribed() ?: false
+        get() = self?.isSubscribed ?: false
 }

@@ -1,8 +1,8 @@
 package ch.beekeeper.sdk.core.domains.streams.mappers
 
 import ch.beekeeper.clients.shared.sdk.components.posts.models.Comment
-import ch.beekeeper.clients.shared.sdk.date.getDate
-import ch.beekeeper.clients.shared.sdk.date.getInstant
+import ch.beekeeper.clients.shared.sdk.date.date
+import ch.beekeeper.clients.shared.sdk.date.instant
 import ch.beekeeper.sdk.core.domains.files.mappers.toDBModels
 import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModels
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.CommentRealmModel
@@ -27,8 +27,8 @@ internal fun Comment.toDBModel(): CommentRealmModel = CommentRealmModel().also {
     it.isReportable = isReportable
     it.postId = postId
     it.userId = userId
-    it.created = created?.getDate() ?: Date()
-    it.edited = edited?.getDate()
+    it.created = created?.date ?: Date()
+    it.edited = edited?.date
     it.languageInformation = languageInformation?.toDBModel()
     it.stateId = stateId
     it.mentionDetails = mentionDetails.toDBModel()
@@ -54,10 +54,10 @@ internal fun CommentRealmModel.toDomainModel(): Comment = Comment(
     displayNameExtension = displayNameExtension,
     avatar = avatar,
     likeCount = likeCount,
-    mentionDetails = mentionDetails.associate { it.key to it.detail },
+    serializedMentionDetails = mentionDetails.associate { it.key to it.detail },
     postId = postId,
-    edited = edited?.getInstant(),
-    created = created.getInstant(),
+    edited = edited?.instant,
+    created = created.instant,
     isLikedByUser = isLikedByUser,
     isPostedByUser = isPostedByUser,
     isReportable = isReportable,

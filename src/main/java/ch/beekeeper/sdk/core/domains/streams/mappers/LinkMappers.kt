@@ -7,8 +7,8 @@ import io.realm.RealmList
 internal fun Link.toDBModel(): LinkRealmModel = LinkRealmModel().also {
     it.id = id
     it.description = description
-    it.title = title
-    it.url = url
+    it.title = title.orEmpty()
+    it.url = url.orEmpty()
     it.imageUrl = imageUrl
 }
 

@@ -1,8 +1,8 @@
 package ch.beekeeper.sdk.core.domains.streams.mappers
 
 import ch.beekeeper.clients.shared.sdk.components.streams.models.Post
-import ch.beekeeper.clients.shared.sdk.date.getDate
-import ch.beekeeper.clients.shared.sdk.date.getInstant
+import ch.beekeeper.clients.shared.sdk.date.date
+import ch.beekeeper.clients.shared.sdk.date.instant
 import ch.beekeeper.sdk.core.domains.files.mappers.toDBModel
 import ch.beekeeper.sdk.core.domains.files.mappers.toDBModels
 import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModel
@@ -35,7 +35,7 @@ internal fun PostRealmModel.toDomainModel() = Post(
     comments = comments?.toDomainModels(),
     commentCount = commentCount,
     options = options.toDomainModels(),
-    mentionDetails = mentionDetails.associate { it.key to it.detail }.toMap(),
+    serializedMentionDetails = mentionDetails.associate { it.key to it.detail }.toMap(),
     likeCount = likeCount,
     reportCount = reportCount,
     voteCount = voteCount,
@@ -44,10 +44,10 @@ internal fun PostRealmModel.toDomainModel() = Post(
     language = language,
     source = source,
     deleted = deleted,
-    edited = edited?.getInstant(),
-    created = created.getInstant(),
+    edited = edited?.instant,
+    created = created.instant,
     anonymous = anonymous,
-    scheduledAt = scheduledAt?.getInstant(),
+    scheduledAt = scheduledAt?.instant,
     moderated = moderated,
     postedByUser = postedByUser,
     unread = unread,
@@ -94,12 +94,12 @@ internal fun Post.toDBModel() = PostRealmModel().apply {
     digest = this@toDBModel.digest
     // A missing creation time is replaced by the time of mapping, so reading it back never gives
     // null but the current moment at save.
-    created = this@toDBModel.created?.getDate() ?: Date()
+    created = this@toDBModel.created?.date ?: Date()
     currentUserReaction = this@toDBModel.currentUserReaction?.toDBModel()
     // A null reactions summary is stored as an empty list, so it reads back as an empty list
     // rather than null.
     reactionSummary = this@toDBModel.reactionsSummary?.toDBModel() ?: RealmList()
-    edited = this@toDBModel.edited?.getDate()
+    edited = this@toDBModel.edited?.date
     isVoted = this@toDBModel.isVoted
     operations = this@toDBModel.operations?.toDBModel()
     isSticky = this@toDBModel.isSticky
@@ -110,7 +110,7 @@ internal fun Post.toDBModel() = PostRealmModel().apply {
     source = this@toDBModel.source
     deleted = this@toDBModel.deleted
     anonymous = this@toDBModel.anonymous
-    scheduledAt = this@toDBModel.scheduledAt?.getDate()
+    scheduledAt = this@toDBModel.scheduledAt?.date
     moderated = this@toDBModel.moderated
     postedByUser = this@toDBModel.postedByUser
     unread = this@toDBModel.unread

@@ -12,9 +12,9 @@ internal fun StreamRealmModel.toCMBStream(): Stream =
         id = id.toString(),
         name = name,
         description = description,
-        coverImageUrl = coverImage?.url,
+        iconPath = coverImage?.url,
         isSubscribed = isSubscribed,
-        highlightedLabels = highlightedLabels ?: emptyList(),
+        labels = highlightedLabels ?: emptyList(),
     )
 
 internal fun List<StreamRealmModel>.toCMBStreams(): List<Stream> =

@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.core.domains.streams.models
 /**
  * Only postId is required; any of the three labels may be missing.
  */
-internal data class TemporaryPostReaction(
+data class TemporaryPostReaction(
     val postId: Int,
     val name: String?,
     val emoji: String?,

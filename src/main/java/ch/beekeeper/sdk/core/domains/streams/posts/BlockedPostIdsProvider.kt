@@ -34,9 +34,9 @@ internal class BlockedPostIdsProvider @Inject constructor(
             return Observable.create<Set<Int>> { emitter ->
                 val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
                     if (key != "blocked_posts") return@OnSharedPreferenceChangeListener
-                    emitter.onNext(appPreferences.getBlockedPosts())
+                    emitter.onNext(appPreferences.blockedPosts)
                 }
-                emitter.onNext(appPreferences.getBlockedPosts())
+                emitter.onNext(appPreferences.blockedPosts)
                 appPreferences.registerChangeListener(listener)
                 // The listener is removed when the subscriber disposes, so nothing stays
                 // registered after that.

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Date
 
-internal interface PostDAO {
+interface PostDAO {
 
     fun createOrUpdatePost(post: PostRealmModel, withComments: Boolean = true): Completable
 

@@ -8,7 +8,7 @@ import ch.beekeeper.sdk.core.utils.extensions.logException
 import ch.beekeeper.sdk.core.utils.extensions.subscribeForever
 import javax.inject.Inject
 
-internal class PostMediaUploadListener @Inject constructor(
+class PostMediaUploadListener @Inject constructor(
     private val postDraftRepository: PostDraftRepository
 ) : UploadListener {
 

@@ -24,7 +24,7 @@ import kotlinx.datetime.Instant
  * Methods named fetch or create call the service before the DAO, so a service error ends the chain
  * before anything is stored.
  */
-internal class PostRepository @Inject constructor(
+class PostRepository @Inject constructor(
     private val postDAO: PostDAO,
     private val postService: PostServiceProvider
 ) {

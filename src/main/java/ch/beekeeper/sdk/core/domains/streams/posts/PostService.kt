@@ -26,7 +26,7 @@ import retrofit2.http.Query
  * Retrofit declaration of the post endpoints. Unless a method sets its own, each one sends the
  * version 3 posts media type in Accept, and the server's response shape depends on that header.
  */
-internal interface PostService {
+interface PostService {
 
     /**
      * Fetches the newest page of a stream. The labels value is passed through unchanged, and limit

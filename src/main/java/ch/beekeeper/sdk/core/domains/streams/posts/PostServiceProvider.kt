@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Retrofit Call into a Single.
  */
 @CoreScope
-internal class PostServiceProvider @Inject constructor(
+class PostServiceProvider @Inject constructor(
     apiManager: APIManager,
     client: BeekeeperClient
 ) : BaseServiceProvider<PostService>(

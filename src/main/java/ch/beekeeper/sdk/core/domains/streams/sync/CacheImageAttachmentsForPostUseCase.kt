@@ -53,6 +53,6 @@ class CacheImageAttachmentsForPostUseCase @Inject constructor(
         postRepository.getPost(postId.toInt())
             .map { it.media }
             .await()
-            .filter { it.isImage() }
+            .filter { it.isImage }
             .take(limit)
 }

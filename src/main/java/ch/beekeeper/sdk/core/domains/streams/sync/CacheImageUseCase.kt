@@ -20,7 +20,7 @@ class CacheImageUseCase @Inject constructor(
     private val glide: RequestManager,
     private val userSession: UserSession,
     dispatcher: CoroutineDispatcher
-) : SuspendParamsUseCase<CacheImageUseCase.Params, Unit>(dispatcher) {
+) : SuspendParamsUseCase<CacheImageUseCase.Params, Result<Unit>>(dispatcher) {
 
     /**
      * Failures thrown by the Glide request are caught and returned as a failed Result rather than
@@ -29,7 +29,7 @@ class CacheImageUseCase @Inject constructor(
     override suspend fun buildUseCase(params: Params): Result<Unit> = suspendRunCatching {
         suspendCancellableCoroutine<Unit> {
             // Blocks until the image has been fetched into Glide's disk cache
-            glide.load(params.uri, userSession.getUserCredentials())
+            glide.load(params.uri, userSession.userCredentials)
                 ?.diskCacheStrategy(DiskCacheStrategy.DATA)
                 ?.submit()
                 ?.get()

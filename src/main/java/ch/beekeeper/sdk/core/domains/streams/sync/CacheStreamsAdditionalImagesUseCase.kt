@@ -35,8 +35,8 @@ class CacheStreamsAdditionalImagesUseCase @Inject constructor(
                         // Non-retryable exceptions stop retrying at once; other failures are
                         // attempted again up to CACHING_IMAGE_MAX_RETRY times.
                         executeWithRetry(
-                            maxRetryCount = CACHING_IMAGE_MAX_RETRY,
-                            shouldRetry = { !it.isNonRetryableException() }
+                            times = CACHING_IMAGE_MAX_RETRY,
+                            predicate = { !it.isNonRetryableException() }
                         ) {
                             // getOrThrow turns a failed inner result into an exception so
                             // executeWithRetry can see it and retry.

@@ -25,7 +25,7 @@ public class FetchAndStoreCommentsForPostUseCase internal constructor(
      */
     override suspend operator fun invoke(
         postId: String,
-        after: Instant,
+        after: Instant?,
         limit: Int,
     ): Result<List<Comment>, Throwable> {
         return suspendRunCatching {

@@ -25,7 +25,7 @@ public class FetchAndStorePostsForStreamUseCase @Inject internal constructor(
      */
     override suspend operator fun invoke(
         streamId: String,
-        after: Instant,
+        after: Instant?,
         limit: Int,
     ): Result<List<Post>, Throwable> {
         return suspendRunCatching {

@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Fetches streams and converts them to the shared model; despite the name, this class performs no
  * storing itself, so any persistence happens inside the repository's fetch.
  */
-internal class FetchAndStoreStreamsUseCase @Inject constructor(
+class FetchAndStoreStreamsUseCase @Inject constructor(
     private val streamsRepository: StreamRepository,
 ) : FetchAndStoreStreamsUseCaseType {
 

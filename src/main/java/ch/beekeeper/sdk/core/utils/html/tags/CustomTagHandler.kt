@@ -99,7 +99,7 @@ internal class CustomTagHandler(
             listTagManager.apply {
                 // The start is recorded after the newline is added, so the span begins at the
                 // item's first character.
-                currentSpanStart = output.length
+                setCurrentSpanStart(output.length)
                 createPrefix()
                 // Position is counted up as each item opens, so the prefix for the next item uses
                 // the new count.
@@ -109,10 +109,10 @@ internal class CustomTagHandler(
             // closing tag indicates the end of the span
             output.setSpan(
                 PrefixSpan(
-                    leadingMargin = prefixTextWidthAndMargin,
-                    textWidth = prefixTextWidthAndMargin,
-                    indentationLevel = listTagManager.indentationLevel,
-                    text = listTagManager.last().currentPrefix,
+                    firstIndent = prefixTextWidthAndMargin,
+                    restIndent = prefixTextWidthAndMargin,
+                    level = listTagManager.indentationLevel,
+                    prefix = listTagManager.last().currentPrefix,
                 ),
                 listTagManager.last().spanStartsAt,
                 output.length,

@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.core.utils.html.tags
 
 import kotlin.reflect.KClass
 
-internal sealed interface HtmlTag {
+sealed interface HtmlTag {
 
     val incompatibleList: List<KClass<out HtmlTag>> get() = emptyList()
 

@@ -29,8 +29,8 @@ fun String.htmlSpanned(
     val formattedText = CustomTagHandler.prepareTags(this.replace(' ', ' '))
     val streamMentionHandler = StreamMentionHandler(formattedText)
     val spanned = HtmlParser.buildSpannedText(
-        formattedText = formattedText,
-        textPaint = textMeasuringPaint
+        html = formattedText,
+        textMeasuringPaint = textMeasuringPaint
     )
 
     val spannableStringBuilder = SpannableStringBuilder(spanned)

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class DropSharedDbAction @Inject constructor(private val context: Context) : VersionUpgradeAction {
     override val ordinal: Int = 0
     override val targetVersion: AppVersion? = null
-    override val previousVersion: AppVersion? = AppVersion(major = 10, minor = 5, micro = 0)
+    override val previousVersion: AppVersion? = AppVersion(major = 10, minor = 5, patch = 0)
 
     /**
      * Every failure is caught and logged, so execute never throws because of the deletion.

@@ -34,8 +34,8 @@ object ComposableSingletonsWavesAnimationKt {
     @Suppress("LambdaNaming")
     internal val lambda2: @Composable () -> Unit = {
         WavesAnimation(
-            activeColor = { LocalModernTenantColors.current.tenant100 },
-            wavesSize = 100.dp,
+            waveColor = { LocalModernTenantColors.current.tenant100 },
+            sizeDp = 100.dp,
             content = lambda1,
         )
     }

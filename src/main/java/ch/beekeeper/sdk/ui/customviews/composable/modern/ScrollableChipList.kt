@@ -98,7 +98,7 @@ fun LoadingSkeletons(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun SuggestionLoadingChip(width: Dp = MaterialDimensions.standard100) {
+internal fun SuggestionLoadingChip(width: Dp = MaterialDimensions.standard100) {
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(MaterialDimensions.standard100))

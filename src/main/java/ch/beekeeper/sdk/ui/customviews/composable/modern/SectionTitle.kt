@@ -11,7 +11,7 @@ import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
 import ch.beekeeper.sdk.ui.theme.compose.modern.LocalModernBeekeeperTypography
 import ch.beekeeper.sdk.ui.theme.compose.modern.LocalModernSemanticColors
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 
 /**
  * Single-line section heading with fixed inset: 16 on start, top and end, 8 below.

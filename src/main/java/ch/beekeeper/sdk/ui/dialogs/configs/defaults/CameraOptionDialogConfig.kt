@@ -32,7 +32,7 @@ object CameraOptionDialogConfig {
          * Each click yields an ItemClicked carrying this item, so a handler can read its
          * CameraOption type.
          */
-        override fun getClickEvent() = ItemClicked(this)
+        override val clickEvent get() = ItemClicked(this)
     }
 
     /**

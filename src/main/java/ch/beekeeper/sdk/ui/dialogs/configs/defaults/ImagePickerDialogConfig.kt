@@ -38,7 +38,7 @@ object ImagePickerDialogConfig {
          * Each click yields an ItemClicked carrying this item, so a handler can switch on its
          * ImagePickerOption type.
          */
-        override fun getClickEvent() = ItemClicked(this)
+        override val clickEvent get() = ItemClicked(this)
     }
 
     val DEFAULT = SelectableListBottomSheetDialogConfig(

@@ -13,7 +13,7 @@ import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 internal val UserCredentials.tenantOrDomainName: String
     get() {
         val tenantNameTrimmed = tenantName.takeUnlessEmpty()
-        return tenantNameTrimmed ?: domainName
+        return tenantNameTrimmed ?: domainName.orEmpty()
     }
 
 /**
@@ -23,5 +23,5 @@ internal val UserCredentials.tenantOrDomainName: String
 internal val UserCredentials.userDisplayNameOrPlaceholder: Localizable
     get() {
         val userNameTrimmed = userDisplayName.takeUnlessEmpty()
-        return userNameTrimmed?.toLocalizable() ?: StringResLocalizable(id = R.string.title_user_profile)
+        return userNameTrimmed?.toLocalizable() ?: StringResLocalizable(R.string.title_user_profile)
     }

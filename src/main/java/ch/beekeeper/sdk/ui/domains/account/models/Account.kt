@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.core.authentication.model.AccountName
 /**
  * Internal representation of account data.
  */
-internal data class Account(
+data class Account(
     val displayName: String?,
     val tenantName: String?,
     val accountName: AccountName,

@@ -9,7 +9,7 @@ import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
  * Each button carries a fixed label and icon, so every instance of one button type renders
  * identically.
  */
-internal sealed class AccountIconButtonUIModel(
+sealed class AccountIconButtonUIModel(
     val label: Localizable,
     @DrawableRes val iconRes: Int,
 ) {
@@ -18,17 +18,17 @@ internal sealed class AccountIconButtonUIModel(
      * use in when branches and comparisons.
      */
     data object Settings : AccountIconButtonUIModel(
-        label = StringResLocalizable(id = R.string.title_settings),
+        label = StringResLocalizable(R.string.title_settings),
         iconRes = R.drawable.ic_settings
     )
 
     data object CompanyId : AccountIconButtonUIModel(
-        label = StringResLocalizable(id = R.string.title_invite_via_company_id),
+        label = StringResLocalizable(R.string.title_invite_via_company_id),
         iconRes = R.drawable.ic_qr_code
     )
 
     data object Logout : AccountIconButtonUIModel(
-        label = StringResLocalizable(id = R.string.btn_logout),
+        label = StringResLocalizable(R.string.btn_logout),
         iconRes = R.drawable.ic_logout
     )
 }

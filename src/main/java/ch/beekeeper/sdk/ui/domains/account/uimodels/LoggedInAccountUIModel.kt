@@ -4,7 +4,7 @@ import ch.beekeeper.sdk.core.authentication.model.AccountName
 import ch.beekeeper.sdk.core.utils.models.Identifiable
 import ch.beekeeper.sdk.ui.utils.localization.Localizable
 
-internal data class LoggedInAccountUIModel(
+data class LoggedInAccountUIModel(
     val tenantName: String,
     val userName: Localizable,
     val isSelected: Boolean,

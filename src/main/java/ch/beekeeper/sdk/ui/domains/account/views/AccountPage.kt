@@ -68,7 +68,7 @@ internal fun AccountPage(
         loggedInAccountList(loggedInAccounts, onLoggedInAccountClicked = onLoggedInAccountClicked)
         item {
             IconButton(
-                imageRes = R.drawable.ic_plus_circle,
+                iconRes = R.drawable.ic_plus_circle,
                 label = stringResource(R.string.btn_add_another_account),
                 modifier = Modifier
                     .testTag("accountPageAddNew"),
@@ -108,7 +108,7 @@ private fun AccountPageTopPart(
         // apart by order.
         buttons.data.forEach {
             IconButton(
-                imageRes = it.iconRes,
+                iconRes = it.iconRes,
                 label = it.label.localize(LocalContext.current).toString(),
                 modifier = Modifier.testTag("accountPageIconButton"),
                 onClick = { onAccountIconButtonClicked(it) },
@@ -128,17 +128,17 @@ private fun LazyListScope.loggedInAccountList(
     ) { index ->
         val account = loggedInAccounts.data[index]
         SelectableItem(
-            mainText = account.tenantName,
+            title = account.tenantName,
             modifier = modifier
                 .testTag("accountPageLoggedInAccountItem" + index),
-            subText = localizable(account.userName),
-            trailingContent = {
+            subtitle = localizable(account.userName),
+            subtitlePrefix = {
                 RedDot(
                     MaterialDimensions.standard8,
                     account.shouldShowNotificationsDot
                 )
             },
-            selected = account.isSelected,
+            isSelected = account.isSelected,
             onClick = { onLoggedInAccountClicked(account) },
         )
     }
@@ -154,10 +154,9 @@ private fun AccountPagePreview() {
     ModernBeekeeperComposePreview {
         AccountPage(
             activeAccount = ActiveAccountUIModel(
-                imageUrl = "",
-                userName = "",
+                avatarUrl = "",
+                displayName = "",
                 tenantName = "",
-                shouldShowNotificationsDot = false,
             ),
             buttons = ImmutableList(listOf()),
             loggedInAccounts = ImmutableList(listOf())

@@ -31,8 +31,10 @@ import ch.beekeeper.sdk.ui.theme.compose.LocalAppColors
 import ch.beekeeper.sdk.ui.theme.compose.LocalBeekeeperTypes
 import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun ActiveAccount(
     activeAccount: ActiveAccountUIModel,
@@ -124,9 +126,6 @@ private fun ActiveAccountPreview() = ModernBeekeeperComposePreview {
             avatarUrl = "",
             displayName = "John Doe really really looong account name",
             tenantName = "Acme Corp",
-            tenantId = "tenant-id",
-            isPrivacyModeEnabled = true,
-            isDeleted = false
         ),
         onClick = {}
     )

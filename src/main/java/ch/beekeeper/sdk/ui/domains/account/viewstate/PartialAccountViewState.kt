@@ -10,7 +10,7 @@ import ch.beekeeper.sdk.ui.utils.compose.ImmutableList
  * Each case carries one slice of the account screen state, so an update can change that slice
  * alone and leave the rest as it was.
  */
-internal sealed interface PartialAccountViewState {
+sealed interface PartialAccountViewState {
     /**
      * A null config means no dialog is shown.
      */

@@ -24,7 +24,7 @@ enum class FileAttachmentType(val mimeTypes: Set<String>) {
          */
         fun fromMimeType(mimeType: String?): FileAttachmentType {
             return mimeType
-                ?.let { type -> values().firstOrNull { it.mimeTypes.contains(type.toLowerCase(Locale.ROOT)) } }
+                ?.let { type -> values().firstOrNull { it.mimeTypes.contains(type.lowercase(Locale.ROOT)) } }
                 ?: GENERIC
         }
     }

@@ -22,7 +22,7 @@ class FileDownloadUseCase @Inject constructor(
     private val fileUtils: FileUtils,
     private val fileDownloadUtils: FileDownloadUtils,
     private val fileDownloadWorkerStarter: FileDownloadWorker.Starter,
-) : SingleParamsUseCase<Params, FileDownload>() {
+) : SingleParamsUseCase<FileDownloadUseCase.Params, FileDownload>() {
 
     companion object {
 
@@ -65,7 +65,7 @@ class FileDownloadUseCase @Inject constructor(
         // and nothing is enqueued before subscription.
         return Single.fromCallable {
             fileDownloadUtils.enqueueForDownload(
-                uri = params.uri,
+                url = params.uri,
                 fileName = fileName,
                 mimeType = mimeType,
                 saveToPublicDownloadFolder = params.saveToPublicDownloadFolder,
@@ -93,7 +93,7 @@ class FileDownloadUseCase @Inject constructor(
     private fun getObservableFileDownload(downloadManagerId: Long): Observable<FileDownload> {
         // Each emission that is still downloading starts the worker again, so the starter is
         // called once per such update, not once per download.
-        return fileRepository.getObservableFileDownload(downloadManagerId = downloadManagerId).doOnNext { fileDownload ->
+        return fileRepository.getObservableFileDownload(id = downloadManagerId).doOnNext { fileDownload ->
             if (fileDownload.isDownloading) {
                 fileDownloadWorkerStarter.start()
             }

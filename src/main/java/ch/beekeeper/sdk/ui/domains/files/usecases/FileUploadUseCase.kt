@@ -25,18 +25,18 @@ class FileUploadUseCase @Inject constructor(
         // Voice recordings always take the usage type's default MIME type; other files use the
         // detected type and fall back to that default when detection returns null.
         val mimeType =
-            if (params.usageType.isVoiceRecording) params.usageType.defaultMimeType
+            if (params.usageType.isVoiceRecording()) params.usageType.defaultMimeType
             else FileUtils.getMimeType(params.uri, context.contentResolver)
                 ?: params.usageType.defaultMimeType
 
         return fileRepository.createFileUpload(
-            fileUri = params.uri,
+            uri = params.uri,
             mimeType = mimeType,
             usageType = params.usageType,
-            filename = fileName,
+            fileName = fileName,
             maxFileSize = params.maxFileSize,
             maxPixelSize = params.maxPixelSize,
-            duration = params.duration,
+            mediaDuration = params.duration,
             originUrl = params.originUrl,
             status = params.status,
         ).doOnSuccess {
@@ -62,10 +62,10 @@ class FileUploadUseCase @Inject constructor(
      * Skips ongoing states and resolves on the first finished one; an unsuccessful finish becomes
      * an IOException, so callers only ever receive successful completed uploads.
      */
-    private fun Observable<FileUpload>.getFirstComplete(): Single<FileUpload> = filter { !it.isOngoing }
+    private fun Observable<FileUpload>.getFirstComplete(): Single<FileUpload> = filter { !it.isOngoing() }
         .firstOrError()
         .map {
-            if (!it.isSuccessful) {
+            if (!it.isSuccessful()) {
                 throw IOException("Failed to upload file")
             }
             it

@@ -7,7 +7,7 @@ import ch.beekeeper.sdk.core.utils.file.FileDownloadUtils
 import ch.beekeeper.sdk.ui.utils.IntentUtils
 import javax.inject.Inject
 
-internal class FileDownloadUIUtils @Inject constructor(
+class FileDownloadUIUtils @Inject constructor(
     private val context: Context,
     private val fileDownloadUtils: FileDownloadUtils,
 ) {

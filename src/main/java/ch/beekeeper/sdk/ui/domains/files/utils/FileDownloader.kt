@@ -25,7 +25,7 @@ import java.util.UUID
  * Helper class for downloading files and displaying progress to the user.
  * It is the responsibility of the client to communicate the progress to the user.
  */
-internal class FileDownloader @AssistedInject constructor(
+class FileDownloader @AssistedInject constructor(
     @Assisted("onProgressUpdate") private val onProgressUpdate: (Int) -> Unit,
     @Assisted("onStart") private val onStart: () -> Unit,
     @Assisted("onEnd") private val onEnd: () -> Unit,
@@ -62,15 +62,14 @@ internal class FileDownloader @AssistedInject constructor(
         cancelPendingDownload()
         pendingDownload = fileDownloadUseCase.invoke(
             params = FileDownloadUseCase.Params(
-                url = url.toUri(),
+                uri = url.toUri(),
                 fileName = buildFileName(
                     fileUtils.getDownloadsFolder(saveToPublicDownloadsFolder),
                     fileName,
                     mediaType,
                     fallbackFileFormat
                 ),
-                overwriteExistingFile = false,
-                saveToPublicDownloadsFolder = saveToPublicDownloadsFolder,
+                saveToPublicDownloadFolder = saveToPublicDownloadsFolder,
             )
         )
             .flatMapObservable { download ->
@@ -184,7 +183,7 @@ internal class FileDownloader @AssistedInject constructor(
      * @param fallbackFileFormat The file format to use if a media type is not provided
      */
     private fun buildFileName(
-        directory: File,
+        directory: File?,
         fileName: String?,
         mediaType: String?,
         fallbackFileFormat: String,

@@ -4,7 +4,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 
 @AssistedFactory
-internal interface FileDownloaderFactory {
+interface FileDownloaderFactory {
     fun create(
         @Assisted("onProgressUpdate") onProgressUpdate: (Int) -> Unit,
         @Assisted("onStart") onStart: () -> Unit,

@@ -8,7 +8,7 @@ import javax.inject.Inject
 /**
  * Logic to start the Foreground Service used for file uploads.
  */
-internal class FileUploadStarter @Inject constructor(
+class FileUploadStarter @Inject constructor(
     private val context: Context,
     private val fileUploadStarter: FileUploadManager.Starter
 ) {
@@ -20,13 +20,13 @@ internal class FileUploadStarter @Inject constructor(
      */
     fun start() {
         fileUploadStarter.start(
-            channelId = "system",
+            notificationChannelId = "system",
             notificationId = -3,
-            titleOnLoading = R.string.notification_title_prepare_files_upload,
-            progressTemplate = R.plurals.notification_title_uploading_file,
-            smallIcon = R.drawable.ic_upload,
-            cancelButtonTitle = context.getString(R.string.btn_cancel),
-            cancelIcon = R.drawable.ic_close
+            notificationTitleResId = R.string.notification_title_prepare_files_upload,
+            notificationTitleTemplateResId = R.plurals.notification_title_uploading_file,
+            notificationIconId = R.drawable.ic_upload,
+            cancelActionLabel = context.getString(R.string.btn_cancel),
+            cancelActionIconId = R.drawable.ic_close
         )
     }
 }

@@ -16,7 +16,7 @@ import ch.beekeeper.sdk.ui.domains.information.viewstate.PartialInformationViewS
 import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
 import javax.inject.Inject
 
-internal class InformationViewModel @Inject constructor(
+class InformationViewModel @Inject constructor(
     application: Application,
     private val beekeeperPrivacyPolicyNameUseCase: BeekeeperPrivacyPolicyNameUseCase,
     private val companyPrivacyPolicyNameUseCase: CompanyPrivacyPolicyNameUseCase,

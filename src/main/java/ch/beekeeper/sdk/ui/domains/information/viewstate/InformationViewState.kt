@@ -1,6 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.information.viewstate
 
-internal data class InformationViewState(
+data class InformationViewState(
     val versionName: PartialInformationViewState.VersionName,
     val beekeeperPolicyName: PartialInformationViewState.BeekeeperPolicyName,
     val companyPolicyName: PartialInformationViewState.CompanyPolicyName

@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.domains.information.viewstate
 
 import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
 
-internal object InformationViewStateReducer : ViewStateReducer<InformationViewState, PartialInformationViewState> {
+object InformationViewStateReducer : ViewStateReducer<InformationViewState, PartialInformationViewState> {
 
     /**
      * The when covers every subtype of the sealed interface, so a new partial state will not

@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.domains.information.viewstate
 
 import ch.beekeeper.sdk.ui.utils.localization.Localizable
 
-internal sealed interface PartialInformationViewState {
+sealed interface PartialInformationViewState {
 
     data class VersionName(val data: String) : PartialInformationViewState
 

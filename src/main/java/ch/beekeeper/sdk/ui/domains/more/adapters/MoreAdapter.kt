@@ -112,7 +112,7 @@ class MoreAdapter(private val glide: RequestManager) :
             // An icon resource takes priority over the avatar URL. If both are null, no icon call
             // is made.
             if (item.iconRes != null) {
-                iconButton.setIcon(item.iconRes, tinted = false)
+                iconButton.setIcon(item.iconRes, isTinted = false)
             } else if (item.avatarUrl != null) {
                 iconButton.setRoundedIcon(item.avatarUrl, glide)
             }

@@ -14,7 +14,7 @@ import io.reactivex.Maybe
 
 import javax.inject.Inject
 
-internal class ClickNavigationExtensionUseCase @Inject constructor(
+class ClickNavigationExtensionUseCase @Inject constructor(
     private val navigationExtensionRepository: NavigationExtensionRepository,
     private val navigationExtensionsAnalytics: NavigationExtensionsAnalytics
 ) : ParamsUseCase<ClickNavigationExtensionUseCase.Params, Maybe<Uri>>() {
@@ -41,7 +41,7 @@ internal class ClickNavigationExtensionUseCase @Inject constructor(
 
     private fun trackClick(navigationExtension: NavigationExtensionRealmModel, navigationExtensions: List<NavigationExtensionRealmModel>) {
         // Position is reported relative to the URL extensions only
-        val urlNavigationExtensions = navigationExtensions.filter { it.isUrl }
+        val urlNavigationExtensions = navigationExtensions.filter { it.isUrl() }
         // Index among URL extensions only; it is -1 if this extension is not a URL extension, e.g.
         // a file one.
         val index = urlNavigationExtensions.indexOfFirst { it.id == navigationExtension.id }

@@ -126,14 +126,14 @@ class GetMoreAdapterItemsUseCase @Inject constructor(
         // extension titles the URL entries after it. Unsupported entries, and entries that are
         // neither section nor URL, are dropped.
         navigationExtensions
-            .filter { it.isSupported }
+            .filter { it.isSupported() }
             .forEach { extension ->
                 when {
-                    extension.isSection -> {
+                    extension.isSection() -> {
                         addSection(items, extension.title)
                     }
 
-                    extension.isUrl -> {
+                    extension.isUrl() -> {
                         addNavigationExtension(items, extension)
                     }
                 }
@@ -234,8 +234,8 @@ class GetMoreAdapterItemsUseCase @Inject constructor(
             MoreItem.NavigationExtension(
                 id = navigationExtension.id,
                 title = navigationExtension.title.toLocalizable(),
-                iconUri = navigationExtension.icon!!.toUri(),
-                fileAttachment = navigationExtension.file
+                icon = navigationExtension.icon!!.toUri(),
+                file = navigationExtension.file
             )
         )
     }

@@ -68,9 +68,9 @@ class MoreViewModel @Inject constructor(
         return MoreViewState(
             items = PartialMoreViewState.Items(emptyList()),
             searchVisible = PartialMoreViewState.SearchVisible(
-                featureFlags.isExternalSearchEnabled && !featureFlags.isShortcutsFilterEnabled,
+                featureFlags.isExternalSearchEnabled() && !featureFlags.isShortcutsFilterEnabled(),
             ),
-            filterVisible = PartialMoreViewState.FilterVisible(featureFlags.isShortcutsFilterEnabled),
+            filterVisible = PartialMoreViewState.FilterVisible(featureFlags.isShortcutsFilterEnabled()),
             emptyState = PartialMoreViewState.EmptyState(false),
             dialog = PartialMoreViewState.Dialog(null),
         )
@@ -108,7 +108,7 @@ class MoreViewModel @Inject constructor(
                     updatePartialViewState(PartialMoreViewState.Items(items))
                     // The empty state appears only when the shortcuts filter is enabled. With the
                     // filter off, an empty list shows no empty state.
-                    updateEmptyState(items.isEmpty() && featureFlags.isShortcutsFilterEnabled)
+                    updateEmptyState(items.isEmpty() && featureFlags.isShortcutsFilterEnabled())
                 },
                 { handleError(it) }
             )
@@ -147,7 +147,7 @@ class MoreViewModel @Inject constructor(
     fun onFilterQueryChanged(newQuery: String?) {
         // Query changes are ignored while the shortcuts filter is disabled, so filterQuery stays
         // unchanged.
-        if (featureFlags.isShortcutsFilterEnabled) {
+        if (featureFlags.isShortcutsFilterEnabled()) {
             filterQuery = newQuery
             refreshFilteredItemsObserver(newQuery)
         }
@@ -236,7 +236,7 @@ class MoreViewModel @Inject constructor(
     }
 
     fun onSearchButtonClicked() {
-        if (featureFlags.isExternalSearchEnabled) {
+        if (featureFlags.isExternalSearchEnabled()) {
             openSearch()
         }
     }

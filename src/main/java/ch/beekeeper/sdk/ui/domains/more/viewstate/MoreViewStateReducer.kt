@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
  * Each partial replaces only its matching field and leaves the others unchanged, so partials of
  * different kinds can arrive in any order.
  */
-internal object MoreViewStateReducer : ViewStateReducer<MoreViewState, PartialMoreViewState> {
+object MoreViewStateReducer : ViewStateReducer<MoreViewState, PartialMoreViewState> {
     override fun reduce(
         state: MoreViewState,
         partialState: PartialMoreViewState,

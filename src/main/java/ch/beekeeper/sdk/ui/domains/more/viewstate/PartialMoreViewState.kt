@@ -4,7 +4,7 @@ import ch.beekeeper.sdk.ui.dialogs.configs.AlertDialogConfig
 import ch.beekeeper.sdk.ui.domains.more.models.MoreItem
 import ch.beekeeper.sdk.ui.utils.localization.Localizable
 
-internal sealed interface PartialMoreViewState {
+sealed interface PartialMoreViewState {
     data class Items(val data: List<MoreItem>) : PartialMoreViewState
     data class SearchVisible(val data: Boolean) : PartialMoreViewState
     data class FilterVisible(val data: Boolean) : PartialMoreViewState

@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Worker that updates navigation extensions if needed and then fetches them.
  */
-internal class NavigationExtensionSyncWorker(
+class NavigationExtensionSyncWorker(
     context: Context,
     params: WorkerParameters,
 ) : BaseRxWorker(context, params) {
@@ -46,13 +46,12 @@ internal class NavigationExtensionSyncWorker(
             private const val TAG: String = "navigation-extension-sync"
         }
 
-        // Work is registered under TAG as periodic and only runs when internet is available.
+        // Work is registered under TAG and only runs when internet is available.
         fun start() {
             workUtil.scheduleOnce(
                 NavigationExtensionSyncWorker::class.java,
                 tag = TAG,
-                periodic = true,
-                requiresInternet = true,
+                requireNetwork = true,
             )
         }
     }

@@ -30,7 +30,7 @@ import kotterknife.bindView
  * Renders notifications as a list and reports taps on a row or its avatar through userEvents
  * instead of handling them here.
  */
-internal class NotificationAdapter(
+class NotificationAdapter(
     private val context: Context,
     private val glide: RequestManager,
     private val colors: BeekeeperColors

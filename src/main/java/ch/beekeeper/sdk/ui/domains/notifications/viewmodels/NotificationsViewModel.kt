@@ -128,8 +128,8 @@ class NotificationsViewModel @Inject constructor(
     fun onMarkAllAsReadButtonClicked() {
         updatePartialViewState(Dialog(AlertDialogConfig(
                 message = StringResLocalizable(R.string.warning_confirm_mark_all_read),
-                positiveButtonText = StringResLocalizable(R.string.btn_yes),
-                negativeButtonText = StringResLocalizable(R.string.btn_no)
+                positiveButtonLabel = StringResLocalizable(R.string.btn_yes),
+                negativeButtonLabel = StringResLocalizable(R.string.btn_no)
         )))
     }
 

@@ -1,6 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.notifications.viewstate
 
-internal data class NotificationsViewState(
+data class NotificationsViewState(
 	val notifications: PartialNotificationsViewState.Notifications,
 	val dataLoading: PartialNotificationsViewState.DataLoading,
 	val actionLoading: PartialNotificationsViewState.ActionLoading,

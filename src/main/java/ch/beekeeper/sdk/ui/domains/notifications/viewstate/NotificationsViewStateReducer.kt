@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
  * Each partial replaces only its own field and leaves the other three as they were, so partials
  * can arrive in any order.
  */
-internal object NotificationsViewStateReducer : ViewStateReducer<NotificationsViewState, PartialNotificationsViewState> {
+object NotificationsViewStateReducer : ViewStateReducer<NotificationsViewState, PartialNotificationsViewState> {
 
 	/**
 	 * The when has no else branch, so adding a partial type fails compilation until it is handled

@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.domains.notifications.models.Notification
 /**
  * Each subtype carries one field of NotificationsViewState and replaces it whole.
  */
-internal sealed interface PartialNotificationsViewState {
+sealed interface PartialNotificationsViewState {
 	data class Notifications(val data: List<Notification>) : PartialNotificationsViewState
 	data class DataLoading(val data: Boolean) : PartialNotificationsViewState
 	data class ActionLoading(val data: Boolean) : PartialNotificationsViewState

@@ -65,13 +65,12 @@ public class PeriodicOfflineModeWorker(
         fun schedulePeriodicSync() {
             // Both flags must be on; otherwise nothing is scheduled and any existing schedule is
             // left untouched.
-            if (!featureFlags.isOfflineModeEnabled || !featureFlags.isOfflineModePeriodicSyncEnabled) return
+            if (!featureFlags.isOfflineModeEnabled() || !featureFlags.isOfflineModePeriodicSyncEnabled()) return
             workUtil.schedulePeriodic(
                 PeriodicOfflineModeWorker::class.java,
                 uniqueName = UNIQUE_NAME,
                 repeatInterval = REPEAT_INTERVAL,
                 flexInterval = FLEX_INTERVAL,
-                requiresBatteryNotLow = true
             )
             logDebug(tag = OfflineModeSyncTag, message = "Scheduled the periodic offline mode sync")
         }

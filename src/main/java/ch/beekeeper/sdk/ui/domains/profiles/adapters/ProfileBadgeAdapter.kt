@@ -39,9 +39,8 @@ class ProfileBadgeAdapter(
             dataChanged()
         }
 
-    override fun getCount(): Int {
-        return items.size
-    }
+    override val count: Int
+        get() = items.size
 
     override fun getItemView(view: View?, parent: ViewGroup, position: Int): View {
         // A recycled view is reused as is; a new one is inflated without attaching it, leaving the

@@ -54,7 +54,7 @@ class SimpleProfileLookupUseCase @Inject constructor(
         // Ties the retrier to this use case's lifetime so it stops when the use case is destroyed.
         dataFetchRetrier.ownedBy(destroyer)
         dataFetchRetrier.initialize { userIds, _ ->
-            profileRepository.fetchAndStoreSimpleProfilesIfNeeded(userIds, removePreviouslyHiddenProfiles = true)
+            profileRepository.fetchAndStoreSimpleProfilesIfNeeded(userIds, includeHiddenBots = true)
         }
     }
     

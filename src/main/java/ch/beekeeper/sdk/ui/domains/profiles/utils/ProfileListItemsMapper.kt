@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.core.utils.extensions.toUri
 import ch.beekeeper.sdk.ui.domains.profiles.models.ProfileListItem
 import javax.inject.Inject
 
-internal class ProfileListItemsMapper @Inject constructor() {
+class ProfileListItemsMapper @Inject constructor() {
 
     operator fun invoke(profiles: List<ProfileRealmModel>, selectedUserIds: Set<String> = setOf()): List<ProfileListItem> =
         profiles.toProfileListItems(selectedUserIds)
@@ -34,8 +34,8 @@ internal class ProfileListItemsMapper @Inject constructor() {
     ) = ProfileListItem(
         userId = userId,
         displayName = displayName,
-        organization = displayNameExtension.orEmpty(),
-        avatarUri = avatar!!.toUri(),
+        displayNameExtension = displayNameExtension.orEmpty(),
+        avatarUrl = avatar!!.toUri(),
         alphabetLetter = alphabetLetter,
         isSelected = isSelected,
     )

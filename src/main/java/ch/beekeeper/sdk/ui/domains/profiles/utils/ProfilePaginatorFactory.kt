@@ -4,7 +4,7 @@ import ch.beekeeper.sdk.core.domains.profiles.ProfilePaginator
 import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
 import javax.inject.Inject
 
-internal class ProfilePaginatorFactory @Inject constructor(
+class ProfilePaginatorFactory @Inject constructor(
     private val profileRepository: ProfileRepository,
 ) {
 
@@ -16,10 +16,10 @@ internal class ProfilePaginatorFactory @Inject constructor(
         filterQuery: String = "",
         isFiltering: Boolean = false,
     ) = ProfilePaginator(
-        repository = profileRepository,
-        pageSize = PAGE_SIZE,
+        profileRepository = profileRepository,
+        limit = PAGE_SIZE,
         filterQuery = filterQuery,
-        isFiltering = isFiltering,
+        inMemory = isFiltering,
     )
 
     companion object {

@@ -37,61 +37,76 @@ class UserWrapper(
             customFields.add(object : FakeProfileField() {
                 // An empty key marks the name field, which reads and writes the username rather
                 // than a stored profile field.
-                override fun getKey() = ""
-                override fun getType() = "text"
-                override fun setRequired(value: Boolean) = super.setRequired(value)
-                override fun isRequired() = true
-                override fun getLabel() = context.getString(R.string.label_username)
-                override fun setLabel(value: String) = super.setLabel(value)
-                override fun setType(value: String) = super.setType(value)
-                override fun setKey(value: String) = super.setKey(value)
-                override fun getValueAsText(): String? = user.getUsername()
+                override var key: String
+                    get() = ""
+                    set(value) { super.key = value }
+                override var type: String
+                    get() = "text"
+                    set(value) { super.type = value }
+                override var isRequired: Boolean
+                    get() = true
+                    set(value) { super.isRequired = value }
+                override var label: String
+                    get() = context.getString(R.string.label_username)
+                    set(value) { super.label = value }
                 // A cleared value is stored as an empty string, so the username is never set to
                 // null.
-                override fun setValueAsText(value: String?) = user.setUsername(value ?: "")
+                override var valueAsText: String?
+                    get() = user.username
+                    set(value) { user.username = value ?: "" }
             })
         }
 
         if (featureFlags.canEditEmail()) {
             customFields.add(object : FakeProfileField() {
-                override fun getKey() = "email"
-                override fun getType() = "email"
-                override fun getLabel() = context.getString(R.string.label_email)
-                override fun setLabel(value: String) = super.setLabel(value)
-                override fun setKey(value: String) = super.setKey(value)
-                override fun setType(value: String) = super.setType(value)
-                override fun getValueAsText(): String? = user.getEmail()
+                override var key: String
+                    get() = "email"
+                    set(value) { super.key = value }
+                override var type: String
+                    get() = "email"
+                    set(value) { super.type = value }
+                override var label: String
+                    get() = context.getString(R.string.label_email)
+                    set(value) { super.label = value }
                 // Unlike the username, email and mobile accept null when cleared.
-                override fun setValueAsText(value: String?) = user.setEmail(value)
+                override var valueAsText: String?
+                    get() = user.email
+                    set(value) { user.email = value }
             })
         }
 
         if (featureFlags.canEditMobile()) {
             customFields.add(object : FakeProfileField() {
-                override fun getKey() = "mobile"
-                override fun getType() = "phone"
-                override fun getLabel() = context.getString(R.string.label_mobile)
-                override fun setLabel(value: String) = super.setLabel(value)
-                override fun setKey(value: String) = super.setKey(value)
-                override fun setType(value: String) = super.setType(value)
-                override fun getValueAsText(): String? = user.getMobile()
-                override fun setValueAsText(value: String?) = user.setMobile(value)
+                override var key: String
+                    get() = "mobile"
+                    set(value) { super.key = value }
+                override var type: String
+                    get() = "phone"
+                    set(value) { super.type = value }
+                override var label: String
+                    get() = context.getString(R.string.label_mobile)
+                    set(value) { super.label = value }
+                override var valueAsText: String?
+                    get() = user.mobile
+                    set(value) { user.mobile = value }
             })
         }
 
         // The user's custom fields are added after the built-in fields, so those always keep their
         // leading positions.
-        customFields.addAll(user.getCustomFields())
+        customFields.addAll(user.customFields)
     }
 
     /**
      * Base for fields built in code rather than loaded: editable by default and not required
      * unless a subclass overrides isRequired, as the name field does.
      */
-    internal open class FakeProfileField : ProfileFieldRealmModel() {
-        override fun setRequired(value: Boolean) = super.setRequired(value)
-        override fun isRequired() = false
-        override fun setEditable(value: Boolean) = super.setEditable(value)
-        override fun isEditable() = true
+    open class FakeProfileField : ProfileFieldRealmModel() {
+        override var isRequired: Boolean
+            get() = false
+            set(value) { super.isRequired = value }
+        override var isEditable: Boolean
+            get() = true
+            set(value) { super.isEditable = value }
     }
 }

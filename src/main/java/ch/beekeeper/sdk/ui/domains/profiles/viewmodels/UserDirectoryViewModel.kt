@@ -61,13 +61,13 @@ class UserDirectoryViewModel @Inject constructor(
             unfilteredPaginator
         }
 
-    override fun getViewStateReducer() = UserDirectoryViewStateReducer
+    override val viewStateReducer get() = UserDirectoryViewStateReducer
 
     override fun initNewViewState() = UserDirectoryViewState(
-        profileItems = PartialUserDirectoryViewState.Profiles(emptyList()),
-        isDataLoading = PartialUserDirectoryViewState.DataLoading(false),
-        isInviteUserButtonVisible = PartialUserDirectoryViewState.InviteButtonVisible(false),
-        isFiltering = PartialUserDirectoryViewState.Filtering(false),
+        profiles = PartialUserDirectoryViewState.Profiles(emptyList()),
+        dataLoading = PartialUserDirectoryViewState.DataLoading(false),
+        inviteButtonVisible = PartialUserDirectoryViewState.InviteButtonVisible(false),
+        filtering = PartialUserDirectoryViewState.Filtering(false),
     )
 
     fun initialize(initialQuery: String?) {

@@ -10,10 +10,10 @@ import kotlinx.coroutines.CoroutineDispatcher
  * Records a single prompt event and passes on the repository's Result unchanged, success or
  * failure.
  */
-class AddPromptEventUseCase @Inject constructor(
+class AddPromptEventUseCase @Inject internal constructor(
     dispatcher: CoroutineDispatcher,
     private val promptRepository: PromptRepository
-) : SuspendParamsUseCase<AddPromptEventUseCase.Params>(dispatcher) {
+) : SuspendParamsUseCase<AddPromptEventUseCase.Params, kotlin.Result<Unit>>(dispatcher) {
 
     override suspend fun buildUseCase(params: Params): kotlin.Result<Unit> {
         return promptRepository.addPromptEvent(params.promptEvent)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Fetches prompts from the repository and returns its Result unchanged, success or failure.
  */
-class FetchPromptsUseCase @Inject constructor(
+class FetchPromptsUseCase @Inject internal constructor(
     dispatcher: CoroutineDispatcher,
     private val promptRepository: PromptRepository
 ) : SuspendUseCase<kotlin.Result<List<Prompt>>>(dispatcher) {

@@ -115,8 +115,8 @@ class CommentEditorFragment : BaseFragment(), WithDialog {
         // pick is called through a safe call.
         galleryPicker = GalleryPicker(
             fragment = this,
-            allowMultiple = false,
-            pickContent = { items ->
+            multiple = false,
+            callback = { items ->
                 items.firstOrNull()
                     ?.let { uploadPicture(it) }
             }
@@ -175,8 +175,8 @@ class CommentEditorFragment : BaseFragment(), WithDialog {
             val selectionStart = editText.selectionStart
             MentionUtils.insertMentionTriggerCharacter(
                 text = editText.text,
-                selectionStart = selectionStart,
-                selectionEnd = editText.selectionEnd
+                start = selectionStart,
+                end = editText.selectionEnd
             )
                 .also { editText.setSelection(selectionStart + it) }
 
@@ -236,8 +236,8 @@ class CommentEditorFragment : BaseFragment(), WithDialog {
 
             is CommentEditorEvent.SaveCommentFailed -> {
                 errorHandler.handleActionError(
-                    throwable = event.error,
-                    actionErrorMessage = R.string.error_failed_save_comment
+                    error = event.error,
+                    messageResId = R.string.error_failed_save_comment
                 )
             }
 
@@ -250,8 +250,8 @@ class CommentEditorFragment : BaseFragment(), WithDialog {
             MentionUtils.applyStreamMentions(
                 commentText,
                 mentionDetails = mentionDetails,
-                linkColor = colors.link,
-                quoteText = false
+                color = colors.link,
+                clickable = false
             )
         )
 
@@ -275,7 +275,7 @@ class CommentEditorFragment : BaseFragment(), WithDialog {
 
         // When the image state says so, the preview is drawn as connected regardless of the
         // network.
-        val isConnected = avatar.ignoreNetworkConnection || network.isConnected
+        val isConnected = avatar.ignoreNetworkConnection || network.isConnected()
 
         avatar.data?.also {
             imagePreview.updateMediumWrapper(it, glide, isConnected)

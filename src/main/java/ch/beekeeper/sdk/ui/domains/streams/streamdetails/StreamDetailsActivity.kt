@@ -42,7 +42,7 @@ class StreamDetailsActivity : BaseFragmentActivity<StreamDetailsFragment>() {
         // Hide title
         title = ""
 
-        setToolbarShadow(false)
+        toolbarShadow = false
     }
 
     /**

@@ -112,9 +112,9 @@ class StreamDetailsFragment : BaseFragment() {
         defaultStreamImage.setTint(streamIconColor)
 
         labelAdapter = PostLabelAdapter(requireContext())
-        highlightedLabelsView.setAdapter(labelAdapter)
-        highlightedLabelsView.setPaddingHorizontal(horizontalLabelSpacing)
-        highlightedLabelsView.setPaddingVertical(verticalLabelSpacing)
+        highlightedLabelsView.adapter = labelAdapter
+        highlightedLabelsView.paddingHorizontal = horizontalLabelSpacing
+        highlightedLabelsView.paddingVertical = verticalLabelSpacing
     }
 
     private fun bindUserInputListeners() {
@@ -129,7 +129,7 @@ class StreamDetailsFragment : BaseFragment() {
 
     private fun subscribeObservers() {
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            progressBar.setInProgress(viewState.loading.data)
+            progressBar.isInProgress = viewState.loading.data
 
             // Until stream data arrives only the progress bar is updated; the rest keeps its last
             // state.
@@ -138,19 +138,19 @@ class StreamDetailsFragment : BaseFragment() {
             streamName.text = stream.name
 
             // A null description hides the whole container rather than showing an empty text.
-            setVisible(streamDescriptionContainer, stream.description != null)
+            streamDescriptionContainer.setVisible(stream.description != null)
             streamDescription.text = stream.description
 
             streamImage.setAvatarUrl(stream.coverImage, glide)
 
             // The adapter's stream id must be set before the labels are handed to it, so each
             // label carries this stream's id.
-            labelAdapter.streamId = streamId
-            labelAdapter.setLabels(stream.highlightedLabels)
+            labelAdapter.setStreamId(streamId)
+            labelAdapter.labels = stream.highlightedLabels
 
             // The container stays hidden when there are no highlighted labels, so no empty block
             // is shown.
-            setVisible(highlightedLabelsContainer, stream.highlightedLabels.isNotEmpty())
+            highlightedLabelsContainer.setVisible(stream.highlightedLabels.isNotEmpty())
 
             setNotificationButtonState(stream.subscribed)
         }

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestManager
 /**
  * Builds the attachment view for each kind. Callers get a view typed to that kind's model.
  */
-internal enum class AttachmentType {
+enum class AttachmentType {
     /**
      * Ignores glide and isOnLinkColor. The file view needs only the context.
      */

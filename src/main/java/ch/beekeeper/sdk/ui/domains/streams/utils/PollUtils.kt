@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.domains.streams.utils
 import android.os.Bundle
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.PollOptionRealmModel
 
-internal object PollUtils {
+object PollUtils {
 
     private const val KEYS_TEXTS = "texts"
     private const val KEYS_VOTES = "votes"

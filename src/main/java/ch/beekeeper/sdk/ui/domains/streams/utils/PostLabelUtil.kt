@@ -1,6 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.streams.utils
 
-internal object PostLabelUtil {
+object PostLabelUtil {
 
     fun isValidLabelCharacter(character: Char) = character.isLetterOrDigit()
 

@@ -11,6 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import org.json.JSONObject
 
 /**
  * Serialises reaction calls per post and discards queues once no screen shows the post.
@@ -33,14 +34,16 @@ class PostReactionQueue @Inject constructor(
 
     init {
         // Hold back real-time post updates while reactions for that post are still being processed
-        realTimeUpdateFilters.registerFilter { message ->
-            val post = RealTimeUpdateProcessor.getModelData(message) as? PostRealmModel
-                ?: return@registerFilter true
-            val jobQueue = jobQueues[post.id]
-                ?: return@registerFilter true
-            // Blocks the update only while the post's queue is running. Otherwise it passes.
-            !jobQueue.isActive
-        }
+        realTimeUpdateFilters.registerFilter(object : RealTimeUpdateFilters.Filter {
+            override fun canProcess(message: JSONObject): Boolean {
+                val post = RealTimeUpdateProcessor.getModelData(message) as? PostRealmModel
+                    ?: return true
+                val jobQueue = jobQueues[post.id]
+                    ?: return true
+                // Blocks the update only while the post's queue is running. Otherwise it passes.
+                return !jobQueue.isActive()
+            }
+        })
     }
 
     fun getPendingJobsCount(postId: Int): Int =

@@ -79,7 +79,7 @@ fun AddAttachmentButton(
         Icon(
             modifier = Modifier.size(25.dp),
             painter = painterResource(R.drawable.ic_modern_upload),
-            tint = LocalModernSemanticColors.current.backgroundAction(),
+            tint = LocalModernSemanticColors.current.backgroundAction,
             contentDescription = stringResource(R.string.button_icon_content_description),
         )
         Text(

@@ -93,14 +93,14 @@ fun SupportAttachment(
         ) {
             Text(
                 text = fileName,
-                style = LocalModernBeekeeperTypography.current.body(fontType = FontType.MEDIUM),
+                style = LocalModernBeekeeperTypography.current.body(type = FontType.MEDIUM),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
             // fileSize is shown exactly as passed, with no formatting done here.
             Text(
                 text = fileSize,
-                style = LocalModernBeekeeperTypography.current.bodySmall(colorScheme = LocalModernSemanticColors.current.textLight),
+                style = LocalModernBeekeeperTypography.current.bodySmall(color = LocalModernSemanticColors.current.textLight),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 modifier = Modifier.padding(top = 1.dp),

@@ -12,7 +12,7 @@ import ch.beekeeper.sdk.ui.viewmodels.WithDialog
  * Builds the retry/cancel alert shown when a support request fails, and the listener that handles
  * its buttons.
  */
-internal object SupportErrorDialogConfig {
+object SupportErrorDialogConfig {
     /**
      * The dialog and its action listener are matched through this id, so it must stay unique among
      * the dialogs that are shown.
@@ -21,11 +21,11 @@ internal object SupportErrorDialogConfig {
 
     fun create(): DialogConfig {
         return AlertDialogConfig(
-            id = DIALOG_ID,
+            dialogId = DIALOG_ID,
             title = StringResLocalizable(R.string.error_help_support_title),
             message = StringResLocalizable(R.string.error_help_support_body),
-            positiveButton = StringResLocalizable(R.string.btn_retry),
-            negativeButton = StringResLocalizable(R.string.btn_cancel)
+            positiveButtonLabel = StringResLocalizable(R.string.btn_retry),
+            negativeButtonLabel = StringResLocalizable(R.string.btn_cancel)
         )
     }
 

@@ -7,34 +7,34 @@ import ch.beekeeper.sdk.ui.dialogs.configs.OptionsBottomSheetDialogConfig
 import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 
-internal object SupportPickAttachmentDialogConfig {
+object SupportPickAttachmentDialogConfig {
     const val DIALOG_ID = "pick_attachment"
 
     fun create(): DialogConfig {
         // The options are listed in display order: camera, image, video, file. Each option id
         // comes from FilePickerType so that a clicked item can be resolved with fromId.
         return OptionsBottomSheetDialogConfig(
-            id = DIALOG_ID,
-            options = listOf(
+            dialogId = DIALOG_ID,
+            items = listOf(
                 OptionsBottomSheetDialogConfig.Option(
                     id = FilePickerType.CAMERA.id,
-                    label = StringResLocalizable(R.string.btn_file_attachment_option_camera),
-                    icon = R.drawable.ic_modern_camera
+                    title = StringResLocalizable(R.string.btn_file_attachment_option_camera),
+                    iconRes = R.drawable.ic_modern_camera
                 ),
                 OptionsBottomSheetDialogConfig.Option(
                     id = FilePickerType.IMAGE.id,
-                    label = StringResLocalizable(R.string.btn_file_attachment_option_image),
-                    icon = R.drawable.ic_modern_image
+                    title = StringResLocalizable(R.string.btn_file_attachment_option_image),
+                    iconRes = R.drawable.ic_modern_image
                 ),
                 OptionsBottomSheetDialogConfig.Option(
                     id = FilePickerType.VIDEO.id,
-                    label = StringResLocalizable(R.string.btn_file_attachment_option_video),
-                    icon = R.drawable.ic_modern_play
+                    title = StringResLocalizable(R.string.btn_file_attachment_option_video),
+                    iconRes = R.drawable.ic_modern_play
                 ),
                 OptionsBottomSheetDialogConfig.Option(
                     id = FilePickerType.FILE.id,
-                    label = StringResLocalizable(R.string.btn_file_attachment_option_file),
-                    icon = R.drawable.ic_modern_file
+                    title = StringResLocalizable(R.string.btn_file_attachment_option_file),
+                    iconRes = R.drawable.ic_modern_file
                 )
             )
         )

@@ -17,10 +17,10 @@ import ch.beekeeper.sdk.ui.utils.compose.ComposeDiffUtil.mapDetectingDeletions
 fun List<SupportAttachment>.toUiModels(
     previousList: List<SupportAttachment>? = null
 ): SupportAttachmentUIModels = SupportAttachmentUIModels(
-    data = mapDetectingDeletions(previousList = previousList, id = { identifier },
-        mapFunction = { toUiModel() },
+    data = mapDetectingDeletions(newList = this, previousList = previousList, itemId = { it.identifier },
+        defaultMapper = { it.toUiModel() },
         // Deleted attachments stay in the list but are hidden
-        mapFunctionForDeleted = { toUiModel().copy(isVisible = false) }
+        onItemDeletedMapper = { it.toUiModel().copy(isVisible = false) }
     )
 )
 
@@ -31,7 +31,7 @@ fun List<SupportAttachment>.toUiModels(
  */
 fun SupportAttachment.toUiModel(): SupportAttachmentUIModel =
     SupportAttachmentUIModel(
-        id = identifier, fileName = filename, formattedSize = formattedSize(), isValid = isValid(),
+        id = identifier, fileName = filename, formattedSize = formattedSize(), isValid = isValid,
         iconId = when(fileType) {
             FileType.IMAGE -> null
             FileType.VIDEO -> R.drawable.more_icon_video

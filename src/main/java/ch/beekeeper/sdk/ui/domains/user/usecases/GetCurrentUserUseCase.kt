@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Use case exposing the current user; built through the UseCase base, so callers get the
  * repository's Single unchanged.
  */
-internal class GetCurrentUserUseCase @Inject constructor(
+class GetCurrentUserUseCase @Inject constructor(
     private val userRepository: UserRepository,
 ) : UseCase<Single<User>>() {
 

@@ -23,7 +23,7 @@ import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
  */
 @Composable
 fun CallAvatar(
-    imageUrl: () -> String,
+    imageUrl: () -> String?,
     isGroupCall: () -> Boolean,
     modifier: Modifier = Modifier,
     size: Dp = 164.dp,
@@ -44,22 +44,22 @@ fun CallAvatar(
             modifier = Modifier.size(size = size).clip(shape = CircleShape),
             contentDescription = "User Avatar",
             contentScale = ContentScale.Crop,
-            url = imageUrl(),
-            error = {
+            path = imageUrl(),
+            failure = {
                 CallDefaultAvatar(
                     size = size,
                     iconSize = iconSize,
                     isGroupCall = isGroupCall
                 )
             },
-            success = {
+            emptyState = {
                 CallDefaultAvatar(
                     size = size,
                     iconSize = iconSize,
                     isGroupCall = isGroupCall
                 )
             },
-            trying = {
+            loading = {
                 CallDefaultAvatar(
                     size = size,
                     iconSize = iconSize,
@@ -81,11 +81,11 @@ private fun CallDefaultAvatar(
     isGroupCall: () -> Boolean
 ) {
     DefaultAvatar(
-        iconTint = LocalModernSemanticColors.current.iconPrimary,
+        colorFilter = LocalModernSemanticColors.current.iconPrimary,
         background = LocalModernSemanticColors.current.backgroundPage,
         size = size,
         iconSize = iconSize,
-        isGroupConversation = isGroupCall()
+        isGroup = isGroupCall()
     )
 }
 

@@ -7,7 +7,7 @@ import io.getstream.video.android.compose.theme.VideoTheme
  * Shared composable lambdas. lambda1 and lambda3 differ only in the second argument returning
  * false or true; lambda2 and lambda4 wrap each in VideoTheme.
  */
-internal object CallAvatarSingletons {
+object CallAvatarSingletons {
 
     //region Lambdas
     internal val lambda1: @Composable (() -> Unit) = {

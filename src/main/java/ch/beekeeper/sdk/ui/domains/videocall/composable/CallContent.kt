@@ -14,6 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
 import io.getstream.video.android.core.Call
 import io.getstream.video.android.mock.StreamPreviewDataUtils
+import io.getstream.video.android.mock.getPreviewCall
 import io.sentry.compose.SentryModifier
 
 /**
@@ -65,7 +66,7 @@ private fun VideoCallContentPreview() {
     StreamPreviewDataUtils.initializeStreamVideo(LocalContext.current)
     ModernBeekeeperComposePreview {
         CallContent(
-            call = ModelPreviewData.callPreviewData(LocalContext.current),
+            call = getPreviewCall(),
             callName = { "Alex Sample" },
             callAvatarUrl = { null },
             isGroupCall = { false },

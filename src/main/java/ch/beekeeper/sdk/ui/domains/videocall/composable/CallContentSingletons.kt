@@ -8,7 +8,7 @@ import io.getstream.video.android.mock.getPreviewCall
  * lambda1 renders CallContent on getPreviewCall() with a fixed name; lambda2 wraps it in
  * VideoTheme.
  */
-internal object CallContentSingletons {
+object CallContentSingletons {
 
     //region Lambdas
     internal val lambda1: @Composable (() -> Unit) = {

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
-import ch.beekeeper.sdk.ui.theme.compose.modern.localModernSemanticColors
+import ch.beekeeper.sdk.ui.theme.compose.modern.LocalModernSemanticColors
 
 import io.getstream.video.android.compose.theme.VideoTheme
 import io.getstream.video.android.compose.ui.components.base.styling.IconStyles
@@ -69,7 +69,7 @@ public fun CallControlActions(
 }
 
 @Composable
-private fun ControlActions(
+internal fun ControlActions(
     isCameraEnabled: Boolean,
     isMicrophoneEnabled: Boolean,
     isSpeakerEnabled: Boolean,
@@ -171,10 +171,10 @@ private fun offButtonStyle(): StreamFixedSizeButtonStyle {
             vertical = MaterialDimensions.standard20
         ),
         colors = buttonColors(
-            backgroundColor = localModernSemanticColors.current.backgroundButton,
-            iconColor = localModernSemanticColors.current.textAction
+            backgroundColor = LocalModernSemanticColors.current.backgroundButton,
+            iconColor = LocalModernSemanticColors.current.textAction
         ),
-        iconStyle = iconStyleForColor(localModernSemanticColors.current.iconInvert)
+        iconStyle = iconStyleForColor(LocalModernSemanticColors.current.iconInvert)
     )
 }
 
@@ -183,10 +183,10 @@ private fun onButtonStyle(): StreamFixedSizeButtonStyle {
     // Inherits size and padding from the inactive style and swaps only the colors.
     return offButtonStyle().copyFixed(
         colors = buttonColors(
-            backgroundColor = localModernSemanticColors.current.backgroundBody,
-            iconColor = localModernSemanticColors.current.textBody
+            backgroundColor = LocalModernSemanticColors.current.backgroundBody,
+            iconColor = LocalModernSemanticColors.current.textBody
         ),
-        iconStyle = iconStyleForColor(localModernSemanticColors.current.textBody)
+        iconStyle = iconStyleForColor(LocalModernSemanticColors.current.textBody)
     )
 }
 
@@ -194,10 +194,10 @@ private fun onButtonStyle(): StreamFixedSizeButtonStyle {
 private fun destructiveButtonStyle(): StreamFixedSizeButtonStyle {
     return offButtonStyle().copyFixed(
         colors = buttonColors(
-            backgroundColor = localModernSemanticColors.current.backgroundActionDestructive,
-            iconColor = localModernSemanticColors.current.iconInvert
+            backgroundColor = LocalModernSemanticColors.current.backgroundActionDestructive,
+            iconColor = LocalModernSemanticColors.current.iconInvert
         ),
-        iconStyle = iconStyleForColor(localModernSemanticColors.current.iconInvert)
+        iconStyle = iconStyleForColor(LocalModernSemanticColors.current.iconInvert)
     )
 }
 
@@ -213,7 +213,7 @@ private fun microphoneOffButtonStyle(): StreamFixedSizeButtonStyle {
     // Keeps the colors of the inactive look and only tints the icon with the error color, so a
     // muted microphone stands out next to the slashed icon.
     return onButtonStyle().copyFixed(
-        iconStyle = iconStyleForColor(localModernSemanticColors.current.iconError)
+        iconStyle = iconStyleForColor(LocalModernSemanticColors.current.iconError)
     )
 }
 

@@ -4,7 +4,7 @@ package ch.beekeeper.sdk.ui.domains.videocall.composable
  * Ignores enabled. As an object, a single stateless instance serves every (Boolean) -> Unit
  * caller.
  */
-internal object CallControlActionsBoolean2 : (Boolean) -> Unit {
+object CallControlActionsBoolean2 : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // No-op
     }

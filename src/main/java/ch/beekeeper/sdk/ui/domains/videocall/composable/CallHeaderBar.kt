@@ -37,7 +37,7 @@ internal fun CallHeaderBar(
     // shows a calling label instead of elapsed time.
     val subtitle =
         if (duration != null && duration.isPositive()) {
-            DurationLocalizable(duration, null).localizable()
+            localizable(DurationLocalizable(duration))
         } else if (isGroupCall()) {
             stringResource(id = R.string.lable_calling_group)
         } else {

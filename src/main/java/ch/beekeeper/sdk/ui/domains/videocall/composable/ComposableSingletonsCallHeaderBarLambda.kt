@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.domains.videocall.composable
 /**
  * Supplies a fixed sample name for the call header bar.
  */
-internal object ComposableSingletonsCallHeaderBarLambda: () -> String {
+object ComposableSingletonsCallHeaderBarLambda: () -> String {
     /**
      * Fixed sample text; it never changes between calls.
      */

@@ -9,7 +9,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.nanoseconds
 import kotlin.time.Duration.Companion.seconds
 
-internal class RestoreVideoPositionUseCase @Inject constructor(
+class RestoreVideoPositionUseCase @Inject constructor(
     private val videoRepository: VideoRepository
 ): SingleParamsUseCase<RestoreVideoPositionUseCase.Params, Duration>() {
 

@@ -9,7 +9,7 @@ import kotlin.time.Duration
 /**
  * Saves a playback position for a file id; the completion is left to the caller to subscribe to.
  */
-internal class StoreVideoPositionUseCase @Inject constructor(
+class StoreVideoPositionUseCase @Inject constructor(
     private val videoRepository: VideoRepository
 ) : CompletableParamsUseCase<StoreVideoPositionUseCase.Params>() {
 

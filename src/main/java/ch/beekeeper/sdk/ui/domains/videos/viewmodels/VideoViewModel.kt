@@ -27,7 +27,7 @@ import kotlin.time.Duration.Companion.seconds
 /**
  * ViewModel for playing a video, trying the given URLs in order.
  */
-internal class VideoViewModel @Inject constructor(
+class VideoViewModel @Inject constructor(
     application: Application,
     private val network: ConnectivityService,
     private val restoreVideoPositionUseCase: RestoreVideoPositionUseCase,
@@ -40,7 +40,7 @@ internal class VideoViewModel @Inject constructor(
     private var position = 0.seconds
     private var fileId: Int? = null
 
-    override fun getViewStateReducer() = VideoViewStateReducer
+    override val viewStateReducer get() = VideoViewStateReducer
 
     override fun initNewViewState(): VideoViewState {
         return VideoViewState(
@@ -133,8 +133,8 @@ internal class VideoViewModel @Inject constructor(
             PartialVideoViewState.Loading(false),
             PartialVideoViewState.Dialog(
                 AlertDialogConfig(
-                    subtitle = StringResLocalizable(subtitleResId),
-                    positiveButtonTextRes = StringResLocalizable(R.string.btn_ok)
+                    message = StringResLocalizable(subtitleResId),
+                    positiveButtonLabel = StringResLocalizable(R.string.btn_ok)
                 )
             )
         )

@@ -24,7 +24,7 @@ import ch.beekeeper.sdk.ui.pincode.ui.views.PinCodeDotsView
 import ch.beekeeper.sdk.ui.utils.LazyWithTarget
 import ch.beekeeper.sdk.ui.utils.animation.AnimationUtils
 import ch.beekeeper.sdk.ui.utils.extensions.color
-import ch.beekeeper.sdk.ui.utils.extensions.getVisible
+import ch.beekeeper.sdk.ui.utils.extensions.visible
 import ch.beekeeper.sdk.ui.utils.extensions.setVisible
 import ch.beekeeper.sdk.ui.utils.restarter.RestarterUtil
 import kotterknife.bindView
@@ -59,10 +59,9 @@ abstract class BaseCreatePinCodeActivity : BaseActivity() {
 
     override val hasTransparentStatusBar = false
 
-    @ColorInt
-    override fun getStatusBarColor(): Int {
-        return color(R.color.background_white)
-    }
+    @get:ColorInt
+    override val statusBarColor: Int
+        get() = color(R.color.background_white)
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,9 +78,9 @@ abstract class BaseCreatePinCodeActivity : BaseActivity() {
     private fun initViews() {
         // Must match the PIN length the view model counts toward, or the filled dots will not line
         // up with the entered digits.
-        dotsView.setDotCount(4)
-        keypadView.setButtonsConfig(getKeypadButtonsConfig())
-        keypadView.setListener(object : KeypadView.KeypadViewListener {
+        dotsView.dotCount = 4
+        keypadView.buttonsConfig = getKeypadButtonsConfig()
+        keypadView.listener = object : KeypadView.KeypadViewListener() {
             override fun onDigitClicked(value: Int) {
                 viewModel.onDigitClicked(value)
             }
@@ -89,7 +88,7 @@ abstract class BaseCreatePinCodeActivity : BaseActivity() {
             override fun onBackspaceClicked() {
                 viewModel.onBackspaceClicked()
             }
-        })
+        }
 
         pinCodeInfoButton.setOnClickListener {
             viewModel.onPinCodeInfoButtonClicked()
@@ -102,9 +101,9 @@ abstract class BaseCreatePinCodeActivity : BaseActivity() {
                 arrayOf(KeypadButton(Digit(4)), KeypadButton(Digit(5)), KeypadButton(Digit(6))),
                 arrayOf(KeypadButton(Digit(7)), KeypadButton(Digit(8)), KeypadButton(Digit(9))),
                 arrayOf(KeypadButton(Empty), KeypadButton(Digit(0)), KeypadButton(
-                        normalState = Empty,
-                        highlightedState = Backspace,
-                        isVisible = { viewModel.canShowBackspaceButton() }))
+                        type = Empty,
+                        customType = Backspace,
+                        customTypePredicate = { viewModel.canShowBackspaceButton() }))
         )
     }
 
@@ -130,18 +129,18 @@ abstract class BaseCreatePinCodeActivity : BaseActivity() {
                 errorLabel.text = getString(messageId)
                 // A message arriving mid fade-out cancels the hide by fading back in, otherwise
                 // the finished callback would hide a label that now shows an error.
-                if (!errorLabel.getVisible() || isFadingOutErrorLabel) {
+                if (!errorLabel.visible || isFadingOutErrorLabel) {
                     isFadingOutErrorLabel = false
                     AnimationUtils.fadeIn(errorLabel)
                 }
             }
             // Skipped while already fading out, so repeated null errors do not restart the
             // animation.
-            errorLabel.getVisible() && !isFadingOutErrorLabel -> {
+            errorLabel.visible && !isFadingOutErrorLabel -> {
                 AnimationUtils.fadeOut(
                         errorLabel,
-                        onFadeOutStarted = { isFadingOutErrorLabel = true },
-                        onFadeOutFinished = {
+                        onStart = { isFadingOutErrorLabel = true },
+                        onEnd = {
                             it.setVisible(false)
                             isFadingOutErrorLabel = false
                         })

@@ -49,7 +49,7 @@ class ForgotPinCodeActivity : BaseActivity(), ActivityNotProtectedByPinCode {
         setContentView(R.layout.forgot_pin_code_activity)
         initViews()
         subscribeObservers()
-        setToolbarShadow(false)
+        toolbarShadow = false
     }
 
     /**
@@ -63,8 +63,8 @@ class ForgotPinCodeActivity : BaseActivity(), ActivityNotProtectedByPinCode {
     private fun initViews() {
 
         illustration.setIconWithColor(
-            drawableResId = R.drawable.illustration_pin_code,
-            iconColor = 4,
+            iconRes = R.drawable.illustration_pin_code,
+            numberOfColoredElements = 4,
         )
 
         // The reset is tracked only after the logout request has been passed to the view model.
@@ -91,7 +91,7 @@ class ForgotPinCodeActivity : BaseActivity(), ActivityNotProtectedByPinCode {
             }
         })
 
-        restarter.own(viewModel.events.attach(eventHandler()))
+        restarter.own(viewModel.events.attach(::handleEvent))
     }
 
     private fun handleBackButton(enabled: Boolean) {

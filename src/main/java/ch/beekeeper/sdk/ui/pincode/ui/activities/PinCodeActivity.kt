@@ -122,9 +122,9 @@ class PinCodeActivity : BaseActivity(), ActivityNotProtectedByPinCode {
 
     private fun initViews() {
         // The view is built with four dots. dotsState.filledDots is shown against this count.
-        dotsView.setDotCount(4)
+        dotsView.dotCount = 4
 
-        keypadView.setButtonsConfig(getKeypadButtonsConfig())
+        keypadView.buttonsConfig = getKeypadButtonsConfig()
 
         // On low resolution devices the margins are reduced and the salutation and avatar are
         // hidden, to make room for the keypad.
@@ -132,7 +132,7 @@ class PinCodeActivity : BaseActivity(), ActivityNotProtectedByPinCode {
             setLowResolutionAccountHeader()
         }
 
-        keypadView.setListener(object : KeypadView.KeypadViewListener {
+        keypadView.listener = object : KeypadView.KeypadViewListener() {
             override fun onDigitClicked(value: Int) {
                 viewModel.onDigitClicked(value = value)
             }
@@ -144,7 +144,7 @@ class PinCodeActivity : BaseActivity(), ActivityNotProtectedByPinCode {
             override fun onBiometricsButtonClicked() {
                 viewModel.onBiometricsButtonClicked(this@PinCodeActivity)
             }
-        })
+        }
 
         forgotPinCodeButton.setOnClickListener {
             viewModel.onForgotPinCodeClicked()
@@ -174,7 +174,7 @@ class PinCodeActivity : BaseActivity(), ActivityNotProtectedByPinCode {
 
     private fun refreshKeypadButtons() {
         updatableKeypadButtonView?.let { buttonView ->
-            buttonView.setButton(updatableKeypadButton)
+            buttonView.button = updatableKeypadButton
             buttonView.refreshButton()
         }
     }
@@ -243,8 +243,8 @@ class PinCodeActivity : BaseActivity(), ActivityNotProtectedByPinCode {
             // running. It is set when the fade begins and cleared once the label is hidden.
             AnimationUtils.fadeOut(
                 errorLabel,
-                beforeTransition = { isFadingOutErrorLabel = true },
-                afterTransition = {
+                onStart = { isFadingOutErrorLabel = true },
+                onEnd = {
                     it.visible = false
                     isFadingOutErrorLabel = false
                 })

@@ -68,7 +68,7 @@ class PinCodeSettingsActivity : BaseActivity() {
     override fun applyThemeColors() {
         super.applyThemeColors()
         biometricsSwitch.iconColor = colors.link
-        changePinCodeButton.iconColor = colors.link
+        changePinCodeButton.setIconColor(colors.link)
     }
 
     private fun subscribeObservers() {
@@ -80,7 +80,7 @@ class PinCodeSettingsActivity : BaseActivity() {
         })
 
         // Events are executed against this activity
-        restarter.own(RestarterUtil.attach(viewModel.events) { event -> event(this) })
+        restarter.own(RestarterUtil.attach(viewModel.events) { event -> handleEvent(event) })
     }
 
     private fun handleBiometricsSwitcher(biometricsSwitch: PartialPinCodeSettingsViewState.BiometricsSwitch?) {

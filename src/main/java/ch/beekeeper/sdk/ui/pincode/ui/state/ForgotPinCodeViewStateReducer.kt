@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
 /**
  * Each partial overwrites only its own slot; the other slot is kept from the previous state.
  */
-internal object ForgotPinCodeViewStateReducer :
+object ForgotPinCodeViewStateReducer :
     ViewStateReducer<ForgotPinCodeViewState, PartialForgotPinCodeViewState> {
 
     override fun reduce(

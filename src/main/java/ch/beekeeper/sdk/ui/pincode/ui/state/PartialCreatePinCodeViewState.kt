@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.pincode.ui.state
 
 import androidx.annotation.StringRes
 
-internal sealed class PartialCreatePinCodeViewState {
+sealed class PartialCreatePinCodeViewState {
 
     data class Title(
         @StringRes

@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.pincode.ui.state
 
 import androidx.annotation.StringRes
 
-internal sealed class PartialEnableBiometricsViewState {
+sealed class PartialEnableBiometricsViewState {
     /**
      * Defaults describe a hidden dialog with no text, so Dialog() hides it.
      */

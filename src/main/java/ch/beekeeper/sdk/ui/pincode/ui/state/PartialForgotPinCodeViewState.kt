@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.pincode.ui.state
 /**
  * Each subtype fills one slot of ForgotPinCodeViewState.
  */
-internal sealed class PartialForgotPinCodeViewState {
+sealed class PartialForgotPinCodeViewState {
 
     data class BackButton(
         val enabled: Boolean

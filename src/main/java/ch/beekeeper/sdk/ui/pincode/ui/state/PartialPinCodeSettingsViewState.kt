@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Each subtype fills one slot of PinCodeSettingsViewState, and the reducer stores it whole.
  */
-internal sealed class PartialPinCodeSettingsViewState {
+sealed class PartialPinCodeSettingsViewState {
     data class BiometricsSwitch(
         val isChecked: Boolean,
         val comesFromUserAction: Boolean = false

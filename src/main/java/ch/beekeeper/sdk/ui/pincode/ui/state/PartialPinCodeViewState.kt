@@ -6,7 +6,7 @@ import androidx.annotation.PluralsRes
  * Each subtype fills exactly one slot of PinCodeViewState, and a new one replaces the previous
  * value.
  */
-internal sealed interface PartialPinCodeViewState {
+sealed interface PartialPinCodeViewState {
 
     data class Error(
         @PluralsRes val messageId: Int?,

@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.pincode.ui.state
 /**
  * A null slot means no partial state of that kind has been reduced yet.
  */
-internal data class PinCodeSettingsViewState(
+data class PinCodeSettingsViewState(
     val biometricsSwitch: PartialPinCodeSettingsViewState.BiometricsSwitch? = null,
     val dialog: PartialPinCodeSettingsViewState.Dialog? = null
 )

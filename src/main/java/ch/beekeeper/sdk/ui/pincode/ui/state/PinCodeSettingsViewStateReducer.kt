@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.pincode.ui.state
 
 import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
 
-internal object PinCodeSettingsViewStateReducer :
+object PinCodeSettingsViewStateReducer :
     ViewStateReducer<PinCodeSettingsViewState, PartialPinCodeSettingsViewState> {
     /**
      * Each partial state replaces only its own slot, and it is stored whole, so fields it leaves

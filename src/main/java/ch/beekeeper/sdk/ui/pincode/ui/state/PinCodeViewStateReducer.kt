@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.pincode.ui.state
 
 import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
 
-internal object PinCodeViewStateReducer : ViewStateReducer<PinCodeViewState, PartialPinCodeViewState> {
+object PinCodeViewStateReducer : ViewStateReducer<PinCodeViewState, PartialPinCodeViewState> {
     /**
      * A partial state replaces only its matching slot and keeps the other two. Because the when is
      * exhaustive, a new subtype will not compile until a branch is added here.

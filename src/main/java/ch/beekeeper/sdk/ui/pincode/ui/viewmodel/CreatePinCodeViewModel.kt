@@ -61,7 +61,7 @@ internal class CreatePinCodeViewModel @Inject constructor(
      * Closes the screen and any open dialog when a config update disables app lock.
      */
     init {
-        clientConfigObserver.configUpdates
+        clientConfigObserver.getConfigUpdates()
             .subscribe { handleConfigChange() }
             .ownedBy(destroyer)
     }
@@ -254,7 +254,7 @@ internal class CreatePinCodeViewModel @Inject constructor(
                 PartialCreatePinCodeViewState.Dialog(
                     dialogType = PartialCreatePinCodeViewState.Dialog.DialogType.CONFIRMATION,
                     titleId = getConfirmationDialogTitleId(),
-                    confirmTextId = R.string.btn_ok
+                    positiveButtonTextId = R.string.btn_ok
                 )
             )
         }
@@ -306,7 +306,7 @@ internal class CreatePinCodeViewModel @Inject constructor(
             dialogType = PartialCreatePinCodeViewState.Dialog.DialogType.INITIAL_SETUP_EXPLANATION,
             titleId = R.string.title_dialog_pin_code_explanation,
             messageId = R.string.message_dialog_pin_code_explanation,
-            confirmTextId = R.string.btn_got_it
+            positiveButtonTextId = R.string.btn_got_it
         )
     }
 

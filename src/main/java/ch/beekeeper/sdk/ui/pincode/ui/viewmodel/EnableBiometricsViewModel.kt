@@ -30,7 +30,7 @@ internal class EnableBiometricsViewModel @Inject constructor(
         if (appLockController.isBiometricsConfiguredOnDevice()) {
             appLockController.setBiometricAuthState(true)
             // Clears any dialog before the window hides.
-            updatePartialViewState(PartialEnableBiometricsViewState.Dialog(showCancelButton = false))
+            updatePartialViewState(PartialEnableBiometricsViewState.Dialog(visible = false))
             emitEvent(BaseActivityEvent.HideWindow)
         } else {
             appLockController.setBiometricAuthState(false)
@@ -38,7 +38,7 @@ internal class EnableBiometricsViewModel @Inject constructor(
                 PartialEnableBiometricsViewState.Dialog(
                     titleId = R.string.title_dialog_biometrics_not_configured,
                     messageId = R.string.message_dialog_biometrics_not_configured,
-                    showCancelButton = true
+                    visible = true
                 )
             )
         }
@@ -51,7 +51,7 @@ internal class EnableBiometricsViewModel @Inject constructor(
     fun onDialogConfirmationButtonClicked() {
         // The dialog is dismissed before leaving for settings. The flag stays false until the user
         // taps the button again.
-        updatePartialViewState(PartialEnableBiometricsViewState.Dialog(showCancelButton = false))
+        updatePartialViewState(PartialEnableBiometricsViewState.Dialog(visible = false))
         sendIntent(
             Intent(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -64,7 +64,7 @@ internal class EnableBiometricsViewModel @Inject constructor(
     }
 
     fun onDialogCancelled() {
-        updatePartialViewState(PartialEnableBiometricsViewState.Dialog(showCancelButton = false))
+        updatePartialViewState(PartialEnableBiometricsViewState.Dialog(visible = false))
     }
 
     override fun initNewViewState() = EnableBiometricsViewState()

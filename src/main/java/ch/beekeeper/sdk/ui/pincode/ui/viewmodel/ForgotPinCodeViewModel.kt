@@ -30,7 +30,7 @@ class ForgotPinCodeViewModel @Inject constructor(
 
     override fun initNewViewState(): ForgotPinCodeViewState {
         return ForgotPinCodeViewState(
-            partialState = PartialForgotPinCodeViewState.BackButton(backNavigationAllowed)
+            backButton = PartialForgotPinCodeViewState.BackButton(backNavigationAllowed)
         )
     }
 

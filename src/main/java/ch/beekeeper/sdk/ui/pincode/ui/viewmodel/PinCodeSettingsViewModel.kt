@@ -30,7 +30,7 @@ class PinCodeSettingsViewModel @Inject constructor(
      * applies, so it is hidden.
      */
     init {
-        clientConfigObserver.configUpdates
+        clientConfigObserver.getConfigUpdates()
             .subscribe { handleConfigChange() }
             .ownedBy(destroyer)
     }
@@ -40,8 +40,8 @@ class PinCodeSettingsViewModel @Inject constructor(
 
     override fun initNewViewState(): PinCodeSettingsViewState {
         return PinCodeSettingsViewState(
-            partialState = PartialPinCodeSettingsViewState.BiometricsSwitch(
-                isEnabled = appLockController.isBiometricsAuthEnabled()
+            biometricsSwitch = PartialPinCodeSettingsViewState.BiometricsSwitch(
+                isChecked = appLockController.isBiometricsAuthEnabled()
             )
         )
     }
@@ -60,8 +60,8 @@ class PinCodeSettingsViewModel @Inject constructor(
             PartialPinCodeSettingsViewState.BiometricsSwitch(finalBiometricSwitchEnabled),
             if (isChecked && !appLockController.isBiometricsConfiguredOnDevice()) {
                 PartialPinCodeSettingsViewState.Dialog(
-                    titleResId = R.string.title_dialog_biometrics_not_configured,
-                    messageResId = R.string.message_dialog_biometrics_not_configured,
+                    titleId = R.string.title_dialog_biometrics_not_configured,
+                    messageId = R.string.message_dialog_biometrics_not_configured,
                     visible = true
                 )
             } else {
@@ -102,8 +102,8 @@ class PinCodeSettingsViewModel @Inject constructor(
     fun onDialogCancelled() {
         updatePartialViewState(
             PartialPinCodeSettingsViewState.BiometricsSwitch(
-                isEnabled = false,
-                isError = true
+                isChecked = false,
+                comesFromUserAction = true
             ),
             PartialPinCodeSettingsViewState.Dialog(
                 visible = false

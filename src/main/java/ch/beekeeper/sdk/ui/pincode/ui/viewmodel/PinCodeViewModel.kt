@@ -56,7 +56,7 @@ class PinCodeViewModel @Inject constructor(
     private var isViewInitialized: Boolean = false
 
     init {
-        clientConfigObserver.configUpdates
+        clientConfigObserver.getConfigUpdates()
             .subscribe { handleConfigChange() }
             .ownedBy(destroyer)
         // The tenant name is read before the user lookup so that the fallback account can still
@@ -64,14 +64,14 @@ class PinCodeViewModel @Inject constructor(
         viewModelScope.launch {
             val userDisplayName = ""
             val userAvatar = null
-            val clientName = preferences.getTenantConfig().general.name
+            val clientName = preferences.tenantConfig.general.name
             suspendRunCatching {
                 val currentUser = getCurrentUserUseCase.invoke().await()
                 updatePartialViewState(
                     PartialPinCodeViewState.Account(
                         displayName = currentUser.displayName,
-                        clientName = clientName,
-                        userAvatar = currentUser.avatar
+                        tenantName = clientName,
+                        avatar = currentUser.avatar
                     )
                 )
             }.onFailure { cause ->
@@ -80,8 +80,8 @@ class PinCodeViewModel @Inject constructor(
                 updatePartialViewState(
                     PartialPinCodeViewState.Account(
                         displayName = userDisplayName,
-                        clientName = clientName,
-                        userAvatar = userAvatar
+                        tenantName = clientName,
+                        avatar = userAvatar
                     )
                 )
             }
@@ -229,7 +229,7 @@ class PinCodeViewModel @Inject constructor(
         // Clear any error bar before showing the prompt.
         updatePartialViewState(
             PartialPinCodeViewState.Error(
-                errorMessageStringId = null,
+                messageId = null,
             )
         )
         currentBiometricPrompt = appLockController.biometricAuthenticate(fragmentActivity)
@@ -264,7 +264,7 @@ class PinCodeViewModel @Inject constructor(
                     }
                     updatePartialViewState(
                         PartialPinCodeViewState.Error(
-                            errorMessageStringId = errorMessage,
+                            messageId = errorMessage,
                         )
                     )
                 })
@@ -347,7 +347,7 @@ class PinCodeViewModel @Inject constructor(
         // show all dots filled
         updatePartialViewState(
             PartialPinCodeViewState.DotsState(
-                dotsCount = PIN_CODE_LENGTH,
+                filledDots = PIN_CODE_LENGTH,
             )
         )
         // close activity
@@ -376,7 +376,7 @@ class PinCodeViewModel @Inject constructor(
             }
 
             else -> PartialPinCodeViewState.Error(
-                errorMessageStringId = null,
+                messageId = null,
             )
         }
         // The dots show the typed length and are flagged invalid only during PIN_CODE_INVALID.
@@ -436,16 +436,16 @@ class PinCodeViewModel @Inject constructor(
     override fun initNewViewState(): PinCodeViewState {
         return PinCodeViewState(
             error = PartialPinCodeViewState.Error(
-                errorMessageStringId = null,
-                errorMessageStringIdArgument = null,
+                messageId = null,
+                quantity = null,
             ),
-            dots = PartialPinCodeViewState.DotsState(
-                dotsCount = 0,
+            dotsState = PartialPinCodeViewState.DotsState(
+                filledDots = 0,
             ),
             account = PartialPinCodeViewState.Account(
                 displayName = "",
-                clientName = "",
-                userAvatar = null
+                tenantName = "",
+                avatar = null
             ),
         )
     }

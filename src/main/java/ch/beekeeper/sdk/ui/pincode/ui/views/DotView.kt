@@ -12,7 +12,7 @@ import ch.beekeeper.sdk.ui.utils.animation.AnimationUtils
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import javax.inject.Inject
 
-internal class DotView : CircularLayout {
+class DotView : CircularLayout {
 
     enum class DotViewState {
         EMPTY, FILLED, ERROR

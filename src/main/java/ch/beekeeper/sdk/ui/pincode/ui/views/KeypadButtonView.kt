@@ -10,7 +10,7 @@ import android.widget.TextView
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
 import ch.beekeeper.sdk.ui.utils.extensions.drawable
-import ch.beekeeper.sdk.ui.utils.extensions.getVisible
+import ch.beekeeper.sdk.ui.utils.extensions.visible
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import ch.beekeeper.sdk.ui.utils.extensions.setContentView
 import ch.beekeeper.sdk.ui.utils.extensions.setVisible
@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlin.time.Duration.Companion.milliseconds
 import kotterknife.bindView
 
-internal class KeypadButtonView : RelativeLayout {
+class KeypadButtonView : RelativeLayout {
 
     companion object {
         /**
@@ -129,7 +129,7 @@ internal class KeypadButtonView : RelativeLayout {
         // animation.
         shouldAnimate = false
         // A hidden view skips the zoom-out and only zooms in with the new content.
-        if (getVisible()) {
+        if (visible) {
             // Content is swapped only after the zoom-out ends, so the old content never changes
             // while it is still visible.
             zoomOut(ANIMATION_DURATION) {

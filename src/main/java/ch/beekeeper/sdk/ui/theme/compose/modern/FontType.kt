@@ -8,7 +8,7 @@ import ch.beekeeper.sdk.ui.R
 /**
  * Each constant binds one Inter font resource; the resource ids come from the generated R class.
  */
-internal enum class FontType(
+enum class FontType(
     @FontRes private val resId: Int
 ) {
     REGULAR(R.font.inter_regular),

@@ -1,5 +1,10 @@
 package ch.beekeeper.sdk.ui.theme.compose.modern
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 import kotlin.time.Duration
 import android.view.ViewConfiguration as AndroidViewConfiguration
@@ -39,4 +44,23 @@ private class ModernViewConfiguration(
      */
     override val doubleTapMinTimeMillis: Long
         get() = 40L
+}
+
+/**
+ * Wraps content so descendants read a view configuration whose long-press timeout can be
+ * overridden; null keeps the platform value.
+ */
+@Composable
+internal fun ModernViewConfiguration(
+    longPressTimeout: Duration? = null,
+    content: @Composable () -> Unit,
+) {
+    val currentContext = LocalContext.current
+    // Remembered so the platform configuration is looked up once per composition, not on every
+    // recomposition.
+    val configuration = remember { AndroidViewConfiguration.get(currentContext) }
+    CompositionLocalProvider(
+        LocalViewConfiguration provides ModernViewConfiguration(configuration, longPressTimeout),
+        content = content,
+    )
 }

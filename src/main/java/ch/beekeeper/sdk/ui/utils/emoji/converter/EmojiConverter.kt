@@ -23,12 +23,12 @@ class EmojiConverter(
      * The lookbehind requires whitespace before a shortcut, so one at the very start of the string
      * is never matched; it must be followed by whitespace, ")", "." or the end.
      */
-    private val shortcutsRegex = "(?<=\\s)(:\\)|:\\-\\)|\\(:|\\(\\-:|:D|;D|;\\-D|:\\-D|" +
+    private val shortcutsRegex = ("(?<=\\s)(:\\)|:\\-\\)|\\(:|\\(\\-:|:D|;D|;\\-D|:\\-D|" +
             ":d|x\\-D|xd|xD|x\\-d|=D|D:|:\\-o|:\\-O|:o|:O|>:o|:p|:\\-p|:P|:\\-P|xp|x\\-P|;\\-P|x\\-p|X\\-p|X\\-P|" +
             ";\\-p|;P|;\\-\\)|;\\)|B\\-\\)|8\\-\\)|8\\)|O:\\)|o:\\)|:\\*|:\\-\\*|:/|:\\-/|:\\\\|:\\-\\(|" +
             "\\-_\\-|<3|</3|:\\(|:S|:s|:\\-\\||:\\||:`\\(|;\\(|:'\\(|:\\-\\$|:\\$|\\(y\\)|\\(n\\)|" +
             ":spock:|:fu:|:hm:|:hug:|:X|:\\-X|:x|:\\-x|:omg:)" +
-            "((?=(\\s|\\)|\\.))|$)"
+            "((?=(\\s|\\)|\\.))|$)")
         .toPattern()
 
     override fun convert(element: String) = element.convert(shortcutsRegex, shortcuts)

@@ -10,7 +10,7 @@ import com.github.kittinunf.result.Result
 import com.github.kittinunf.result.map
 import kotlinx.serialization.encodeToString
 
-internal abstract class BridgeAction<Params : Any>(
+abstract class BridgeAction<Params : Any>(
     open val jsonParams: String,
 ) {
 

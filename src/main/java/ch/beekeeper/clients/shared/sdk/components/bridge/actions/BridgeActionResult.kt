@@ -3,7 +3,7 @@ package ch.beekeeper.clients.shared.sdk.components.bridge.actions
 /**
  * Covariant parameters let Success and Failure, typed with Nothing, fit any result type.
  */
-internal sealed class BridgeActionResult<out V, out E> {
+sealed class BridgeActionResult<out V, out E> {
 
     data class Success<out V>(val value: V) : BridgeActionResult<V, Nothing>()
 
@@ -12,7 +12,7 @@ internal sealed class BridgeActionResult<out V, out E> {
     /**
      * Exactly one branch runs, chosen by the subtype.
      */
-    inline infix fun <X> fold(
+    inline fun <X> fold(
         success: (value: V) -> X,
         failure: (error: E) -> X,
     ): X = when (this) {

@@ -8,7 +8,7 @@ import ch.beekeeper.clients.shared.sdk.components.offline.OfflineModeSyncTag
 import ch.beekeeper.clients.shared.sdk.components.offline.models.OfflineDataUpdateDTO
 import ch.beekeeper.clients.shared.sdk.components.offline.models.toDTO
 import ch.beekeeper.clients.shared.sdk.components.offline.usecase.GetOfflineDataUpdatesUseCaseType
-import com.github.kittinunf.result.fold
+import ch.beekeeper.clients.shared.sdk.utils.convertToJsonStringOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.koin.core.component.KoinComponent
@@ -57,13 +57,13 @@ internal class GetOfflineDataUpdatesAction(
             .fold(
                 success = { updates ->
                     BridgeActionResult.Success(
-                        success = updates.map { it.toDTO() }.serialize<List<OfflineDataUpdateDTO>>() ?: ""
+                        value = updates.map { it.toDTO() }.convertToJsonStringOrNull<List<OfflineDataUpdateDTO>>() ?: ""
                     )
                 },
                 failure = {
                     logError(OfflineModeSyncTag, "Error getting offline data updates from cache: ${it.message}")
                     BridgeActionResult.Failure(
-                        failure = BridgeFailureResponse.createdFailureResponse(it).serialize() ?: ""
+                        error = BridgeFailureResponse.createdFailureResponse(it).convertToJsonStringOrNull() ?: ""
                     )
                 }
             )

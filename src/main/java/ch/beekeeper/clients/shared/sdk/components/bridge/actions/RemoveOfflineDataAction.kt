@@ -8,8 +8,8 @@ import ch.beekeeper.clients.shared.sdk.components.network.client.JsonConverter
 import ch.beekeeper.clients.shared.sdk.components.offline.OfflineModeSyncTag
 import ch.beekeeper.clients.shared.sdk.components.offline.models.OfflineDataItemDTO
 import ch.beekeeper.clients.shared.sdk.components.offline.usecase.RemoveOfflineDataUseCaseType
+import ch.beekeeper.clients.shared.sdk.utils.convertToJsonStringOrNull
 import com.github.kittinunf.result.flatMap
-import com.github.kittinunf.result.fold
 import com.github.kittinunf.result.map
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -40,7 +40,7 @@ internal class RemoveOfflineDataAction(
         return getCurrentUserUseCase().map {
             Pair(it.userId, params.key)
         }.flatMap { (userId, key) ->
-            removeOfflineData(userId, key, isDirectRemoval = true)
+            removeOfflineData(userId, key, waitForSynced = true)
         }.fold(
             success = {
                 BridgeActionResult.Success("")
@@ -48,7 +48,7 @@ internal class RemoveOfflineDataAction(
             failure = {
                 logError(OfflineModeSyncTag, "Error removing offline data: ${it.message}")
                 BridgeActionResult.Failure(
-                    failure = BridgeFailureResponse.createdFailureResponse(it).serialize() ?: ""
+                    error = BridgeFailureResponse.createdFailureResponse(it).convertToJsonStringOrNull() ?: ""
                 )
             }
         )

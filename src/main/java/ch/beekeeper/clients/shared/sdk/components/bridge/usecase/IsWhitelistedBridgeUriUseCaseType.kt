@@ -5,7 +5,7 @@ import ch.beekeeper.clients.shared.sdk.utils.uri.CommonUri
 /**
  * Decides whether a URI may be used with the bridge.
  */
-internal interface IsWhitelistedBridgeUriUseCaseType {
+interface IsWhitelistedBridgeUriUseCaseType {
     fun invoke(params: Params): Boolean
 
     /**

@@ -3,7 +3,7 @@ package ch.beekeeper.clients.shared.sdk.components.call.model
 /**
  * Everything the call service needs to sign in the current user.
  */
-internal data class CallServiceConfiguration(
+data class CallServiceConfiguration(
     val userId: String,
     val displayName: String,
     val userAvatar: String,

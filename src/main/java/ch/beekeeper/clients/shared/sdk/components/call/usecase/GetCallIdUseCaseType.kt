@@ -3,6 +3,6 @@ package ch.beekeeper.clients.shared.sdk.components.call.usecase
 /**
  * Supplies a new identifier for a call.
  */
-internal interface GetCallIdUseCaseType {
+interface GetCallIdUseCaseType {
     operator fun invoke(): String
 }

@@ -7,6 +7,6 @@ import com.github.kittinunf.result.Result
 /**
  * Builds the call configuration for the current user, or returns the failure.
  */
-internal interface GetCallServiceConfigurationType {
+interface GetCallServiceConfigurationType {
     suspend operator fun invoke(): Result<CallServiceConfiguration, Throwable>
 }

@@ -5,6 +5,6 @@ import com.github.kittinunf.result.Result
 /**
  * Requests a call token for the given user id.
  */
-internal interface GetCallTokenUseCaseType {
+interface GetCallTokenUseCaseType {
     suspend operator fun invoke(userId: String): Result<String, Throwable>
 }

@@ -5,6 +5,6 @@ import com.github.kittinunf.result.Result
 /**
  * Turns an image URL into a URL that can be shared publicly.
  */
-internal interface GetPublicImageUrlUseCaseType {
+interface GetPublicImageUrlUseCaseType {
     suspend operator fun invoke(imageUrl: String): Result<String, Throwable>
 }

@@ -17,7 +17,8 @@ internal class NotificationDotDAOImpl(
     dispatchers: DispatcherProviderType,
 ) : BaseDefaultDAO<NotificationDotModelQueries>(databaseInstance, dispatchers), NotificationDotDAO {
 
-    override fun getDbQuery(): NotificationDotModelQueries = getDatabase().notificationDotModelQueries
+    override val dbQuery: NotificationDotModelQueries
+        get() = database.notificationDotModelQueries
 
     /**
      * One transaction covers the whole list, so a failure partway leaves none of the items saved.
@@ -35,12 +36,12 @@ internal class NotificationDotDAOImpl(
         }
 
     override suspend fun getNotificationDotsAsList(): List<NotificationDotModel> {
-        return getDbQuery().selectAllNotificationDots().getAll()
+        return getAll(dbQuery.selectAllNotificationDots())
     }
 
     override suspend fun removeNotificationDot(userId: String) =
         withTransaction {
-            getDbQuery().removeNotificationDot(userId = userId)
+            dbQuery.removeNotificationDot(userId = userId)
         }
 
     private fun updateOrInsert(model: NotificationDotModel) {
@@ -50,21 +51,21 @@ internal class NotificationDotDAOImpl(
         // The select and then the write run inside the caller's transaction, so the check and the
         // write belong to one unit of work.
         if (notificationDotModelStored(model.userId)) {
-            getDbQuery().updateNotificationDot(
+            dbQuery.updateNotificationDot(
                 count = model.count,
-                modifiedAt = currentUtcTime,
+                dateUTC = currentUtcTime,
                 userId = model.userId,
             )
         } else {
-            getDbQuery().insertNotificationDot(
+            dbQuery.insertNotificationDot(
                 userId = model.userId,
                 count = model.count,
-                modifiedAt = currentUtcTime,
+                dateUTC = currentUtcTime,
             )
         }
     }
 
     private fun notificationDotModelStored(userId: String): Boolean {
-        return getDbQuery().selectNotificationDot(userId = userId).executeAsOneOrNull() != null
+        return dbQuery.selectNotificationDot(userId = userId).executeAsOneOrNull() != null
     }
 }

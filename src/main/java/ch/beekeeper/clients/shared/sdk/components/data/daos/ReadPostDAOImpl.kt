@@ -18,7 +18,8 @@ internal class ReadPostDAOImpl(
     val clock: Clock,
 ) : BaseDefaultDAO<ReadPostModelQueries>(databaseInstance, dispatchers), ReadPostDAO {
 
-    override fun getDbQuery(): ReadPostModelQueries = getDatabase().readPostModelQueries
+    override val dbQuery: ReadPostModelQueries
+        get() = database.readPostModelQueries
 
     override suspend fun saveReadPost(
         postId: String,
@@ -29,33 +30,33 @@ internal class ReadPostDAOImpl(
         if (readPostModelStored(postId)) return@withTransaction
 
         val currentUtcTime = clock.date().toUTCInstant().toString()
-        getDbQuery().insertReadPost(
-            id = postId,
-            markedAsReadAt = currentUtcTime,
+        dbQuery.insertReadPost(
+            postId = postId,
+            dateUTC = currentUtcTime,
             viewedIn = viewedIn.value
         )
     }
 
     override suspend fun getAllReadPostsAsList(): List<ReadPostModel> {
-        return getDbQuery().selectAllReadPosts().getAll()
+        return getAll(dbQuery.selectAllReadPosts())
     }
 
     override suspend fun removeReadPost(postId: String) = withTransaction {
-        getDbQuery().removeReadPost(id = postId)
+        dbQuery.removeReadPost(postId = postId)
     }
 
     /**
      * Removes every given id in one query; ids with no stored row are ignored.
      */
     override suspend fun removeReadPosts(postIds: List<String>) = withTransaction {
-        getDbQuery().removeReadPosts(ids = postIds)
+        dbQuery.removeReadPosts(postIds = postIds)
     }
 
     override suspend fun removeAllReadPosts() = withTransaction {
-        getDbQuery().removeAllReadPosts()
+        dbQuery.removeAllReadPosts()
     }
 
     private fun readPostModelStored(postId: String): Boolean {
-        return getDbQuery().selectReadPost(postId).executeAsOneOrNull() != null
+        return dbQuery.selectReadPost(postId).executeAsOneOrNull() != null
     }
 }

@@ -24,7 +24,7 @@ internal class VersionUpgradeActionDAOImpl(
         // The date is stored as the ISO-8601 text of a UTC instant, so rows read back compare and
         // sort as plain strings in the same time zone.
         val actionDate = LocalDateTimeUTC.now().toUTCInstant().toString()
-        dbQuery.insertVersionUpgradeAction(major = major, minor = minor, patch = patch, date = actionDate)
+        dbQuery.insertVersionUpgradeAction(major = major.toLong(), minor = minor.toLong(), patch = patch.toLong(), dateUTC = actionDate)
     }
 
     /**

@@ -5,7 +5,7 @@ import ch.beekeeper.clients.shared.sdk.components.offline.cache.OfflineCacheRepo
 /**
  * Domain form of a cached response; headers keep multiple values per name, as in HTTP.
  */
-internal data class FileMetadata(
+data class FileMetadata(
     val url: String,
     val responseCode: Int,
     val headers: Map<String, List<String>>,

@@ -9,7 +9,7 @@ import com.github.kittinunf.result.Result
  * Every operation returns a Result rather than throwing, and every query is scoped by userId so
  * users never see each other's entries.
  */
-internal interface FileMetadataRepositoryType {
+interface FileMetadataRepositoryType {
     suspend fun storeFileMetadata(fileMetadata: FileMetadata): Result<Unit, Throwable>
     /**
      * Lookup key is url, directory type and user together; null means no entry.

@@ -7,6 +7,7 @@ import ch.beekeeper.clients.shared.sdk.components.network.client.config.NetworkT
 import ch.beekeeper.clients.shared.sdk.components.network.client.headers.BeekeeperHttpHeaderBuilder
 import ch.beekeeper.clients.shared.sdk.components.network.models.TokenStatusDTO
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.HttpClientEngineConfig
 import io.ktor.client.engine.HttpClientEngineFactory
@@ -76,7 +77,7 @@ open class NetworkClient(
     fun setConfig(
         tenantConfig: NetworkTenantConfig?,
         customHeaders: Map<String, BeekeeperHttpHeaderBuilder.BeekeeperHeader>? = null,
-        onUnauthorizedCallback: (() -> Unit)?
+        onUnauthorizedCallback: (() -> Unit)? = null
     ) {
         // Explicit custom headers win over the built set; without them a null tenant clears all
         // default headers.
@@ -116,6 +117,18 @@ open class NetworkClient(
     suspend fun <T> get(block: HttpRequestBuilder.() -> Unit = {}, typeInfo: TypeInfo): Result<T, Throwable> {
         return call({ httpClient.request { block(); method = HttpMethod.Get } }, typeInfo)
     }
+
+    suspend inline fun <reified T> get(noinline block: HttpRequestBuilder.() -> Unit = {}): Result<T, Throwable> =
+        get(block, typeInfo<T>())
+
+    suspend inline fun <reified T> post(noinline block: HttpRequestBuilder.() -> Unit = {}): Result<T, Throwable> =
+        post(block, typeInfo<T>())
+
+    suspend inline fun <reified T> put(noinline block: HttpRequestBuilder.() -> Unit = {}): Result<T, Throwable> =
+        put(block, typeInfo<T>())
+
+    suspend inline fun <reified T> delete(noinline block: HttpRequestBuilder.() -> Unit = {}): Result<T, Throwable> =
+        delete(block, typeInfo<T>())
 
     suspend fun getRedirect(block: HttpRequestBuilder.() -> Unit = {}): Result<ServerResponse<Unit>, Throwable> {
         return callForRedirect { httpClient.request { block(); method = HttpMethod.Get } }
@@ -228,7 +241,7 @@ open class NetworkClient(
         } catch (e: Throwable) {
             // Any non-HTTP error is reported as NoInternetException when the monitor says the
             // device is offline, hiding the underlying cause.
-            if (connectionMonitor.isConnected()) {
+            if (connectionMonitor.isConnected) {
                 Result.failure(e)
             } else {
                 Result.failure(NoInternetException)

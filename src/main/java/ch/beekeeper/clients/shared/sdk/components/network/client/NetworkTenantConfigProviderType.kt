@@ -5,7 +5,7 @@ import ch.beekeeper.clients.shared.sdk.components.network.client.config.NetworkT
 /**
  * Gives read access to the current tenant configuration; null means none is set.
  */
-internal interface NetworkTenantConfigProviderType {
+interface NetworkTenantConfigProviderType {
 
     val tenantConfig: NetworkTenantConfig?
 }

@@ -16,7 +16,7 @@ internal class WebNetworkClient(
     /**
      * A null tenant config yields null default headers and a null tenant config upstream.
      */
-    override fun setConfig(tenantConfig: NetworkTenantConfig?) {
+    fun setConfig(tenantConfig: NetworkTenantConfig?) {
         val httpHeaders = tenantConfig
             ?.let {
                 // Headers are built only when a tenant config exists; the auth token becomes the
@@ -28,13 +28,13 @@ internal class WebNetworkClient(
                     .addHybridAppHeaders(tenantConfig)
                     .build()
             }
-        // Any given baseApiUrl is replaced by tenantUrl, and no default URL is passed on.
+        // Any given baseApiUrl is replaced by tenantUrl.
         super.setConfig(
             tenantConfig = tenantConfig?.copy(
                 baseApiUrl = tenantConfig.tenantUrl, // the tenant URL also serves as the API base
             ),
-            defaultHeaders = httpHeaders,
-            defaultUrl = null,
+            customHeaders = httpHeaders,
+            onUnauthorizedCallback = null,
         )
     }
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Missing name, height or width decode as an empty string or zero, so absent sizes read as zero.
  */
 @Serializable
-internal data class MediumVersionDTO(
+data class MediumVersionDTO(
     val url: String?,
     val name: String = "",
     val height: Int = 0,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The stream id comes from the all-lowercase key streamid, and both fields have no default.
  */
 @Serializable
-internal data class PostDuplicateResponseDTO(
+data class PostDuplicateResponseDTO(
     val id: Int,
     @SerialName("streamid") val streamId: String,
 )

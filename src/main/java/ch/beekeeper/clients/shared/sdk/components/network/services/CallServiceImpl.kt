@@ -22,11 +22,11 @@ internal class CallServiceImpl(
                 // request reaches.
                 path(".netlify/functions/hello-world")
             }
-            // The user id is wrapped twice, as id inside a data object, before it goes into the
-            // request body.
+            // The user id is wrapped twice, as user_id inside a payload object, before it goes into
+            // the request body.
             val generateTokenDTO = GenerateTokenDTO(
-                data = GenerateTokenPayloadDTO(
-                    id = userId
+                payload = GenerateTokenPayloadDTO(
+                    userId = userId
                 )
             )
             // Serializing by hand with Json yields a plain string, so the content type has to be

@@ -2,7 +2,7 @@ package ch.beekeeper.clients.shared.sdk.components.network.services
 
 import com.github.kittinunf.result.Result
 
-internal interface FileService {
+interface FileService {
     /**
      * Failures come back inside the Result instead of being thrown.
      */

@@ -6,7 +6,7 @@ import ch.beekeeper.clients.shared.sdk.components.streams.models.PostReaction
 import com.github.kittinunf.result.Result
 import kotlinx.datetime.Instant
 
-internal interface PostReactionService {
+interface PostReactionService {
     /**
      * Reactions are paged backwards in time: up to limit entries older than before, optionally
      * only those with the given emoji.

@@ -6,7 +6,7 @@ import ch.beekeeper.clients.shared.sdk.components.network.models.SuggestedCommen
 import ch.beekeeper.clients.shared.sdk.components.streams.models.Post
 import com.github.kittinunf.result.Result
 
-internal interface PostService {
+interface PostService {
     suspend fun getPost(
         postId: String
     ): Result<Post, Throwable>

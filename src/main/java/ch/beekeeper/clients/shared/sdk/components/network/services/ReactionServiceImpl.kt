@@ -15,7 +15,7 @@ import kotlinx.datetime.Instant
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-internal class ReactionServiceImpl(private val networkClient: NetworkClient) : ReactionService {
+internal class ReactionServiceImpl(private val networkClient: NetworkClient) : PostReactionService {
 
     private companion object {
         @Deprecated(
@@ -28,7 +28,7 @@ internal class ReactionServiceImpl(private val networkClient: NetworkClient) : R
         postId: String,
         userId: String
     ): Result<Post, Throwable> = networkClient.delete(
-        endpoint = {
+        block = {
             url {
                 reactionPath(postId)
             }

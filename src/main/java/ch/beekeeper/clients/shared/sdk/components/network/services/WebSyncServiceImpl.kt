@@ -21,7 +21,7 @@ internal class WebSyncServiceImpl(private val networkClient: WebNetworkClient) :
         entityTag: String?,
     ): Result<OfflineManifestDTO, Throwable> =
         networkClient.getWithMetadata<OfflineManifestDTO>(
-            config = {
+            block = {
                 url(OfflineModeUtils.constructUrl(networkClient.tenantConfig, manifestEndpoint))
                 if (entityTag != null) {
                     // A conditional request; when the server still has this tag it can answer
@@ -35,7 +35,7 @@ internal class WebSyncServiceImpl(private val networkClient: WebNetworkClient) :
             val (manifest, _, headers) = it
             // The returned tag is stored on the manifest so the next call can send it back as
             // If-None-Match.
-            manifest.copy(etag = headers["etag"])
+            manifest.copy(entityTag = headers["etag"])
         }
 
     override suspend fun getResponseBytesWithMetadata(dataEndpoint: String): Result<FetchedFile, Throwable> =
@@ -47,7 +47,7 @@ internal class WebSyncServiceImpl(private val networkClient: WebNetworkClient) :
             // that was fetched.
             FetchedFile(
                 data = response.data,
-                status = response.responseCode,
+                responseCode = response.responseCode,
                 headers = headersMap,
                 url = OfflineModeUtils.constructUrl(networkClient.tenantConfig, dataEndpoint).toString(),
             )

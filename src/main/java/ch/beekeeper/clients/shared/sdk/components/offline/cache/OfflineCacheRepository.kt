@@ -31,8 +31,8 @@ class OfflineCacheRepository(
     /**
      * Read on every access, so a tenant change is picked up without rebuilding this repository.
      */
-    private val tenantConfig: NetworkTenantConfig
-        get() = networkTenantConfigProvider.getTenantConfig()
+    private val tenantConfig: NetworkTenantConfig?
+        get() = networkTenantConfigProvider.tenantConfig
 
     /**
      * Fails with FileNotFoundException when no metadata matches; a missing file on disk instead
@@ -98,7 +98,7 @@ class OfflineCacheRepository(
             destination = OFFLINE_CACHE_DIR.appendFilePath(userIdDir(userId = userId)).appendFilePath(MANIFEST_DIR),
         )
         fileMetadataRepository.updateDirectoryTypeForAllEntries(
-            newDirectoryType = DirectoryType.FINAL,
+            directoryType = DirectoryType.FINAL,
             userId = userId,
         ).assertSuccessOrThrow()
     }

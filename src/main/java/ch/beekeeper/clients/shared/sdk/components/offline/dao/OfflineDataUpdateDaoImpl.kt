@@ -11,14 +11,15 @@ internal class OfflineDataUpdateDaoImpl(
     dispatchers: DispatcherProviderType
 ) : BaseDefaultDAO<OfflineDataUpdateModelQueries>(databaseInstance, dispatchers), OfflineDataUpdateDao {
 
-    override fun getDbQuery(): OfflineDataUpdateModelQueries = database.offlineDataUpdateModelQueries
+    override val dbQuery: OfflineDataUpdateModelQueries
+        get() = database.offlineDataUpdateModelQueries
 
     /**
      * Runs inside a transaction; the query name suggests an existing row with the same key is
      * replaced rather than duplicated.
      */
     override suspend fun storeOfflineDataUpdate(offlineDataUpdate: OfflineDataUpdateModel) = withTransaction {
-        getDbQuery().insertOrUpdateOfflineDataUpdate(
+        dbQuery.insertOrUpdateOfflineDataUpdate(
             offlineDataUpdate.key,
             offlineDataUpdate.type,
             offlineDataUpdate.dataRecords,
@@ -32,21 +33,21 @@ internal class OfflineDataUpdateDaoImpl(
         val findCondition = when {
             // A null type means no filter, so all of the user's updates come back, not an empty
             // list.
-            type == null -> getDbQuery().selectAllOfflineDataUpdates(userId)
-            else -> getDbQuery().selectOfflineDataUpdatesByType(type, userId)
+            type == null -> dbQuery.selectAllOfflineDataUpdates(userId)
+            else -> dbQuery.selectOfflineDataUpdatesByType(type, userId)
         }
         // Reads every matching row; returns an empty list when the user has none.
-        return findCondition.getAll()
+        return getAll(findCondition)
     }
 
     /**
      * Removing a key that has no row for this user changes nothing.
      */
     override suspend fun removeOfflineDataUpdateByKey(key: String, userId: String) = withTransaction {
-        getDbQuery().removeOfflineDataUpdateByKey(key, userId)
+        dbQuery.removeOfflineDataUpdateByKey(key, userId)
     }
 
     override suspend fun removeAllOfflineDataUpdates(userId: String) = withTransaction {
-        getDbQuery().removeAllOfflineDataUpdates(userId)
+        dbQuery.removeAllOfflineDataUpdates(userId)
     }
 }

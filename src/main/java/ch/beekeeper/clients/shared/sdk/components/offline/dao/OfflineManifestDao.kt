@@ -5,7 +5,7 @@ import ch.beekeeper.clients.shared.database.OfflineManifestModel
 /**
  * Per-user storage of offline manifests keyed by endpoint URL.
  */
-internal interface OfflineManifestDao {
+interface OfflineManifestDao {
     suspend fun saveOfflineManifest(manifest: OfflineManifestModel)
     suspend fun getOfflineManifest(endpointUrl: String, userId: String): OfflineManifestModel?
     suspend fun removeAllOfflineManifests(userId: String)

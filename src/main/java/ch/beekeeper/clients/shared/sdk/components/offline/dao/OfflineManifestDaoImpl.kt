@@ -16,7 +16,8 @@ internal class OfflineManifestDaoImpl(
     dispatchers: DispatcherProviderType
 ) : BaseDefaultDAO<OfflineManifestModelQueries>(databaseInstance, dispatchers), OfflineManifestDao {
 
-    override fun getDbQuery(): OfflineManifestModelQueries = database.offlineManifestModelQueries
+    override val dbQuery: OfflineManifestModelQueries
+        get() = database.offlineManifestModelQueries
 
     /**
      * The entity tag is logged with the URL so the stored version can be matched against later
@@ -24,7 +25,7 @@ internal class OfflineManifestDaoImpl(
      */
     override suspend fun saveOfflineManifest(manifest: OfflineManifestModel) = withTransaction {
         logDebug(OfflineModeSyncTag, "Storing Offline Manifest (tag: ${manifest.entityTag}) for url: ${manifest.endpointUrl}")
-        getDbQuery().insertOrUpdateOfflineManifest(
+        dbQuery.insertOrUpdateOfflineManifest(
             manifest.entityTag,
             manifest.endpointUrl,
             manifest.manifestJson,
@@ -38,14 +39,14 @@ internal class OfflineManifestDaoImpl(
      * never synced.
      */
     override suspend fun getOfflineManifest(endpointUrl: String, userId: String): OfflineManifestModel? {
-        val findCondition = getDbQuery().selectOfflineManifest(endpointUrl, userId)
-        return findCondition.getOrNull()
+        val findCondition = dbQuery.selectOfflineManifest(endpointUrl, userId)
+        return getOrNull(findCondition)
     }
 
     /**
      * Clears only this user's manifests; other users' rows stay.
      */
     override suspend fun removeAllOfflineManifests(userId: String) = withTransaction {
-        getDbQuery().removeAllOfflineManifests(userId)
+        dbQuery.removeAllOfflineManifests(userId)
     }
 }

@@ -2,7 +2,7 @@ package ch.beekeeper.clients.shared.sdk.components.offline.models
 
 import ch.beekeeper.clients.shared.sdk.components.filesystem.models.FileMetadata
 
-internal data class CachedFile(
+data class CachedFile(
     val metadata: FileMetadata,
     val content: ByteArray?,
 ) {

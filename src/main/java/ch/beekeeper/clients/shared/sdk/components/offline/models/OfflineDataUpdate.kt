@@ -25,3 +25,11 @@ data class OfflineDataUpdate(
         enum class Type { WEB_WORKER, UNKNOWN }
     }
 }
+
+/**
+ * Keeps only updates whose strategy type is WEB_WORKER, so UNKNOWN ones, including those with
+ * unreadable stored strategies, are dropped.
+ */
+public fun List<OfflineDataUpdate>.filterWebWorkerSyncStrategy(): List<OfflineDataUpdate> {
+    return filter { it.syncStrategy.type == OfflineDataUpdate.SyncStrategy.Type.WEB_WORKER }
+}

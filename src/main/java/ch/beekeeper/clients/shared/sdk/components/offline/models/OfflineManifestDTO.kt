@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * lists.
  */
 @Serializable
-internal data class OfflineManifestDTO(
+data class OfflineManifestDTO(
     val entityTag: String? = null,
     val data: List<String> = emptyList(),
     val assets: List<String> = emptyList(),

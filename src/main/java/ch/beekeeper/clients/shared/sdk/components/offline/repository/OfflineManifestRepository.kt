@@ -84,9 +84,9 @@ internal class OfflineManifestRepository(
 
     override suspend fun storeOfflineManifest(manifest: OfflineManifest): Result<Unit, Throwable> =
             suspendRunCatching {
-                // storedAt is overwritten with the current clock date, whatever the caller set, so
+                // updatedAt is overwritten with the current clock date, whatever the caller set, so
                 // staleness is measured from the save.
-                offlineManifestDao.saveOfflineManifest(manifest.copy(storedAt = clock.date()).toDbModel())
+                offlineManifestDao.saveOfflineManifest(manifest.copy(updatedAt = clock.date()).toDbModel())
             }
 
     override suspend fun fetchData(dataEndpoint: String): Result<FetchedFile, Throwable> =

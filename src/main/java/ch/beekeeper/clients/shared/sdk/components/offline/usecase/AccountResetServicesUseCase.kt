@@ -19,7 +19,7 @@ internal class AccountResetServicesUseCase(
         // The flag is true only when reset() returned without throwing; callers get a status,
         // never an exception.
         return AccountResetServicesUseCaseType.Result(
-            offlineSyncErrorHandlerReset = errorHandlerResetResult.isSuccess,
+            offlineSyncErrorHandlerReset = errorHandlerResetResult.isSuccess(),
         )
     }
 }

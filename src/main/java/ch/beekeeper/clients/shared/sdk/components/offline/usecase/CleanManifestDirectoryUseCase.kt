@@ -15,7 +15,7 @@ internal class CleanManifestDirectoryUseCase(
      * Removes the FINAL cache directory for this user and hands the repository result back
      * unchanged.
      */
-    override suspend fun invoke(userId: String?): Result<Unit, Throwable> {
+    override suspend fun invoke(userId: String): Result<Unit, Throwable> {
         // A failure is only logged at info level and still returned, so the caller decides whether
         // it matters.
         return offlineCacheRepository.removeOfflineCacheDirectory(

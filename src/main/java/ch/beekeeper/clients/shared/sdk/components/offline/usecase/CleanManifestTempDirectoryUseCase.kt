@@ -15,7 +15,7 @@ internal class CleanManifestTempDirectoryUseCase(
      * Same as the manifest directory cleanup but targets the TEMP directory, leaving FINAL
      * untouched.
      */
-    override suspend fun invoke(userId: String?): Result<Unit, Throwable> {
+    override suspend fun invoke(userId: String): Result<Unit, Throwable> {
         // Failures are logged with the error message and passed through; success produces no log
         // line.
         return offlineCacheRepository.removeOfflineCacheDirectory(

@@ -6,5 +6,5 @@ import com.github.kittinunf.result.Result
  * Clears the temporary manifest directory for the given user.
  */
 interface CleanManifestTempDirectoryUseCaseType {
-    suspend operator fun invoke(userId: String?): Result<Unit, Throwable>
+    suspend operator fun invoke(userId: String): Result<Unit, Throwable>
 }

@@ -12,6 +12,6 @@ internal class CommitOfflineDataUseCase(
      * Thin pass-through: storing the update and any error come straight from the repository.
      */
     override suspend operator fun invoke(data: OfflineDataUpdate): Result<Unit, Throwable> {
-        return offlineDataUpdateRepository.storeOfflineDataUpdate(data = data)
+        return offlineDataUpdateRepository.storeOfflineDataUpdate(offlineDataUpdate = data)
     }
 }

@@ -44,7 +44,7 @@ internal class FetchAndStoreManifestFilesUseCase(
         val dataResults = fetchAndStoreData(manifest)
 
         val assetResults =
-            if (!manifest.isSameEntityTag) {
+            if (!manifest.isSameEntityTag()) {
                 fetchAndStoreAssets(manifest)
             } else {
                 logInfo(OfflineModeSyncTag, "Manifest has the same entity tag, reusing assets from cache")
@@ -75,7 +75,7 @@ internal class FetchAndStoreManifestFilesUseCase(
                 val fetchedFileResult = offlineManifestRepository.fetchData(dataEndpoint)
 
                 if (!fetchedFileResult.isSuccess()) {
-                    val error = fetchedFileResult.failure()
+                    val error = (fetchedFileResult as Result.Failure).error
                     logError(OfflineModeSyncTag, "Failed to fetch data: $dataEndpoint, error: ${error.message}")
                     Result.failure(error)
                 } else {
@@ -98,7 +98,7 @@ internal class FetchAndStoreManifestFilesUseCase(
                 val fetchedFileResult = offlineManifestRepository.fetchData(dataUrl)
 
                 if (!fetchedFileResult.isSuccess()) {
-                    val error = fetchedFileResult.failure()
+                    val error = (fetchedFileResult as Result.Failure).error
                     logError(OfflineModeSyncTag, "Failed to fetch asset: $dataUrl, error: ${error.message}")
                     Result.failure(error)
                 } else {
@@ -120,13 +120,13 @@ internal class FetchAndStoreManifestFilesUseCase(
         return manifest.assets.map { dataUrl ->
             suspend {
                 val cachedFileResult = offlineCacheRepository.readFromOfflineCache(
-                    filePath = dataUrl,
+                    url = dataUrl,
                     directoryType = OfflineCacheRepository.DirectoryType.FINAL, // Read from the existing cache
                     userId = manifest.userId,
                 )
 
                 if (!cachedFileResult.isSuccess()) {
-                    val error = cachedFileResult.failure()
+                    val error = (cachedFileResult as Result.Failure).error
                     logError(OfflineModeSyncTag, "Failed to read asset: $dataUrl, error: ${error.message}")
                     Result.failure(error)
                 } else {
@@ -154,11 +154,11 @@ internal class FetchAndStoreManifestFilesUseCase(
                     url = fetchedFile.url,
                     responseCode = fetchedFile.responseCode.value,
                     headers = fetchedFile.headers,
-                    source = fetchedFile.url.convertUrlToFilePath() + CACHE_FILE_SUFFIX,
+                    filePath = fetchedFile.url.convertUrlToFilePath() + CACHE_FILE_SUFFIX,
                     directoryType = OfflineCacheRepository.DirectoryType.TEMP, // store it in the temp cache
                     userId = userId,
                 ),
-                data = fetchedFile.data,
+                content = fetchedFile.data,
             )
         )
     }
@@ -169,7 +169,7 @@ internal class FetchAndStoreManifestFilesUseCase(
      */
     private suspend fun storeInTempCache(cachedFile: CachedFile): Result<Unit, Throwable> {
         return offlineCacheRepository.writeToOfflineCache(
-            file = cachedFile,
+            cachedFile = cachedFile,
             directoryType = OfflineCacheRepository.DirectoryType.TEMP,
         )
             .onFailure { error ->

@@ -12,8 +12,8 @@ internal class FetchOfflineManifestUseCase(
      * Delegates to the repository; null endpoint or user id are passed on as they are.
      */
     override suspend operator fun invoke(
-        manifestEndpoint: String?,
-        userId: String?,
+        manifestEndpoint: String,
+        userId: String,
     ): Result<OfflineManifest, Throwable> {
         return offlineManifestRepository.fetchOfflineManifest(
             manifestEndpoint = manifestEndpoint,

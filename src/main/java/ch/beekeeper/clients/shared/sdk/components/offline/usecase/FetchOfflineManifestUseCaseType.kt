@@ -9,7 +9,7 @@ import com.github.kittinunf.result.Result
  */
 internal interface FetchOfflineManifestUseCaseType {
     suspend operator fun invoke(
-        manifestEndpoint: String?,
-        userId: String?,
+        manifestEndpoint: String,
+        userId: String,
     ): Result<OfflineManifest, Throwable>
 }

@@ -14,11 +14,11 @@ internal class GetCachedFileUseCase(
      * unchanged.
      */
     override suspend fun invoke(
-        resourceUrl: String?,
-        userId: String?,
+        resourceUrl: String,
+        userId: String,
     ): Result<CachedFile, Throwable> {
         return offlineCacheRepository.readFromOfflineCache(
-            resourceUrl = resourceUrl,
+            url = resourceUrl,
             userId = userId,
         )
     }

@@ -9,7 +9,7 @@ import com.github.kittinunf.result.Result
  */
 internal interface GetCachedFileUseCaseType {
     suspend operator fun invoke(
-        resourceUrl: String?,
-        userId: String?,
+        resourceUrl: String,
+        userId: String,
     ): Result<CachedFile, Throwable>
 }

@@ -7,6 +7,6 @@ import com.github.kittinunf.result.Result
 /**
  * A null type, the default, is passed through to the repository as is.
  */
-internal interface GetOfflineDataUpdatesUseCaseType {
+interface GetOfflineDataUpdatesUseCaseType {
     suspend operator fun invoke(type: String? = null): Result<List<OfflineDataUpdate>, Throwable>
 }

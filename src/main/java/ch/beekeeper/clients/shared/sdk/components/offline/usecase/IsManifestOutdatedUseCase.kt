@@ -11,8 +11,8 @@ internal class IsManifestOutdatedUseCase(
      * True means the stored manifest is outdated; errors come back as a failure, not false.
      */
     override suspend operator fun invoke(
-        manifestEndpoint: String?,
-        userId: String?,
+        manifestEndpoint: String,
+        userId: String,
     ): Result<Boolean, Throwable> {
         return offlineManifestRepository.isOutdated(
             manifestEndpoint = manifestEndpoint,

@@ -5,9 +5,9 @@ import com.github.kittinunf.result.Result
 /**
  * Checks whether the manifest for an endpoint and user is outdated.
  */
-internal interface IsManifestOutdatedUseCaseType {
+interface IsManifestOutdatedUseCaseType {
     suspend operator fun invoke(
-        manifestEndpoint: String?,
-        userId: String?,
+        manifestEndpoint: String,
+        userId: String,
     ): Result<Boolean, Throwable>
 }

@@ -46,10 +46,10 @@ internal class PrepareWebContentForOfflineUseCase(
         return suspendRunCatching {
             performanceTracking.startTransaction(OfflineManifestSync)
             executeWithRetry(
-                tryCount = MAX_TRY_COUNT,
+                times = MAX_TRY_COUNT,
                 initialDelay = INITIAL_RETRY_DELAY,
                 maxDelay = MAX_RETRY_DELAY,
-                shouldRetry = ::shouldRetry,
+                predicate = ::shouldRetry,
             ) {
                 // A failure Result is turned into a throw here so that executeWithRetry sees it
                 // and can decide whether to retry.

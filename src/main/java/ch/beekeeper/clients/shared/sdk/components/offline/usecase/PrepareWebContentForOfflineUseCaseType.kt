@@ -5,6 +5,6 @@ import com.github.kittinunf.result.Result
 /**
  * forceSync is passed through to the implementation; failures come back as a failed Result.
  */
-internal interface PrepareWebContentForOfflineUseCaseType {
+interface PrepareWebContentForOfflineUseCaseType {
     suspend operator fun invoke(userId: String, forceSync: Boolean): Result<Unit, Throwable>
 }

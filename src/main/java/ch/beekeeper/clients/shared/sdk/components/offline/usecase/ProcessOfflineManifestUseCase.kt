@@ -7,6 +7,7 @@ import ch.beekeeper.clients.shared.sdk.components.offline.models.OfflineManifest
 import ch.beekeeper.clients.shared.sdk.extensions.suspendRunCatching
 import ch.beekeeper.clients.shared.sdk.utils.result.assertSuccessOrThrow
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.onFailure
 
 internal class ProcessOfflineManifestUseCase(
     private val fetchManifest: FetchOfflineManifestUseCaseType,

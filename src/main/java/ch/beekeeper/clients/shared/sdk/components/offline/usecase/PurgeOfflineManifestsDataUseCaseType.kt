@@ -2,6 +2,6 @@ package ch.beekeeper.clients.shared.sdk.components.offline.usecase
 
 import com.github.kittinunf.result.Result
 
-internal interface PurgeOfflineManifestsDataUseCaseType {
+interface PurgeOfflineManifestsDataUseCaseType {
     suspend operator fun invoke(userId: String): Result<Unit, Throwable>
 }

@@ -11,6 +11,8 @@ import ch.beekeeper.clients.shared.sdk.extensions.suspendRunCatching
 import ch.beekeeper.clients.shared.sdk.utils.result.assertSuccessOrThrow
 
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.onFailure
+import com.github.kittinunf.result.onSuccess
 
 /**
  * Clears all offline state for one user: the stored manifests, the final and temp cache

@@ -7,6 +7,8 @@ import ch.beekeeper.clients.shared.sdk.components.offline.repository.OfflineData
 import ch.beekeeper.clients.shared.sdk.components.offline.utils.OfflineDataSyncStatusObserverType
 
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.onFailure
+import com.github.kittinunf.result.onSuccess
 
 internal class RemoveOfflineDataUseCase(
     private val offlineDataUpdateRepository: OfflineDataUpdateRepositoryType,

@@ -17,6 +17,8 @@ import ch.beekeeper.clients.shared.sdk.components.offline.models.OfflineDataUpda
 import ch.beekeeper.clients.shared.sdk.components.offline.models.filterWebWorkerSyncStrategy
 import ch.beekeeper.clients.shared.sdk.components.offline.models.toDTO
 import ch.beekeeper.clients.shared.sdk.components.offline.repository.OfflineDataUpdateRepositoryType
+import ch.beekeeper.clients.shared.sdk.components.offline.usecase.SendOfflineDataUpdatesUseCaseType.UserAuthDTO
+import ch.beekeeper.clients.shared.sdk.components.offline.usecase.SendOfflineDataUpdatesUseCaseType.WebWorkerOutputMessageDTO
 import ch.beekeeper.clients.shared.sdk.components.offline.utils.OfflineDataSyncStatusObserverType
 import ch.beekeeper.clients.shared.sdk.components.offline.utils.SyncState
 import ch.beekeeper.clients.shared.sdk.extensions.executeWithRetry
@@ -54,10 +56,10 @@ class SendOfflineDataUpdatesUseCase(
         offlineDataSyncStatusObserver.emit(SyncState.Syncing)
         return runCatchingResult {
             executeWithRetry(
-                maxTries = MAX_TRY_COUNT,
+                times = MAX_TRY_COUNT,
                 initialDelay = INITIAL_RETRY_DELAY,
                 maxDelay = MAX_RETRY_DELAY,
-                shouldRetry = ::shouldRetry,
+                predicate = ::shouldRetry,
             ) {
                 // A failed Result is turned into a thrown error here so that executeWithRetry sees
                 // the failure and can decide whether to try again.
@@ -147,9 +149,9 @@ class SendOfflineDataUpdatesUseCase(
                 throw Throwable(message.payload.error)
             } else {
                 logDebug(OfflineModeSyncTag, "Offline data update with key ${offlineDataUpdate.key} synced successfully")
-                // emitSyncStatus is false because the overall sync state is emitted once by
-                // invoke, not per removed update.
-                removeOfflineDataUseCase(userId = userAuth.userId, offlineDataKey = offlineDataUpdate.key, emitSyncStatus = false)
+                // waitForSynced is false because this runs inside the sync itself, which invoke
+                // reports once as a whole.
+                removeOfflineDataUseCase(userId = userAuth.userId, key = offlineDataUpdate.key, waitForSynced = false).assertSuccessOrThrow()
             }
         }.onFailure { error ->
             logError("Failed to sync offline data update with key ${offlineDataUpdate.key}, error: ${error.message}")

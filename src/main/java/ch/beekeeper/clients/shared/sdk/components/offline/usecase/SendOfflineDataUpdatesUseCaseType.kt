@@ -5,7 +5,7 @@ import com.github.kittinunf.result.Result
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-internal interface SendOfflineDataUpdatesUseCaseType {
+interface SendOfflineDataUpdatesUseCaseType {
     suspend operator fun invoke(javascriptEvaluator: JavaScriptEvaluatorType, userAuth: UserAuthDTO): Result<Unit, Throwable>
 
     @Serializable

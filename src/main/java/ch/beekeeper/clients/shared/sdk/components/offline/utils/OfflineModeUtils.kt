@@ -12,7 +12,7 @@ internal object OfflineModeUtils {
         when {
             // A null or invalid config throws before the endpoint is checked, so even absolute
             // endpoints need a valid config.
-            tenantConfig?.isValid() != true -> {
+            tenantConfig?.isValid != true -> {
                 throw IllegalStateException("Invalid network configuration")
             }
             // Absolute endpoints are used as given and ignore tenantUrl.

@@ -22,7 +22,7 @@ import com.github.kittinunf.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class SelectMultipleStreamsViewModel(
+open class SelectMultipleStreamsViewModel(
     scope: CoroutineScope,
     private val getStreamsUseCase: GetStreamsForPostingIntoMultipleUseCaseType
 ) : CommonBaseViewModel<SelectMultipleStreamsViewState, PartialSelectMultipleStreamsViewState, ViewEvent>(

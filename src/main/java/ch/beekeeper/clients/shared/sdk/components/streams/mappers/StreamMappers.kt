@@ -16,6 +16,6 @@ internal fun StreamDTO.toDomainModel(): Stream {
         id = this.id,
         name = this.name,
         description = this.description,
-        imageUrl = this.imageUrl
+        iconPath = this.imageUrl
     )
 }

@@ -23,8 +23,8 @@ internal class PostReactionsPaginator(
     private val getPostReactionsUseCase: GetPostReactionsUseCaseType
 ) {
     private var postId: String = ""
-    private var reactions: MutableMap<String, ReactionDetail> = mutableMapOf()
-    private var paginators: Map<String, Paginator<ReactionsProfile>> = mapOf()
+    private var reactions: MutableMap<String?, ReactionDetail> = mutableMapOf()
+    private var paginators: Map<String?, Paginator<ReactionsProfile>> = mapOf()
 
     private val _items = MutableStateFlow<List<ReactionDetail>>(emptyList())
     val items: Flow<List<ReactionDetail>> = _items
@@ -80,35 +80,35 @@ internal class PostReactionsPaginator(
         }
     }
 
-    private fun createPaginator(emoji: String): Paginator<ReactionsProfile> =
+    private fun createPaginator(emoji: String?): Paginator<ReactionsProfile> =
         Paginator(
-            scope = scope,
-            loadData = { lastItem: ReactionsProfile? ->
+            coroutineScope = scope,
+            fetchData = { lastItem: ReactionsProfile? ->
                 getPostReactionsUseCase(
                     GetPostReactionsUseCaseType.Params(
                         postId,
                         emoji,
-                        lastItem?.createdAt ?: CommonDate.getNow()
+                        lastItem?.createdAt ?: CommonDate.now
                     )
                 ).map { PaginatorResponse(it.reactions, it.hasMore) }.get()
             },
-            onLoadStart = { isInitialLoad ->
+            onLoadingStart = { isInitialLoad ->
                 updateLoadingState(emoji, isInitialLoad, RemoteProcessState.IN_PROGRESS)
             },
-            onLoadSuccess = { isInitialLoad ->
+            onLoadingFinish = { isInitialLoad ->
                 updateLoadingState(emoji, isInitialLoad, RemoteProcessState.SUCCESS)
             },
-            onLoadError = { error, isInitialLoad ->
+            onError = { error, isInitialLoad ->
                 updateLoadingState(emoji, isInitialLoad, RemoteProcessState.FAILED, error)
             }
         )
 
-    private fun updateReactionsProfiles(emoji: String, reactionProfiles: List<ReactionsProfile>) {
-        updateReactionsProfiles(emoji) { profiles -> profiles.copy(data = reactionProfiles) }
+    private fun updateReactionsProfiles(emoji: String?, reactionProfiles: List<ReactionsProfile>) {
+        updateReactionsProfiles(emoji) { profiles -> profiles.copy(profiles = reactionProfiles) }
     }
 
     private fun updateLoadingState(
-        emoji: String,
+        emoji: String?,
         isInitialLoad: Boolean,
         state: RemoteProcessState,
         error: Throwable? = null,
@@ -125,7 +125,7 @@ internal class PostReactionsPaginator(
     }
 
     private fun updateReactionsProfiles(
-        emoji: String,
+        emoji: String?,
         update: (ReactionsProfiles) -> ReactionsProfiles
     ) {
         // Emojis not in the map are ignored.

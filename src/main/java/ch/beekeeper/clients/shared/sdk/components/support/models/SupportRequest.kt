@@ -66,7 +66,7 @@ data class SupportRequest(
             // The form's name and email replace those in userMetadata, so the additional-info
             // field carries what the user entered.
             val updatedUserMetadata = userMetadata.copy(
-                name = name,
+                fullName = name,
                 email = email,
             )
             add(

@@ -39,13 +39,13 @@ class SubmitSupportRequestUseCase(
         // Each call gets a fresh id, so submitting the same input twice makes two distinct
         // requests.
         val request = SupportRequest(
-            id = UUIDUtils.generate(),
+            identifier = UUIDUtils.generate(),
             name = userMetadata.fullName,
             email = userMetadata.email,
-            subject = subject,
+            title = subject,
             body = body,
             tags = listOf(requestMetadata.requestTag),
-            attachments = attachments,
+            attachment = attachments,
             userMetadata = userMetadata,
             requestMetadata = requestMetadata
         )

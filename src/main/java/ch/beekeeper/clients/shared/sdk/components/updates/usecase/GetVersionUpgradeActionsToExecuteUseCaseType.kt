@@ -7,7 +7,7 @@ import ch.beekeeper.clients.shared.sdk.components.updates.models.VersionUpgradeA
  * Selects the upgrade actions due between the last executed version and the current one, in
  * execution order.
  */
-internal interface GetVersionUpgradeActionsToExecuteUseCaseType {
+interface GetVersionUpgradeActionsToExecuteUseCaseType {
     suspend operator fun invoke(
         currentVersion: AppVersion,
         lastUpdateExecutedVersion: AppVersion,

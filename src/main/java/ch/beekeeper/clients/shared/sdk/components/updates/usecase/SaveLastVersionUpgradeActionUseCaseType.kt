@@ -5,6 +5,6 @@ import ch.beekeeper.clients.shared.sdk.components.updates.models.AppVersion
 /**
  * Records the version of the last executed upgrade action.
  */
-internal interface SaveLastVersionUpgradeActionUseCaseType {
+interface SaveLastVersionUpgradeActionUseCaseType {
     suspend operator fun invoke(version: AppVersion)
 }

@@ -30,8 +30,7 @@ internal class TimestampBasedEventModelDaoImpl(
      * Returns null when no row matches both the type and the user.
      */
     override suspend fun getTimestampBasedEvent(type: String, userId: String): TimestampBasedEventModel? {
-        return dbQuery.selectTimestampBasedEvent(type, userId)
-            .getOrNull()
+        return getOrNull(dbQuery.selectTimestampBasedEvent(type, userId))
     }
 
     override suspend fun removeTimestampBasedEvent(type: String, userId: String) {

@@ -23,7 +23,7 @@ class TimestampBasedEventRepository(
         suspendRunCatching {
             // getOrThrow turns a missing user into an exception, which suspendRunCatching returns
             // as a failure.
-            val currentUser = getCurrentUserUseCase().getOrThrow()
+            val currentUser = getCurrentUserUseCase().get()
             timestampBasedEventDao.getTimestampBasedEvent(
                 type = type,
                 userId = currentUser.userId
@@ -32,7 +32,7 @@ class TimestampBasedEventRepository(
 
     override suspend fun storeTimestampBasedEvent(type: String): Result<Unit, Throwable> =
         suspendRunCatching {
-            val currentUser = getCurrentUserUseCase().getOrThrow()
+            val currentUser = getCurrentUserUseCase().get()
             // Callers pass only the type. The time always comes from the injected clock, which
             // keeps it controllable in tests.
             val timestampBasedEvent = TimestampBasedEvent(
@@ -45,7 +45,7 @@ class TimestampBasedEventRepository(
 
     override suspend fun removeTimestampBasedEventForCurrentUser(type: String): Result<Unit, Throwable> =
         suspendRunCatching {
-            val currentUser = getCurrentUserUseCase().getOrThrow()
+            val currentUser = getCurrentUserUseCase().get()
             timestampBasedEventDao.removeTimestampBasedEvent(
                 type = type,
                 userId = currentUser.userId

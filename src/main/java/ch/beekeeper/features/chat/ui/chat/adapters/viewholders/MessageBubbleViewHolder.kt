@@ -68,7 +68,7 @@ internal abstract class MessageBubbleViewHolder<T : MessageListItem.RegularMessa
         }
 
     init {
-        messageBubble.setGlide(glide)
+        messageBubble.glide = glide
         itemView.setThrottledOnClickListener { onClicked() }
         messageBubble.setThrottledOnClickListener { onClicked() }
         // Returning true consumes the long press so no click fires after it.
@@ -147,11 +147,11 @@ internal abstract class MessageBubbleViewHolder<T : MessageListItem.RegularMessa
             colors.linkVeryLowOpacity
         }
 
-        messageBubble.setCustomBubbleColor(customBubbleColor)
+        messageBubble.customBubbleColor = customBubbleColor
         messageBubble.setMessageText(message.body.localize(context), ::onMentionClicked, ::onLinkClicked)
         setMessageTime(message.formattedTime, message.showTime)
         setMessageTip(message.tip, message.showTip)
-        messageBubble.setTextItalic(message.italic)
+        messageBubble.textItalic = message.italic
         messageBubble.setHighlighted(message.highlighted, animate)
         setMessageSpacing(message.topSpacing, message.bottomSpacing)
 

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper
 import ch.beekeeper.features.chat.ui.chat.models.MessageListItem
 import ch.beekeeper.sdk.ui.adapters.BaseViewHolder
 
-internal abstract class MessageViewHolder<T : MessageListItem>(
+abstract class MessageViewHolder<T : MessageListItem>(
     layout: Int,
     parent: ViewGroup,
 ) : BaseViewHolder(layout, parent) {

@@ -53,9 +53,9 @@ internal class ReceivedMessageViewHolder(
         avatarContainer.visibility = if (message.showAvatar) {
             avatar.setAvatar(
                 Avatar.create(
-                    profilePlaceholderDrawable = R.drawable.ic_disabled_avatar.takeIf { message.avatar?.isDeleted == true },
-                    profileUrl = message.avatar?.avatarUrl,
-                    isSuspended = message.avatar?.isSuspended ?: false,
+                    placeholder = R.drawable.ic_disabled_avatar.takeIf { message.avatar?.isDeleted == true },
+                    url = message.avatar?.avatarUrl,
+                    grayedOut = message.avatar?.isSuspended ?: false,
                 ),
                 glide,
             )
@@ -70,7 +70,7 @@ internal class ReceivedMessageViewHolder(
         receivedMessageBubble.setSenderText(message.sender?.localize(context))
     }
 
-    override fun getDefaultBubbleColor(): Int {
+    override val defaultBubbleColor: Int get() {
         return context.color(R.color.background_white)
     }
 }

@@ -35,7 +35,7 @@ internal class SentMessageViewHolder(
         sentMessageBubble.setMessageReceiptState(message.messageReceiptState)
     }
 
-    override fun getDefaultBubbleColor(): Int {
+    override val defaultBubbleColor: Int get() {
         return context.color(R.color.background_low_emphasis)
     }
 }

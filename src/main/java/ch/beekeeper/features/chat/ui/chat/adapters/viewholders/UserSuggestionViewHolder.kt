@@ -48,7 +48,7 @@ class UserSuggestionViewHolder(
 
         // Non-clickable items still get the listener, but a view with clickable false does not
         // receive taps.
-        itemView.setClickable(item.isClickable)
+        itemView.setClickable(item.isClickable())
 
         // Use localized display name only for the pseudo-user "all", else use the item's own display name
         val displayNameLocalizable =

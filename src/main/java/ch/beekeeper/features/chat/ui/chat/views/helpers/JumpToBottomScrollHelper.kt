@@ -11,7 +11,7 @@ import kotlin.math.max
  * Helper class to decide whether to use smooth scrolling when jumping to the bottom of a RecyclerView.
  * The decision is based on the total height of the messages that need to be scrolled over.
  */
-internal class JumpToBottomScrollHelper @Inject constructor(
+class JumpToBottomScrollHelper @Inject constructor(
     private val context: Context,
     private val schedulerProvider: SchedulerProvider,
 ) {
@@ -65,8 +65,8 @@ internal class JumpToBottomScrollHelper @Inject constructor(
                     ) +
                             // additional height for image or voice message
                             when {
-                                messageListItem.medium?.isImage() == true -> IMAGE_MESSAGE_EXTRA_HEIGHT
-                                messageListItem.medium?.isVoiceRecording() == true -> VOICE_MESSAGE_EXTRA_HEIGHT
+                                messageListItem.medium?.isImage == true -> IMAGE_MESSAGE_EXTRA_HEIGHT
+                                messageListItem.medium?.isVoiceRecording == true -> VOICE_MESSAGE_EXTRA_HEIGHT
                                 else -> 0
                             }
                 contentHeight

@@ -23,7 +23,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import kotterknife.bindView
 
-internal class EnterLinkView @JvmOverloads constructor(
+class EnterLinkView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -88,11 +88,10 @@ class RtfComposerView @JvmOverloads constructor(
     }
 
     fun submit(items: Set<HtmlTag>) {
-        tagsAdapter.setItems(
+        tagsAdapter.items =
             items.toList().map { item ->
                 HtmlTagItem(isSelected = isSelected(item), tag = item)
             }
-        )
     }
 
     fun toggleTag(tag: HtmlTag): Boolean {

@@ -41,7 +41,7 @@ class UpdateFilesListUseCase @Inject constructor(
     }
 
     private fun processListUpdates(params: Params): Single<List<FilePreviewData>> {
-        return Single.fromCallable {
+        return Single.fromCallable<List<FilePreviewData>> {
             val result = params.currentList.toMutableList()
 
             // Removal runs before adding, so the rest of the pipeline never sees the removed
@@ -54,7 +54,7 @@ class UpdateFilesListUseCase @Inject constructor(
                     FilePreviewData(
                         uri = uri,
                         fileName = fileUtils.getFileName(uri),
-                        attachmentType = FileAttachmentType.fromMimeType(fileUtils.getMimeType(uri))
+                        fileAttachmentType = FileAttachmentType.fromMimeType(fileUtils.getMimeType(uri))
                     )
                 })
             }
@@ -68,7 +68,7 @@ class UpdateFilesListUseCase @Inject constructor(
         return Single.merge(dataList.map { checkFileSizeUseCase(CheckFileSizeUseCase.Params(it.uri)) })
             .toList()
             .map { errorList ->
-                dataList.map { it.copy(isTooBig = errorList.find { error -> error.uri == it.uri }?.isTooBig == true) }
+                dataList.map { it.copy(hasSizeError = errorList.find { error -> error.uri == it.uri }?.isTooBig == true) }
             }
     }
 
@@ -90,16 +90,15 @@ class UpdateFilesListUseCase @Inject constructor(
             .flatMap { fileUploads ->
                 dataList.filterNot { it.hasError }
                     .map { it.uri }
-                    .filter { uri -> fileUploads.none { it.originalFileUri == uri && !it.isFailed } }
+                    .filter { uri -> fileUploads.none { it.originalFileUri == uri && !it.isFailed() } }
                     .let { uploadUris ->
-                        if (uploadUris.isEmpty()) {
+                        (if (uploadUris.isEmpty()) {
                             Single.just(emptyList())
                         } else {
                             val maxSize = resourceUtils.getIntegerValue(R.integer.message_max_image_size_in_pixels)
-                            filesUploadUseCase(FilesUploadUseCase.Params(originalFileUris = uploadUris, maxImageSize = maxSize))
-                        }
+                            filesUploadUseCase(FilesUploadUseCase.Params(files = uploadUris, maxPixelSize = maxSize))
+                        }).map { fileUploads.filterNot { uploadUris.contains(it.originalFileUri) } + it }
                     }
-                    .map { fileUploads.filterNot { uploadUris.contains(it.originalFileUri) } + it }
                     .map { fileUploadList ->
                         dataList.map { data ->
                             fileUploadList.find { it.originalFileUri == data.uri }.let { fileUpload ->
@@ -131,9 +130,9 @@ class UpdateFilesListUseCase @Inject constructor(
                     val fileUpload = fileUploadList.find { it.id == data.fileUploadId }
 
                     data.copy(
-                        isLoading = fileUpload?.isOngoing == true,
-                        hasError = fileUpload?.isFailed == true,
-                        hasReachedFreemiumUploadQuota = fileUpload?.hasReachedFreemiumUploadQuota == true
+                        isLoading = fileUpload?.isOngoing() == true,
+                        hasUploadError = fileUpload?.isFailed() == true,
+                        hasFreemiumUploadQuotaReachedError = fileUpload?.hasReachedFreemiumUploadQuota == true
                     )
                 }
             }
@@ -156,8 +155,8 @@ class UpdateFilesListUseCase @Inject constructor(
             },
             fileListErrorLabel = if (isTooLongList) {
                 PluralsResLocalizable(
-                    pluralsResId = R.plurals.error_label_send_confirmation_too_many,
-                    count = MAX_LIST_SIZE
+                    pluralsRes = R.plurals.error_label_send_confirmation_too_many,
+                    quantity = MAX_LIST_SIZE
                 )
             } else {
                 null

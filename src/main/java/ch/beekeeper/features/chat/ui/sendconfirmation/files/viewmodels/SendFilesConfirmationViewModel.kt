@@ -94,11 +94,11 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
     private var updateFileListDestroyable: Destroyable? = null
     private var isGlobalAdmin: Boolean = false
 
-    override fun getViewStateReducer() = SendFilesConfirmationViewStateReducer
+    override val viewStateReducer get() = SendFilesConfirmationViewStateReducer
 
     override fun initNewViewState(): SendFilesConfirmationViewState = SendFilesConfirmationViewState(
         toolbar = PartialSendFilesConfirmationViewState.Toolbar(null),
-        sendButton = PartialSendFilesConfirmationViewState.SendButton(SendButtonState.SEND_DISABLED),
+        sendButtonStateFromSendFilesState = PartialSendFilesConfirmationViewState.SendButton(SendButtonState.SEND_DISABLED),
         filePreviews = PartialSendFilesConfirmationViewState.FilePreviews(emptyList()),
         fileListErrorLabel = PartialSendFilesConfirmationViewState.FileListErrorLabel(null),
         messageErrorLabel = PartialSendFilesConfirmationViewState.MessageErrorLabel(null),
@@ -151,7 +151,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
                 // mention tracking apply to it. It is also sent to the view so the input field
                 // shows it.
                 caption?.let {
-                    val spanned = caption.htmlSpanned(onUrlClick = LinkHandler.handleUrlAction)
+                    val spanned = caption.htmlSpanned(onUrlClicked = LinkHandler.handleUrlAction)
                     onMessageTextChanged(spanned)
                     emitEvent(SendFilesConfirmationEvent.SetMessageText(spanned))
                 }
@@ -196,8 +196,8 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
                 updatePartialViewState(
                     PartialSendFilesConfirmationViewState.MentionsSuggestions(
                         suggestions = it.suggestions,
-                        isLoading = it.isLoadingItems,
-                        isLoadingMore = it.isLoadingMoreItems
+                        isLoadingItems = it.isLoadingItems,
+                        isLoadingMoreItems = it.isLoadingMoreItems
                     )
                 )
             }
@@ -222,7 +222,7 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
 
         emitEvent(
             BaseActivityEvent.FinishWithResult(
-                resultIntent = SendFilesConfirmationActivity.ResultIntentBuilder(
+                intent = SendFilesConfirmationActivity.ResultIntentBuilder(
                     fileUploadIds = fileUploadIds,
                     messageText = htmlString,
                     hasReply = hasReply

@@ -54,7 +54,7 @@ internal class FilePreviewViewHolder(
         typeView.setType(filePreviewData.fileAttachmentType)
         // A missing file name shows a dash rather than an empty label.
         fileNameView.text = filePreviewData.fileName ?: "-"
-        progressBar.setInProgress(filePreviewData.isLoading)
+        progressBar.isInProgress = filePreviewData.isLoading
 
         // Both branches set the same three views, since a reused row may still show the previous
         // file's error state.

@@ -12,7 +12,7 @@ import ch.beekeeper.sdk.ui.utils.localization.Localizable
  * Each subtype carries one slice of the screen state, so one area can be updated without
  * rebuilding the others.
  */
-internal sealed interface PartialSendFilesConfirmationViewState {
+sealed interface PartialSendFilesConfirmationViewState {
     data class Toolbar(val title: Localizable?) : PartialSendFilesConfirmationViewState
     /**
      * A null config is the default and carries no dialog.

@@ -109,7 +109,7 @@ class TranscodeVideoForUploadUseCase @Inject constructor(
         // for one original URI.
         return if (mediaPreview.isVideo && mediaPreview.videoTranscodingStatus == null && mediaPreview.originalUri !in pendingTranscodingOperations) {
             rxSingle(ioDispatcher) {
-                transcodeVideoUseCase(TranscodeVideoUseCase.Params(uri = mediaPreview.uri))
+                transcodeVideoUseCase(TranscodeVideoUseCase.Params(fileUri = mediaPreview.uri))
             }
                 .doOnSubscribe { disposable ->
                     pendingTranscodingOperations[mediaPreview.originalUri] = disposable

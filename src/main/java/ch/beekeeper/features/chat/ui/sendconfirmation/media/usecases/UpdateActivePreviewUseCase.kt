@@ -127,7 +127,7 @@ class UpdateActivePreviewUseCase @Inject constructor(
                         } else {
                             StringResLocalizable(R.string.error_send_photo_confirmation_upload_failed)
                         },
-                        subtitle = if (hasNoNetwork) {
+                        description = if (hasNoNetwork) {
                             StringResLocalizable(R.string.subtitle_send_gallery_media_confirmation_no_internet)
                         } else {
                             StringResLocalizable(R.string.subtitle_send_photo_confirmation_unknown_error)
@@ -166,7 +166,7 @@ class UpdateActivePreviewUseCase @Inject constructor(
     ): Observable<OutputParams> {
         // A null result, whether skipped or empty, counts as within limits. The subtitle shows the
         // formatted max size, falling back to an empty argument when formatting gives null.
-        val sizeError: MediaError? = if (sizeCheckResult != null && sizeCheckResult.isTooBig()) {
+        val sizeError: MediaError? = if (sizeCheckResult != null && sizeCheckResult.isTooBig) {
             MediaError(
                 fileName = fileUtils.getFileName(uri = uri),
                 title = if (isVideo) {
@@ -174,15 +174,13 @@ class UpdateActivePreviewUseCase @Inject constructor(
                 } else {
                     StringResLocalizable(R.string.error_send_photo_confirmation_too_big)
                 },
-                subtitle = StringResLocalizable(
-                    resId = if (isVideo) {
+                description = StringResLocalizable(
+                    if (isVideo) {
                         R.string.subtitle_max_video_size
                     } else {
                         R.string.subtitle_max_image_size
                     },
-                    args = arrayOf(
-                        fileUtils.formatShortFileSize(sizeCheckResult.maxSize).orEmpty()
-                    )
+                    fileUtils.formatShortFileSize(sizeCheckResult.maxSize).orEmpty()
                 )
             )
         } else {
@@ -194,7 +192,7 @@ class UpdateActivePreviewUseCase @Inject constructor(
             videoTranscodingError = MediaError(
                 fileName = fileUtils.getFileName(uri = uri),
                 title = StringResLocalizable(R.string.error_send_video_confirmation_transcoding_failed),
-                subtitle = StringResLocalizable(R.string.subtitle_send_photo_confirmation_unknown_error)
+                description = StringResLocalizable(R.string.subtitle_send_photo_confirmation_unknown_error)
             )
         }
 

@@ -98,7 +98,7 @@ class UpdateGalleryMediaListUseCase @Inject constructor(
                             uri = it,
                             isVideo = isVideo,
                             videoTranscodingStatus = null,
-                            duration = duration?.inWholeMilliseconds,
+                            videoDuration = duration?.inWholeMilliseconds,
                         )
                     }
             )
@@ -138,7 +138,7 @@ class UpdateGalleryMediaListUseCase @Inject constructor(
             .map { mediaListData ->
                 mediaList.map { mediaPreviewData ->
                     mediaPreviewData.copy(
-                        ignoreSizeError = if (!mediaPreviewData.ignoreSizeError) {
+                        hasSizeError = if (!mediaPreviewData.ignoreSizeError) {
                             mediaListData.firstOrNull { media -> media.uri == mediaPreviewData.uri }?.isTooBig
                                 ?: false
                         } else {
@@ -206,7 +206,7 @@ class UpdateGalleryMediaListUseCase @Inject constructor(
                     .filterNot { it.hasError }
                     .filter(uploadFilter)
                     .mapNotNull { item -> getUri(item) }
-                    .filter { uri -> fileUploads.none { it.originalFileUri == uri && !it.isFailed } }
+                    .filter { uri -> fileUploads.none { it.originalFileUri == uri && !it.isFailed() } }
                     .let { uris ->
                         (if (uris.isEmpty()) {
                             Single.just(emptyList<FileUpload>())
@@ -214,7 +214,7 @@ class UpdateGalleryMediaListUseCase @Inject constructor(
                             filesUploadUseCase(
                                 FilesUploadUseCase.Params(
                                     uris,
-                                    maxPixels = resourceUtils.getIntegerValue(
+                                    maxPixelSize = resourceUtils.getIntegerValue(
                                         ch.beekeeper.features.chat.R.integer.message_max_image_size_in_pixels
                                     ),
                                 )
@@ -275,10 +275,10 @@ class UpdateGalleryMediaListUseCase @Inject constructor(
                     val fileUploadThumbnailData = fileUploads.firstOrNull { it.id == item.thumbnailUploadId }
 
                     item.copy(
-                        isUploading = fileUploadData?.isOngoing == true || fileUploadThumbnailData?.isOngoing == true,
-                        hasError = fileUploadData?.isFailed == true,
-                        hasThumbnailError = fileUploadThumbnailData?.isFailed == true,
-                        isFreemiumQuotaReached = fileUploadData?.errorType == FileUpload.ErrorType.FREEMIUM_UPLOAD_QUOTA_REACHED ||
+                        isUploading = fileUploadData?.isOngoing() == true || fileUploadThumbnailData?.isOngoing() == true,
+                        hasUploadError = fileUploadData?.isFailed() == true,
+                        hasThumbnailUploadError = fileUploadThumbnailData?.isFailed() == true,
+                        hasFreemiumUploadQuotaReachedError = fileUploadData?.errorType == FileUpload.ErrorType.FREEMIUM_UPLOAD_QUOTA_REACHED ||
                                 fileUploadThumbnailData?.errorType == FileUpload.ErrorType.FREEMIUM_UPLOAD_QUOTA_REACHED,
                     )
                 }

@@ -84,7 +84,7 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
     application,
 ), WithDialog {
 
-    override fun getViewStateReducer() =
+    override val viewStateReducer get() =
         SendGalleryMediaConfirmationViewStateReducer
 
     val mentionSuggestionPaginationListener
@@ -133,27 +133,27 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
 
     override fun initNewViewState() =
         SendGalleryMediaConfirmationViewState(
-            toolbarTitle = PartialSendMediaConfirmationViewState.Toolbar(toolbarTitle = null),
-            sendButton = PartialSendMediaConfirmationViewState.SendButton(SendButtonState.SEND_DISABLED),
-            removeMediaButton = PartialSendMediaConfirmationViewState.RemoveMediaButton(isVisible = false),
-            mediaListErrorLabel = PartialSendMediaConfirmationViewState.MediaListErrorState(errorTitle = null),
+            toolbar = PartialSendMediaConfirmationViewState.Toolbar(title = null),
+            sendButtonFromSendMediaState = PartialSendMediaConfirmationViewState.SendButton(SendButtonState.SEND_DISABLED),
+            removeMediaButton = PartialSendMediaConfirmationViewState.RemoveMediaButton(data = false),
+            mediaListErrorState = PartialSendMediaConfirmationViewState.MediaListErrorState(error = null),
             activePreview = PartialSendMediaConfirmationViewState.ActivePreview(
-                imageUrl = null,
+                uri = null,
                 isLoading = true,
                 isVideo = false,
                 error = null,
             ),
             mediaPreviews = PartialSendMediaConfirmationViewState.MediaPreviews(
-                isVisible = false,
-                mediaItems = emptyList(),
+                visible = false,
+                data = emptyList(),
             ),
-            messageError = PartialSendMediaConfirmationViewState.MessageErrorState(
-                messageError = null,
+            messageErrorState = PartialSendMediaConfirmationViewState.MessageErrorState(
+                error = null,
             ),
             messageBarViewState = PartialSendMediaConfirmationViewState.MessageBarViewState(
                 MessageBarState.FullWithFormatting(HyperlinkState.Hidden),
             ),
-            replyingTo = PartialSendMediaConfirmationViewState.Replying(null),
+            replying = PartialSendMediaConfirmationViewState.Replying(null),
             mentionsSuggestions =
                 PartialSendMediaConfirmationViewState.MentionsSuggestions(
                     suggestions = emptyList(),
@@ -201,11 +201,11 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
         // detection run on it, and the view is told to show the same spanned text.
         caption?.let {
             val sharedCaption = it.htmlSpanned(
-                linkHandler = LinkHandler.handleUrlAction,
+                onUrlClicked = LinkHandler.handleUrlAction,
             )
             onMessageTextChanged(sharedCaption)
 
-            emitEvent(SendGalleryMediaConfirmationEvent.SetMessageText(textSpanned = sharedCaption))
+            emitEvent(SendGalleryMediaConfirmationEvent.SetMessageText(text = sharedCaption))
         }
     }
 
@@ -251,11 +251,11 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
         val messageText = messageText.toHtmlString()
 
         val resultIntent = SendGalleryMediaConfirmationActivity.ResultIntentBuilder(
-            itemUploadIds = uploadIds,
-            messageText = messageText,
-            hasReply = hasReply,
+            fileUploadIds = uploadIds,
+            caption = messageText,
+            withReply = hasReply,
         ).build()
-        emitEvent(BaseActivityEvent.FinishWithResult(data = resultIntent))
+        emitEvent(BaseActivityEvent.FinishWithResult(intent = resultIntent))
     }
 
     private fun checkIfGlobalAdmin() {
@@ -302,7 +302,7 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
             .subscribe({
                 updatePartialViewState(
                     PartialSendMediaConfirmationViewState.Toolbar(
-                        toolbarTitle = StringResLocalizable(
+                        title = StringResLocalizable(
                             R.string.title_send_attachment_confirmation_screen,
                             it.title,
                         ),
@@ -342,10 +342,10 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
 
         val prevMediaList = getCurrentViewState().mediaPreviews.data
         val params = UpdateGalleryMediaListUseCase.Params(
-            mediaList = prevMediaList,
-            selectedMediaUri = selectedMediaUri,
-            itemsToAddUris = itemsToAddUris,
-            itemsToRemoveUris = itemsToRemoveUris,
+            currentList = prevMediaList,
+            selectedItem = selectedMediaUri,
+            itemsToAdd = itemsToAddUris,
+            itemsToRemove = itemsToRemoveUris,
         )
 
         updateGalleryMediaListUseCase.invoke(params)
@@ -357,7 +357,7 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
                 // The quota dialog is shown only in freemium mode and only if at least one item
                 // carries the quota error; each list update that still contains such an item shows
                 // it again.
-                if (featureFlags.isFreemium &&
+                if (featureFlags.isFreemium() &&
                     it.mediaList.any { item -> item.hasFreemiumUploadQuotaReachedError }
                 ) {
                     showFreemiumUploadQuotaReachedError()
@@ -396,7 +396,7 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
             PartialSendMediaConfirmationViewState.Dialog(
                 getFreemiumUploadQuotaReachedDialogUseCase.invoke(
                     params = GetFreemiumUploadQuotaReachedDialogUseCase.Params(
-                        isGlobalAdmin = isGlobalAdmin,
+                        isAdmin = isGlobalAdmin,
                     ),
                 ),
             ),
@@ -500,8 +500,8 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
     private fun updateMediaPreviews(isVisible: Boolean, data: List<MediaPreviewData>) {
         updatePartialViewState(
             PartialSendMediaConfirmationViewState.MediaPreviews(
-                isVisible = isVisible,
-                mediaItems = data,
+                visible = isVisible,
+                data = data,
             ),
         )
 
@@ -525,7 +525,7 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
     private fun updateMediaListErrorLabel(title: Localizable?) {
         updatePartialViewState(
             PartialSendMediaConfirmationViewState.MediaListErrorState(
-                errorTitle = title,
+                error = title,
             ),
         )
     }
@@ -544,8 +544,8 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
 
         updateActivePreviewUseCase.invoke(
             UpdateActivePreviewUseCase.Params(
-                fullSizeUri = itemUri,
-                ignoreSizeError = selectedItem?.ignoreSizeError ?: false,
+                uri = itemUri,
+                ignoreSizeCheck = selectedItem?.ignoreSizeError ?: false,
                 videoTranscodingStatus = selectedItem?.videoTranscodingStatus,
                 fileUploadId = selectedItem?.fileUploadId,
                 thumbnailUri = selectedItem?.thumbnailUri,
@@ -565,7 +565,7 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
     private fun updateActivePreview(params: UpdateActivePreviewUseCase.OutputParams) {
         updatePartialViewState(
             PartialSendMediaConfirmationViewState.ActivePreview(
-                imageUrl = params.uri,
+                uri = params.uri,
                 isLoading = params.isLoading,
                 isVideo = params.isVideo,
                 error = params.mediaError,
@@ -591,9 +591,9 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
      */
     private fun onHyperlinkFormatting(isPreview: Boolean, link: String, range: IntRange) {
         val hyperlinkState = if (isPreview) {
-            HyperlinkState.Preview(url = link, hyperlinkRange = range)
+            HyperlinkState.Preview(link = link, range = range)
         } else {
-            HyperlinkState.Edit(url = link, hyperlinkRange = range)
+            HyperlinkState.Edit(link = link, range = range)
         }
 
         updatePartialViewState(
@@ -623,7 +623,7 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
     fun showPermanentlyDeniedPermissionMessage() {
         updatePartialViewState(
             PartialSendMediaConfirmationViewState.ActivePreview(
-                imageUrl = null,
+                uri = null,
                 isLoading = false,
                 isVideo = false,
                 error = MediaError(
@@ -631,7 +631,7 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
                     StringResLocalizable(R.string.dialog_grant_access_media_storage_permission_title),
                     StringResLocalizable(R.string.dialog_grant_access_media_storage_permission_message),
                     StringResLocalizable(R.string.btn_open_settings),
-                    onClickListener = { onOpenAppSettingsButtonClicked() },
+                    onButtonClick = { onOpenAppSettingsButtonClicked() },
                 ),
             ),
         )

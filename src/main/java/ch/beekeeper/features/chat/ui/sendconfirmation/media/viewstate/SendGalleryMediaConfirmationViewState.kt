@@ -6,7 +6,7 @@ import ch.beekeeper.features.chat.ui.chat.models.SendButtonState
  * Full screen state assembled from partial states; the dialog defaults so callers can build it
  * without one.
  */
-internal data class SendGalleryMediaConfirmationViewState(
+data class SendGalleryMediaConfirmationViewState(
     val toolbar: PartialSendMediaConfirmationViewState.Toolbar,
     private val sendButtonFromSendMediaState: PartialSendMediaConfirmationViewState.SendButton,
     val removeMediaButton: PartialSendMediaConfirmationViewState.RemoveMediaButton,

@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
  * Each partial state replaces exactly one field of the screen state by type, leaving every other
  * field untouched.
  */
-internal object SendGalleryMediaConfirmationViewStateReducer :
+object SendGalleryMediaConfirmationViewStateReducer :
     ViewStateReducer<SendGalleryMediaConfirmationViewState, PartialSendMediaConfirmationViewState> {
 
     /**

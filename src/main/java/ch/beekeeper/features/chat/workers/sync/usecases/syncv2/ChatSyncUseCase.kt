@@ -4,7 +4,7 @@ import ch.beekeeper.clients.shared.sdk.components.chats.InboxSyncMonitorType
 import ch.beekeeper.clients.shared.sdk.utils.performance.PerformanceSpanStatusType
 import ch.beekeeper.clients.shared.sdk.utils.performance.PerformanceTrackingServiceType
 import ch.beekeeper.clients.shared.sdk.utils.performance.transactions.ChatsSync
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.extensions.getSyncingTransformer
 import ch.beekeeper.sdk.core.usecases.CompletableUseCase
 import ch.beekeeper.sdk.core.utils.Clock
@@ -99,17 +99,17 @@ class ChatSyncUseCase @Inject constructor(
      * with duplicates removed by the set.
      */
     private fun fetchMessagesForTopInboxItems(): Completable = getTopOfInboxUseCase(
-        params = GetTopOfInboxUseCase.Params(fetchMoreThanOnePage = false)
+        params = GetTopOfInboxUseCase.Params()
     ).flatMapCompletable { topInboxItems ->
         fetchMessagesForInboxesUseCase(
             params = FetchMessagesForInboxesUseCase.Params(
-                inboxItems = topInboxItems.toSet(),
-                syncStartDate = syncStartTime
+                items = topInboxItems.toSet(),
+                syncStartTime = syncStartTime
             )
         )
     }
 
     private fun saveLastInboxSyncDate(): Completable = saveLastInboxSyncDateUseCase(
-        params = SaveLastInboxSyncDateUseCase.Params(date = syncStartTime)
+        params = SaveLastInboxSyncDateUseCase.Params(lastSuccessfulSyncDate = syncStartTime)
     )
 }

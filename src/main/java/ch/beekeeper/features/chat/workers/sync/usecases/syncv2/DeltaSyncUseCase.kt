@@ -1,6 +1,6 @@
 package ch.beekeeper.features.chat.workers.sync.usecases.syncv2
 
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.sdk.core.usecases.CompletableUseCase
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
 import ch.beekeeper.sdk.core.utils.extensions.measureDuration
@@ -37,7 +37,7 @@ class DeltaSyncUseCase @Inject constructor(
      */
     private fun fetchAndStoreInboxItemsAndMetadata(lastSyncDate: Date): Single<Date> =
         paginatedInboxAndMetadataUseCase(
-            params = PaginatedInboxAndMetadataUseCase.Params(lastSyncDate = lastSyncDate),
+            params = PaginatedInboxAndMetadataUseCase.Params(since = lastSyncDate),
         )
             .measureDuration { time ->
                 logDebug(SyncTag, "[$time] Fetched inbox items and archive items since $lastSyncDate.")
@@ -49,7 +49,7 @@ class DeltaSyncUseCase @Inject constructor(
      * that has already been written.
      */
     private fun fetchInboxBinItems(lastSyncDate: Date): Completable = paginatedInboxBinUseCase(
-        params = PaginatedInboxBinUseCase.Params(lastSyncDate = lastSyncDate),
+        params = PaginatedInboxBinUseCase.Params(since = lastSyncDate),
     )
         .measureDuration { time ->
             logDebug(SyncTag, "[$time] Removed inbox items which were present in BIN since $lastSyncDate")

@@ -1,7 +1,7 @@
 package ch.beekeeper.features.chat.workers.sync.usecases.syncv2
 
 import ch.beekeeper.features.chat.data.repositories.InboxRepository
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.usecases.inbox.SaveInboxUseCase
 import ch.beekeeper.features.chat.workers.sync.SyncBackOffConfiguration
 import ch.beekeeper.features.chat.xmpp.dto.InboxPage
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Fetches one page of inbox or archive changes and stores its items before emitting the page, so
  * callers can use the page's id to ask for the next one.
  */
-internal class FetchAndStoreInboxPageUseCase @Inject constructor(
+class FetchAndStoreInboxPageUseCase @Inject constructor(
     private val inboxRepository: InboxRepository,
     private val saveInboxUseCase: SaveInboxUseCase,
     private val syncBackOffConfiguration: SyncBackOffConfiguration,

@@ -3,7 +3,7 @@ package ch.beekeeper.features.chat.workers.sync.usecases.syncv2
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
 import ch.beekeeper.features.chat.data.models.InboxItem
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.workers.sync.SyncBackOffConfiguration
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO

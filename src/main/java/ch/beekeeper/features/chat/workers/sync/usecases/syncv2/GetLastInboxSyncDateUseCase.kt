@@ -1,7 +1,7 @@
 package ch.beekeeper.features.chat.workers.sync.usecases.syncv2
 
 import ch.beekeeper.features.chat.data.repositories.InboxSyncInfoRepository
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.sdk.core.usecases.UseCase
 import ch.beekeeper.sdk.core.utils.DateUtil
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Gives the date a delta sync starts from; any failure to read it yields DateUtil.BASE_DATE,
  * turning the sync into a full one rather than failing it.
  */
-internal class GetLastInboxSyncDateUseCase @Inject constructor(
+class GetLastInboxSyncDateUseCase @Inject constructor(
     private val inboxSyncInfoRepository: InboxSyncInfoRepository
 ) : UseCase<Single<Date>>() {
 

@@ -5,7 +5,7 @@ import ch.beekeeper.features.chat.data.models.groupChatIds
 import ch.beekeeper.features.chat.data.models.userIds
 import ch.beekeeper.features.chat.data.repositories.GroupChatRepository
 import ch.beekeeper.features.chat.data.repositories.InboxRepository
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
 import ch.beekeeper.sdk.core.usecases.UseCase
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
@@ -92,7 +92,7 @@ class GetObsoleteInboxItemsUseCase @Inject constructor(
      * than filtering the fetched inbox list.
      */
     private fun getDirtyInboxItems(): Single<Set<InboxItem>> {
-        return inboxRepository.dirtyInboxItems
+        return inboxRepository.getDirtyInboxItems()
             .map { it.toSet() }
             .doOnSuccess { logDebug(SyncTag, "Found ${it.size} inbox items with obsolete metadata.") }
     }

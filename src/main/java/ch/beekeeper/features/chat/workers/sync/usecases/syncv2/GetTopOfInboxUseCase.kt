@@ -18,7 +18,7 @@ class GetTopOfInboxUseCase @Inject constructor(
      * items.
      */
     override fun buildUseCase(params: Params): Single<List<InboxItem>> =
-        inboxRepository.getInboxItems(archived = params.archive, limit = TOP_OF_INBOX_ITEM_COUNT)
+        inboxRepository.getInboxItems(archive = params.archive, limit = TOP_OF_INBOX_ITEM_COUNT)
 
     data class Params(
         val archive: Boolean = false

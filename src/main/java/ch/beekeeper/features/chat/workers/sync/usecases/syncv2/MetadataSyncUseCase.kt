@@ -1,7 +1,7 @@
 package ch.beekeeper.features.chat.workers.sync.usecases.syncv2
 
 import ch.beekeeper.features.chat.data.models.InboxItem
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.metadata.FetchMetadataUseCase
 import ch.beekeeper.sdk.core.usecases.CompletableUseCase
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
@@ -42,7 +42,7 @@ class MetadataSyncUseCase @Inject constructor(
         // Each chunk becomes a Completable that fails quietly, so a failed chunk only drops its
         // own items. For example, 120 items make chunks of 50, 50 and 20.
         val requests = items.chunked(CHUNK_LIMIT).map { itemsChunk ->
-            fetchMetadataUseCase(FetchMetadataUseCase.Params(inboxItems = itemsChunk.toSet()))
+            fetchMetadataUseCase(FetchMetadataUseCase.Params(items = itemsChunk.toSet()))
                 .doOnError { throwable -> logDebug(SyncTag, "Failed to fetch metadata for ${itemsChunk.size} inbox items. Error: $throwable") }
                 .onErrorComplete()
         }

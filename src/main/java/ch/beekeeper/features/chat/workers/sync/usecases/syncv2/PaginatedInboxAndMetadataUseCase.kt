@@ -4,7 +4,7 @@ import ch.beekeeper.clients.shared.sdk.components.chats.InboxSyncMonitorType
 import ch.beekeeper.clients.shared.sdk.utils.performance.PerformanceTrackingServiceType
 import ch.beekeeper.clients.shared.sdk.utils.performance.transactions.ChatsSync
 import ch.beekeeper.features.chat.data.models.InboxItem
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.workers.sync.usecases.syncv2.metadata.FetchMetadataUseCase
 import ch.beekeeper.features.chat.xmpp.dto.InboxPage
 import ch.beekeeper.sdk.core.usecases.CompletableParamsUseCase
@@ -20,7 +20,7 @@ import java.util.Date
 
 import javax.inject.Inject
 
-internal class PaginatedInboxAndMetadataUseCase @Inject constructor(
+class PaginatedInboxAndMetadataUseCase @Inject constructor(
     private val fetchAndStoreInboxPageUseCase: FetchAndStoreInboxPageUseCase,
     private val fetchMetadataUseCase: FetchMetadataUseCase,
     private val inboxSyncMonitor: InboxSyncMonitorType,
@@ -71,8 +71,8 @@ internal class PaginatedInboxAndMetadataUseCase @Inject constructor(
         return Completable.defer {
             fetchAndStoreInboxPageUseCase(
                 FetchAndStoreInboxPageUseCase.Params(
-                    isArchive = isArchive,
-                    paginationId = previousPageId,
+                    archive = isArchive,
+                    previousPageId = previousPageId,
                     since = since
                 )
             )

@@ -1,7 +1,7 @@
 package ch.beekeeper.features.chat.workers.sync.usecases.syncv2
 
 import ch.beekeeper.features.chat.data.repositories.InboxRepository
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.usecases.DeleteGroupChatUseCase
 import ch.beekeeper.sdk.core.usecases.CompletableParamsUseCase

@@ -26,11 +26,11 @@ internal class PostDraftDAOImpl(
 ), PostDraftDAO {
 
     override fun getPostDraftByIds(streamId: Int, postId: Int): Single<PostDraftRealmModel> {
-        return queryItem { PostDraftQueries.getPostDraftByIds(this, streamId, postId) }
+        return queryItem { PostDraftQueries.getPostDraftByIds(it, streamId, postId) }
     }
 
     override fun getObservablePostDraftByIds(streamId: Int, postId: Int): Observable<PostDraftRealmModel> {
-        return queryItemWithLiveUpdating { PostDraftQueries.getPostDraftByIds(this, streamId, postId) }
+        return queryItemWithLiveUpdating { PostDraftQueries.getPostDraftByIds(it, streamId, postId) }
     }
 
     override fun createOrUpdatePostDraft(postDraft: PostDraftRealmModel): Completable {
@@ -93,7 +93,7 @@ internal class PostDraftDAOImpl(
     override fun removePostDraft(streamId: Int, postId: Int): Completable {
         // Completes without error when no draft matches.
         val transaction = DeleteIfExistsTransaction {
-            PostDraftQueries.getPostDraftByIds(this, streamId, postId)
+            PostDraftQueries.getPostDraftByIds(it, streamId, postId)
         }
 
         return commitTransaction(transaction)

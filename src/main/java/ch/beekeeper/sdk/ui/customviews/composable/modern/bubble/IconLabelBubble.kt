@@ -38,8 +38,8 @@ fun IconLabelBubble(
     HorizontalBar(
         label = label,
         iconRes = iconRes,
-        iconTintColor = contentColor,
-        iconAlignment = Alignment.Top,
+        contentColor = contentColor,
+        animationAlignment = Alignment.Top,
         modifier = modifier
             .spreadShadow(
                 shadow = LocalModernSemanticColors.current.shadow,

@@ -78,10 +78,10 @@ public fun AnchoredPopup(
         // one, so each placement starts from the caller's preference.
         Popup(
             popupPositionProvider = AnchoredPopupPositionProvider(
-                popupOffset = offset,
+                contentOffset = offset,
                 density = density,
                 windowMarginsProvider = windowMarginsProvider,
-                horizontalAlignment = popupState.horizontalAlignment,
+                preferredAlignment = popupState.horizontalAlignment,
                 showOnTop = popupState.showOnTop,
                 onPopupPositionFound = onPositionDetailsFound,
             ),

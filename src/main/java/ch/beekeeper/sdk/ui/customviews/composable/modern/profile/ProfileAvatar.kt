@@ -22,7 +22,7 @@ import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.composable.AsyncImage
 import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
-import ch.beekeeper.sdk.ui.theme.compose.modern.localModernSemanticColors
+import ch.beekeeper.sdk.ui.theme.compose.modern.LocalModernSemanticColors
 
 /**
  * The badge slot defaults to an empty lambda, so no badge is drawn unless one is passed.
@@ -45,8 +45,8 @@ fun ProfileAvatar(
         // it desaturated.
         if (isDeleted || (isSuspended && avatarUrl.isNullOrEmpty())) {
             DefaultAvatar(
-                colorFilter = localModernSemanticColors.current.iconDisabled,
-                background = localModernSemanticColors.current.surfaceDisabled,
+                colorFilter = LocalModernSemanticColors.current.iconDisabled,
+                background = LocalModernSemanticColors.current.surfaceDisabled,
             )
         } else {
             // Suspended users keep their picture, but rendered in grayscale
@@ -55,15 +55,15 @@ fun ProfileAvatar(
             // Placeholder, error and fallback all use the enabled DefaultAvatar, so a failed or
             // null URL for a suspended user shows normal colors rather than the disabled ones.
             AsyncImage(
-                model = avatarUrl,
+                path = avatarUrl,
                 contentDescription = "Profile Image",
                 modifier = Modifier
                     .clip(CircleShape)
                     .testTag("ProfileAvatarCustomAvatar"),
                 colorFilter = colorFilter,
-                placeholder = { DefaultAvatar() },
-                error = { DefaultAvatar() },
-                fallback = { DefaultAvatar() },
+                loading = { DefaultAvatar() },
+                failure = { DefaultAvatar() },
+                emptyState = { DefaultAvatar() },
             )
         }
 
@@ -76,8 +76,8 @@ fun ProfileAvatar(
 @Composable
 fun DefaultAvatar(
     modifier: Modifier = Modifier,
-    colorFilter: Color = localModernSemanticColors.current.iconPrimary,
-    background: Color = localModernSemanticColors.current.backgroundActionSecondaryColor(),
+    colorFilter: Color = LocalModernSemanticColors.current.iconPrimary,
+    background: Color = LocalModernSemanticColors.current.backgroundActionSecondaryColor(),
     size: Dp = MaterialDimensions.standard40,
     iconSize: Dp = MaterialDimensions.standard20,
     isGroup: Boolean = false,

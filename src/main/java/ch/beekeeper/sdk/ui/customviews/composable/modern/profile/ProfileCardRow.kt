@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.customviews.composable.modern.profile
 
+import ch.beekeeper.sdk.ui.utils.extensions.toLocalizable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -53,7 +54,7 @@ fun ProfileCardRow(
             avatarUrl = avatarUrl,
             isDeleted = isDeleted,
             isSuspended = isSuspended,
-            avatarBadge = avatarBadge,
+            badge = avatarBadge,
         )
         Spacer(Modifier.size(MaterialDimensions.standard8))
         Column(
@@ -66,7 +67,7 @@ fun ProfileCardRow(
                 text = title.localizable(),
                 style = LocalModernBeekeeperTypography.current.body(color = titleColor),
                 maxLines = 1,
-                modifier = Modifier.testTag(testTag = ProfileCardRowTestTags.TITLE)
+                modifier = Modifier.testTag(tag = ProfileCardRowTestTags.TITLE)
             )
 
             // A lookup by the DESCRIPTION tag finds nothing when the description is null or
@@ -76,7 +77,7 @@ fun ProfileCardRow(
                     text = it,
                     style = LocalModernBeekeeperTypography.current.bodyExtraSmall(color = LocalModernSemanticColors.current.textSecondary),
                     maxLines = 1,
-                    modifier = Modifier.testTag(testTag = ProfileCardRowTestTags.DESCRIPTION)
+                    modifier = Modifier.testTag(tag = ProfileCardRowTestTags.DESCRIPTION)
                 )
             }
         }
@@ -88,8 +89,8 @@ fun ProfileCardRow(
 private fun ProfileCardRowPreview() {
     ModernBeekeeperComposePreview {
         ProfileCardRow(
-            title = "Title of the item".localizable(),
-            description = "Description".localizable(),
+            title = "Title of the item".toLocalizable(),
+            description = "Description".toLocalizable(),
             avatarUrl = "https://avatars.example/avatar.png",
         )
     }
@@ -104,8 +105,8 @@ private fun ProfileCardRowDeletedPreview() {
     ModernBeekeeperComposePreview {
         ProfileCardRow(
             isDeleted = true,
-            title = "Title of the item".localizable(),
-            description = "Description".localizable(),
+            title = "Title of the item".toLocalizable(),
+            description = "Description".toLocalizable(),
         )
     }
 }

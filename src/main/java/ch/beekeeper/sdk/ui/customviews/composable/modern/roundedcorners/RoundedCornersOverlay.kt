@@ -33,8 +33,8 @@ import ch.beekeeper.sdk.ui.theme.compose.modern.ModernDesignSystemColors
 @Composable
 fun RoundedCornersOverlay(
     modifier: Modifier = Modifier,
-    backdropColorStart: Color = ModernDesignSystemColors.Base.red500,
-    backdropColorEnd: Color = ModernDesignSystemColors.Base.blue500,
+    backdropColorStart: Color = ModernDesignSystemColors.Base.Red500,
+    backdropColorEnd: Color = ModernDesignSystemColors.Base.Blue500,
     cornerRadius: Dp = MaterialDimensions.standard16
 ) {
 

@@ -25,13 +25,13 @@ class ClearCommentDraftFileUseCase @Inject constructor(
     override suspend fun buildUseCase(): Result<Unit> {
         // No stored draft image means nothing to delete, so this returns success without calling
         // either dependency.
-        val draftCommentImageFileId = commentRepository.getDraftCommentImageFileId() ?: return Result.success(Unit)
+        val draftCommentImageFileId = commentRepository.draftCommentImageFileId ?: return Result.success(Unit)
         // Any exception from marking or clearing is returned as a failed Result rather than
         // thrown.
         return suspendRunCatching {
             markFileForDeletionForFreemiumAccount(
                 MarkFileForDeletionForFreemiumAccount.Params(
-                    networkReference = draftCommentImageFileId
+                    fileUploadId = draftCommentImageFileId
                 )
             )
             // Runs only after marking succeeds, so a failed deletion leaves the draft id stored

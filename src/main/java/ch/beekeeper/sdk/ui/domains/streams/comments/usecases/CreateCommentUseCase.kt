@@ -21,7 +21,7 @@ class CreateCommentUseCase @Inject constructor(
         return commentRepository
             .createComment(
                 postId = params.postId,
-                text = params.text,
+                commentText = params.text,
                 media = params.media
             ).doOnSuccess { commentRealmModel ->
                 streamsAnalytics.trackCommentCreated(

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * Holds at most one image attachment for a comment draft; subclasses turn wrapper into view state.
  */
-abstract class BaseCommentViewModel<ViewState, PartialViewState>(
+abstract class BaseCommentViewModel<ViewState : Any, PartialViewState : Any>(
     application: Application,
     private val network: ConnectivityService,
     private val schedulerProvider: SchedulerProvider,
@@ -57,9 +57,8 @@ abstract class BaseCommentViewModel<ViewState, PartialViewState>(
         val compressSize = resourceUtils.getIntegerValue(R.integer.message_photo_compress_size_in_pixels)
         val params = FileUploadUseCase.Params(
             uri = fileUri,
-            fileUsageType = FileUsageType.ATTACHMENT_IMAGE,
-            compressQuality = compressSize,
-            keepOriginal = false,
+            usageType = FileUsageType.ATTACHMENT_IMAGE,
+            maxPixelSize = compressSize,
         )
         // doFinally runs on success, error or dispose, so a pasted image waiting for the replace
         // dialog is dropped once any upload ends; a later POSITIVE click then does nothing.
@@ -95,7 +94,7 @@ abstract class BaseCommentViewModel<ViewState, PartialViewState>(
                 // Rebuilt on every status emission, so wrapper always reflects the latest state of
                 // the upload, with media null until the server provides it.
                 wrapper = MediumWrapperRealmModel(
-                    media = media,
+                    medium = media,
                     fileUpload = fileUpload,
                 )
 

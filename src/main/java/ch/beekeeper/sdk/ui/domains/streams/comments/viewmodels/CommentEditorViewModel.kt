@@ -73,7 +73,7 @@ class CommentEditorViewModel @Inject constructor(
     private var mentions: List<StreamMentionRealmModel> = emptyList()
     // endregion
 
-    override fun getViewStateReducer() = CommentEditorViewStateReducer
+    override val viewStateReducer get() = CommentEditorViewStateReducer
 
     override fun initNewViewState(): CommentEditorViewState {
         return CommentEditorViewState(
@@ -116,12 +116,12 @@ class CommentEditorViewModel @Inject constructor(
                     this.mentions = comment.mentionDetails
 
                     val wrapper = if (originalMedia != null) MediumWrapperRealmModel(originalMedia) else null
-                    setWrapper(wrapper)
+                    this.wrapper = wrapper
 
                     updatePartialViewState(
                         PartialCommentEditorViewState.CommentImage(
-                            image = wrapper?.takeIf { originalMedia != null },
-                            imageReady = true,
+                            data = wrapper?.takeIf { originalMedia != null },
+                            ignoreNetworkConnection = true,
                         )
                     )
 
@@ -155,7 +155,7 @@ class CommentEditorViewModel @Inject constructor(
         val mentionSpannable = MentionUtils.ensureMentionSpacing(text)
         val text = mentionSpannable.toString()
 
-        getWrapper()
+        wrapper
             .let { wrapper -> listOfNotNull(wrapper?.medium) }
             .let { attachments -> commentRepository.updateComment(commentId, text, attachments) }
             .andThen(commentRepository.getCommentById(commentId))
@@ -220,7 +220,7 @@ class CommentEditorViewModel @Inject constructor(
             // Confirming the discard dialog with the positive button saves instead of discarding.
             AlertDialogButtonClicked.Button.POSITIVE -> saveComment()
             AlertDialogButtonClicked.Button.NEGATIVE -> {
-                val wrapper = getWrapper()
+                val wrapper = wrapper
                 // Only media that differs from what the comment had when opened is marked as
                 // deleted, so discarding never removes the attachment the saved comment still
                 // uses.
@@ -244,11 +244,11 @@ class CommentEditorViewModel @Inject constructor(
 
     override fun onUploadStatusUpdate() {
         // While an upload is in progress the image is shown as not ready.
-        updatePartialViewState(PartialCommentEditorViewState.CommentImage(getWrapper(), false))
+        updatePartialViewState(PartialCommentEditorViewState.CommentImage(wrapper, false))
     }
 
     override fun onMediaCleared() {
-        updatePartialViewState(PartialCommentEditorViewState.CommentImage(getWrapper(), true))
+        updatePartialViewState(PartialCommentEditorViewState.CommentImage(wrapper, true))
     }
 
     fun onStart() {
@@ -258,7 +258,7 @@ class CommentEditorViewModel @Inject constructor(
     private fun hasChanges(): Boolean {
         // Media is compared by URL, so swapping in a file with the same URL does not count as a
         // change.
-        val hasMediaChanged = getWrapper()?.medium?.url != originalMedia?.url
+        val hasMediaChanged = wrapper?.medium?.url != originalMedia?.url
         // originalText is null until the comment has loaded, so its string is "null" and any
         // loaded text counts as a change while the load is still pending.
         val hasTextChanged = text.toString() != originalText.toString()

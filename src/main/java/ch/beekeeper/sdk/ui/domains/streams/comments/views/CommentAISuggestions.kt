@@ -185,7 +185,7 @@ private fun CommentSuggestionsLoadedPreview() {
     ModernBeekeeperComposePreview {
         CommentAISuggestions(
             show = true,
-            state = ScrollableSuggestionsUiState.Loaded(listOf("Suggestion 1", "Suggestion 2", "Suggestion 3"))
+            state = ScrollableSuggestionsUiState.Loaded(TextSuggestions(listOf("Suggestion 1", "Suggestion 2", "Suggestion 3")))
         )
     }
 }
@@ -207,7 +207,7 @@ private fun CommentSuggestionsErrorPreview() {
     ModernBeekeeperComposePreview {
         CommentAISuggestions(
             show = true,
-            state = ScrollableSuggestionsUiState.Error(Exception("Error")),
+            state = ScrollableSuggestionsUiState.Error,
         )
     }
 }

@@ -9,16 +9,16 @@ import androidx.compose.runtime.Composable
 object `ComposableSingletons$CommentAISuggestionsKt` {
   internal val lambda_1: @Composable (() -> Unit) = {
     CommentAISuggestions(
-        suggestionsUI = ScrollableSuggestionsUiState.Loaded(suggestions = TextSuggestions(listOf("Fantastic update!","Exiting news!","Great to hear about it!"))))
+        state = ScrollableSuggestionsUiState.Loaded(suggestions = TextSuggestions(listOf("Fantastic update!","Exiting news!","Great to hear about it!"))))
   }
 
   internal val lambda_2: @Composable (() -> Unit) = {
     CommentAISuggestions(
-        suggestionsUI = ScrollableSuggestionsUiState.Loading)
+        state = ScrollableSuggestionsUiState.Loading)
   }
 
   internal val lambda_3: @Composable (() -> Unit) = {
     CommentAISuggestions(
-        suggestionsUI = ScrollableSuggestionsUiState.Error)
+        state = ScrollableSuggestionsUiState.Error)
   }
 }

@@ -7,7 +7,7 @@ import ch.beekeeper.sdk.ui.dialogs.configs.AlertDialogConfig
  * Each implementation carries one slice of editor state, so a consumer can apply a single change
  * without rebuilding the whole view state.
  */
-interface PartialCommentEditorViewState {
+sealed interface PartialCommentEditorViewState {
     data class BlockingLoading(val data: Boolean) : PartialCommentEditorViewState
     data class CommentText(val data: String) : PartialCommentEditorViewState
     data class CommentImage(

@@ -22,7 +22,7 @@ class PollEditorViewModel @Inject constructor(
 ) : BaseActivityViewModel<PollEditorViewState, PartialPollEditorViewState>(application),
     WithDialog {
 
-    override fun getViewStateReducer() = PollEditorViewStateReducer
+    override val viewStateReducer get() = PollEditorViewStateReducer
 
     private var initialized = false
     private var duplicateWarningShown = false

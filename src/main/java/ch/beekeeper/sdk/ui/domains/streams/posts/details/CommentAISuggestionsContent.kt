@@ -8,14 +8,14 @@ import ch.beekeeper.sdk.ui.domains.streams.comments.views.CommentAISuggestions
  * Binds the activity's suggestion state and visibility to the composable, reading them on each
  * recomposition.
  */
-private class CommentAISuggestionsContent(private val activity: StreamPostActivity) {
+class CommentAISuggestionsContent(private val activity: StreamPostActivity) {
     @Composable
     fun Content() {
         CommentAISuggestions(
-            aISuggestionsState = activity.aISuggestionsState,
-            isVisible = activity.areAISuggestionsVisible,
-            onCommentSuggestionSelected = CommentSuggestionSelected(activity),
-            onClose = FetchCommentSuggestions(activity)
+            state = activity.aISuggestionsState,
+            show = activity.areAISuggestionsVisible,
+            onSuggestionClicked = CommentSuggestionSelected(activity),
+            onRetryClicked = FetchCommentSuggestions(activity)
         )
     }
 }

@@ -7,7 +7,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.getAbsoluteMarginsInWindow
 /**
  * Reports the comment list's absolute margins within the window on each call.
  */
-private class PostViewMargins(private val activity: StreamPostActivity) : () -> IntRect {
+internal class PostViewMargins(private val activity: StreamPostActivity) : () -> IntRect {
     override fun invoke(): IntRect {
         return activity.commentList.getAbsoluteMarginsInWindow(activity.windowManager)
     }

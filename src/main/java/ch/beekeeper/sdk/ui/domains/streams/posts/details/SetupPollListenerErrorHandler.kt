@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.utils.ErrorHandler
 /**
  * Passes any failure from setting up the poll listener to the shared action error handling.
  */
-internal class SetupPollListenerErrorHandler(private val errorHandler: ErrorHandler) :
+class SetupPollListenerErrorHandler(private val errorHandler: ErrorHandler) :
     Function1<Throwable, Unit> {
 
     override fun invoke(it: Throwable) {

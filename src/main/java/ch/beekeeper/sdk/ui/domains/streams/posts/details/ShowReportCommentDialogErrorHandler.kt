@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.utils.ErrorHandler
 /**
  * Passes any failure from showing the report dialog to the shared action error handling.
  */
-internal class ShowReportCommentDialogErrorHandler(private val errorHandler: ErrorHandler) :
+class ShowReportCommentDialogErrorHandler(private val errorHandler: ErrorHandler) :
     Function1<Throwable, Unit> {
 
     override fun invoke(e: Throwable) {

@@ -6,7 +6,7 @@ import ch.beekeeper.sdk.core.utils.extensions.detachFromRealm
 /**
  * Returns a detached copy of the loaded stream, or null when no stream item is loaded.
  */
-private class StreamDetachedFromRealm(private val activity: StreamPostActivity) : () -> StreamRealmModel? {
+internal class StreamDetachedFromRealm(private val activity: StreamPostActivity) : () -> StreamRealmModel? {
     override fun invoke(): StreamRealmModel? {
         return activity.streamData.item?.detachFromRealm()
     }

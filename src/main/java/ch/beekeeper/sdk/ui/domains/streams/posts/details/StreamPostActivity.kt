@@ -147,7 +147,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
     lateinit var streamsAnalytics: StreamsAnalytics
 
     @Inject
-    lateinit var blockedPostIdsProvider: BlockedPostIdsProvider
+    internal lateinit var blockedPostIdsProvider: BlockedPostIdsProvider
 
     @Inject
     lateinit var blockedProfileIdsProvider: BlockedProfileIdsProvider
@@ -174,7 +174,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         provideUIActivitySubcomponent().inject(this)
     }
 
-    private val viewModel: StreamPostViewModel by bindInjectableViewModel()
+    internal val viewModel: StreamPostViewModel by bindInjectableViewModel()
 
     private lateinit var bottomDecorationToCompensateCommentSuggestionsOverlay: VerticalSpaceItemDecoration
 
@@ -182,11 +182,11 @@ class StreamPostActivity : BaseActivity(), WithDialog {
     private var scrollToComment: Int? = null
     private var initialActionPerformed = false
     private var galleryPicker: GalleryPicker? = null
-    private var areAISuggestionsVisible by mutableStateOf(false)
-    private var aISuggestionsState: ScrollableSuggestionsUiState by
+    internal var areAISuggestionsVisible by mutableStateOf(false)
+    internal var aISuggestionsState: ScrollableSuggestionsUiState by
         mutableStateOf<ScrollableSuggestionsUiState>(ScrollableSuggestionsUiState.Loading)
 
-    private val postId by bindExtra<Int>(EXTRA_POST_ID)
+    internal val postId by bindExtra<Int>(EXTRA_POST_ID)
     private val commentId: Int? by bindOptionalExtraWithTransformation(EXTRA_COMMENT_ID) { value: Any ->
         value.toString().toIntOrNull()
     }
@@ -201,19 +201,20 @@ class StreamPostActivity : BaseActivity(), WithDialog {
     private val translationController: TranslationController by lazy { TranslationController(context) }
     private val userController: UserController by lazy { UserController(context) }
 
-    private val postData: SingleItemData<PostRealmModel> by lazy { postController.getPost(postId) }
+    internal val postData: SingleItemData<PostRealmModel> by lazy { postController.getPost(postId) }
     private val comments: ListData<CommentRealmModel> by lazy {
         commentController.getComments(postId)
     }
     private val userData: SingleItemData<UserRealmModel> by lazy { userController.getCurrentUser() }
-    private val streamData = SingleItemWrapper<StreamRealmModel>()
+    internal val streamData = SingleItemWrapper<StreamRealmModel>()
 
     private val commentAdapter: CommentAdapter by lazy {
         destroyer.own(restarter.own(CommentAdapter(
             context,
             translationController,
-            glide
-        ) { hasStreamModeratorPermissions() })!!)
+            glide,
+            CommentAdapterStreamId(this)
+        ))!!)
     }
     private val layoutManager = NPALinearLayoutManager(context)
     private val permissionManager =
@@ -238,17 +239,17 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         )
     }
 
-    private val commentList: RecyclerView by bindView(R.id.beekeeper_stream_comments_list)
+    internal val commentList: RecyclerView by bindView(R.id.beekeeper_stream_comments_list)
     private val postView: PostView by lazy {
         PostView(
             context,
             translationController,
             glide
-        ).apply { setReactionPopupMarginsProvider { scrollToCommentOffset } }
+        ).apply { setReactionPopupMarginsProvider(PostViewMargins(this@StreamPostActivity)) }
     }
     private val addCommentContainer: View by bindView(R.id.beekeeper_stream_comments_add_comment_container)
     private val commentImagePreview: PhotoThumbnailView by bindView(R.id.photo_thumbnail_view)
-    private val addCommentEditText: CommentEditText by bindView(R.id.beekeeper_stream_comments_add_comment_edit_text)
+    internal val addCommentEditText: CommentEditText by bindView(R.id.beekeeper_stream_comments_add_comment_edit_text)
     private val addCommentButton: CircularButton by bindView(R.id.beekeeper_stream_comments_add_comment_button)
     private val mentionUserButton: ImageButton by bindView(R.id.beekeeper_stream_comments_mention_user_button)
     private val postNotFoundIllustration: Illustration by bindView(R.id.beekeeper_stream_post_not_found)
@@ -259,7 +260,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         StreamMentionSuggestionAdapter(context, glide, profileService)
     }
 
-    private val streamId: Int? get() = postData.item?.streamId
+    internal val streamId: Int? get() = postData.item?.streamId
 
     private val pushNotificationFilter: (PushNotificationDTO) -> Boolean = { pushNotification ->
         if (pushNotification.category == BeekeeperPushNotificationCategory.STREAMS) {
@@ -276,8 +277,9 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         destroyer.own(StreamPostActivityActionListDialog(
             this,
             postId,
-            loadingIndicator
-        ) { finish() }!!)
+            loadingIndicator,
+            StreamDetachedFromRealm(this)
+        )!!)
     }
 
     private val scrollToCommentOffset: Int get() = dimen(R.dimen.comment_list_scroll_offset_top)
@@ -286,7 +288,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         destroyer.own(RealTimeUpdateConnection(this))
     }
 
-    private var markedAsReadWithingViewLifecycle = false
+    internal var markedAsReadWithingViewLifecycle = false
 
     private val markAsReadQueue: JobQueue by lazy {
         JobQueue(ioDispatcher, 1).ownedBy(destroyer)
@@ -372,13 +374,13 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         commentList.layoutManager = layoutManager
         // The post is the adapter header, so comment positions are shifted by one compared with
         // the comments list.
-        commentAdapter.setHeaderView(postView)
+        commentAdapter.headerView = postView
         commentList.adapter = commentAdapter
 
         // The id comes from an extra that may be a string or a number. A value that does not parse
         // as an Int is treated as absent.
         if (commentId != null) {
-            commentAdapter.setHighlightedCommentId(commentId)
+            commentAdapter.highlightedCommentId = commentId
             scrollToComment = commentId
         }
 
@@ -397,7 +399,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         commentImagePreview.setOnRetryClickListener { viewModel.onRetryUploadClick() }
         aiSuggestions.setContent {
             ModernBeekeeperComposeTheme(colors.composeModernTenantColors) {
-                StreamPostAiSuggestionsContent(this)
+                CommentAISuggestionsContent(this).Content()
             }
         }
         setupClickListeners()
@@ -490,12 +492,12 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         commentImagePreview.visibility = if (media.data == null) View.GONE else View.VISIBLE
 
         media.data?.let {
-            commentImagePreview.updateMediumWrapper(it, glide, network.isConnected)
+            commentImagePreview.updateMediumWrapper(it, glide, network.isConnected())
         }
 
         // The image button shows only when no image is attached and commenting with images is
         // enabled.
-        addCommentEditText.setImageSelectorButtonVisibility(!(media.data != null || !featureFlags.isCommentingWithImagesEnabled))
+        addCommentEditText.setImageSelectorButtonVisibility(!(media.data != null || !featureFlags.isCommentingWithImagesEnabled()))
     }
 
     /**
@@ -633,7 +635,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
             }
 
             InitialAction.MOVE -> {
-                if (featureFlags.isMovePostBetweenStreamsEnabled) {
+                if (featureFlags.isMovePostBetweenStreamsEnabled()) {
                     // Own posts open the picker as a regular move, and others only with moderator
                     // rights (the true flag). With neither, or with the feature flag off, nothing
                     // happens.
@@ -660,7 +662,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
     }
 
 
-    private fun onStreamChanged() {
+    internal fun onStreamChanged() {
         updateTitle()
         updateStreamChannelConnection()
     }
@@ -679,7 +681,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         // With an attached image, the image's hasMedium decides and the text is ignored. With no
         // image, non-empty text decides. No icon means the button shows nothing to send.
         val icon = if (media?.hasMedium ?: text.isNotEmpty()) R.drawable.send_button else null
-        addCommentButton.setIconResource(icon)
+        addCommentButton.iconResource = icon
     }
 
     private fun setupPostNotFoundIllustration() {
@@ -697,7 +699,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
     private fun updateErrorHandlerAnchorView() {
         // Snackbars anchor above the composer only while it is visible and the screen is not
         // finishing. Otherwise they use the default position.
-        errorHandler.setSnackbarAnchorViewId(if (addCommentContainer.visible && !isFinishing) R.id.beekeeper_stream_comments_add_comment_container else null)
+        errorHandler.snackbarAnchorViewId = if (addCommentContainer.visible && !isFinishing) R.id.beekeeper_stream_comments_add_comment_container else null
     }
 
     private fun setupClickListeners() {
@@ -721,7 +723,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         // was tapped, and otherwise the tapped reaction is added. With reactions disabled by flag,
         // takeIf yields null and the legacy like runs.
         postView.setOnReactionButtonClickListener { reactionEmoji, reactionName, reactionCldrShortName ->
-            postData.item?.takeIf { featureFlags.isPostReactionsEnabled }?.let { post ->
+            postData.item?.takeIf { featureFlags.isPostReactionsEnabled() }?.let { post ->
                 val currentUserPostReaction = postView.currentUserPostReaction
                 val currentReactionCldrShortName = postView.currentUserPostReactionCldrShortName
 
@@ -781,11 +783,13 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         }
 
         postView.setOnCommentButtonClickListener { post -> if (!post.isLocked) startWritingComment() }
-        commentAdapter.setAvatarClickListener { userId ->
-            LinkHandler.handle(
-                context,
-                UrlRepository.profileUrl(userId)
-            )
+        commentAdapter.avatarClickListener = { userId ->
+            userId?.let {
+                LinkHandler.handle(
+                    context,
+                    UrlRepository.profileUrl(it)
+                )
+            }
         }
         postView.setActionButtonClickListener { postActionListDialog.showIfPossible() }
         // The view model hears focus changes only for posts with non-empty text. Gaining focus
@@ -961,16 +965,14 @@ class StreamPostActivity : BaseActivity(), WithDialog {
      * loaded, and the list is empty. Otherwise there is no footer.
      */
     private fun updateLoadingViews() {
-        if (loadingIndicator.isInProgress() && !postData.hasItem()) showLoading() else hideLoading()
-        commentAdapter.setFooterView(
-            if (commentLoadingIndicator.isInProgress() && postData.hasItem()) {
+        if (loadingIndicator.isInProgress && !postData.hasItem()) showLoading() else hideLoading()
+        commentAdapter.footerView = if (commentLoadingIndicator.isInProgress && postData.hasItem()) {
                 loadingView
             } else if (postData.item?.isLocked != false || !comments.isLoaded || !comments.isEmpty()) {
                 null
             } else {
                 emptyCommentsView
             }
-        )
     }
 
     private fun updateCommentsView() {
@@ -986,13 +988,13 @@ class StreamPostActivity : BaseActivity(), WithDialog {
      * swallowed, so post loading does not fail because of it.
      */
     private fun fetchRestOfStreamsIfNecessary(): Completable {
-        val streams = streamController.streams
+        val streams = streamController.getStreams()
         return if (streams.count <= 1) streamController.update(streams).ignoreElement()
             .onErrorComplete() else Completable.complete()
     }
 
     private fun setupCommentClickListeners() {
-        commentAdapter.setActionButtonClickListener { comment ->
+        commentAdapter.actionButtonClickListener = { comment ->
             MenuDialogBuilder(context).apply {
                 // Authors get edit and delete. Non-moderators get report or a disabled Reported
                 // entry. Moderators get an admin removal on other people's comments.
@@ -1026,9 +1028,9 @@ class StreamPostActivity : BaseActivity(), WithDialog {
             }.setTitle(R.string.title_comment_options).showIfPossible()
         }
 
-        commentAdapter.setLikeCounterClickListener { comment -> StreamCommentLikesActivity.IntentBuilder(comment.id).startActivity(this) }
+        commentAdapter.likeCounterClickListener = { comment -> StreamCommentLikesActivity.IntentBuilder(comment.id).startActivity(this) }
 
-        commentAdapter.setLikeButtonClickListener { comment ->
+        commentAdapter.likeButtonClickListener = { comment ->
             val like = !comment.isLikedByUser
             if (like) {
                 // With the stream still unknown, analytics get stream id 0.
@@ -1048,7 +1050,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
     }
 
     private fun setupPollListener() {
-        postView.setPollListener { optionId: Int ->
+        postView.pollListener = { optionId: Int ->
             postData.item?.let { post ->
                 streamsAnalytics.trackPostVotedOnPoll(post)
 
@@ -1074,7 +1076,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         lifecycleScope.launch {
             pushNotificationHandler.registerFilter(pushNotificationFilter)
         }
-        errorHandler.setBaseView(baseView)
+        errorHandler.baseView = baseView
         updateErrorHandlerAnchorView()
     }
 
@@ -1181,7 +1183,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
             return
         }
 
-        streamData.data = streamController.getStream(post.streamId)
+        streamData.setData(streamController.getStream(post.streamId))
 
         if (!streamData.hasItem()) {
             streamController.update(streamData)
@@ -1200,7 +1202,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         scrollToCommentIfRequired()
     }
 
-    private fun addComment() {
+    internal fun addComment() {
         val post = postData.item ?: return
         viewModel.addComment(post.id, post.streamId)
     }
@@ -1234,20 +1236,20 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         }.ownedBy(destroyer)
     }
 
-    private suspend fun updatePostReadStatusOrThrow() {
+    internal suspend fun updatePostReadStatusOrThrow() {
         updatePostReadStatusUseCase(UpdatePostReadStatusUseCase.Params(postId, true)).getOrThrow()
     }
 
     /**
      * A sync failure is only logged. The read status set just before is kept.
      */
-    private suspend fun syncReadPostsInfo() {
+    internal suspend fun syncReadPostsInfo() {
         syncAndTrackReadPosts().toKotlinResult().exceptionOrNull()?.let { throwable ->
             logError("Failed to sync and track read posts, error: ${Log.getStackTraceString(throwable)}")
         }
     }
 
-    private fun showReportCommentDialog(comment: CommentRealmModel) {
+    internal fun showReportCommentDialog(comment: CommentRealmModel) {
         AlertDialog.Builder(context)
             .setMessage(R.string.warning_report_comment)
             .setPositiveButton(R.string.btn_yes) { _, _ ->
@@ -1267,11 +1269,11 @@ class StreamPostActivity : BaseActivity(), WithDialog {
             .showIfPossible()
     }
 
-    private fun showEditCommentDialog(comment: CommentRealmModel) {
+    internal fun showEditCommentDialog(comment: CommentRealmModel) {
         streamId?.let { CommentEditorActivity.IntentBuilder(comment.id, it).startActivity(this) }
     }
 
-    private fun showDeleteCommentDialog(comment: CommentRealmModel, deleteAsAdmin: Boolean) {
+    internal fun showDeleteCommentDialog(comment: CommentRealmModel, deleteAsAdmin: Boolean) {
         AlertDialog.Builder(context)
             .setMessage(R.string.warning_delete_comment)
             .setPositiveButton(R.string.btn_yes) { _, _ ->

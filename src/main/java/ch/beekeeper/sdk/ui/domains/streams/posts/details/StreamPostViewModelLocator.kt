@@ -8,7 +8,7 @@ import ch.beekeeper.sdk.ui.domains.streams.posts.details.viewmodels.StreamPostVi
 
 import kotlin.reflect.KProperty
 
-internal class StreamPostViewModelLocator(private val activity: Activity) :
+class StreamPostViewModelLocator(private val activity: Activity) :
     Function2<Activity, KProperty<*>, ViewModel> {
 
     /**

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.streams.posts.editor
 
+import ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.fragments.posttomultiple.SelectedStreamResult
 import android.app.Activity
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -140,7 +141,7 @@ class PostEditorFragment : BaseFragment(), WithDialog {
     private val defaultButtonColor by lazy { color(R.color.action_button) }
     private val horizontalLabelSpacing by lazy { dimen(R.dimen.label_spacing_horizontal) }
     private val verticalLabelSpacing by lazy { dimen(R.dimen.label_spacing_vertical) }
-    private val permissionManager = PermissionManager(this, callback = ::handlePermissionStatus)
+    private val permissionManager = PermissionManager(this, onPermissionResult = ::handlePermissionStatus)
     private var requestForVideo = false
     private var viewState by mutableStateOf(PostEditorViewState())
     private var galleryPicker: GalleryPicker? = null
@@ -162,7 +163,7 @@ class PostEditorFragment : BaseFragment(), WithDialog {
         // The result key and the "selectedStreams" bundle key must match what
         // SelectMultipleStreamsFragment sends; a missing list is treated as an empty selection.
         setFragmentResultListener("SelectMultipleStreamsFragment") { _, result ->
-            val streams = result.getParcelableArrayList<Parcelable>("selectedStreams")
+            val streams = result.getParcelableArrayList<SelectedStreamResult>("selectedStreams")
                 ?.toStreams()
                 .orEmpty()
 
@@ -197,11 +198,11 @@ class PostEditorFragment : BaseFragment(), WithDialog {
         editText.threshold = MIN_CHARACTERS_FOR_SUGGESTION
 
         labels.adapter = labelAdapter
-        labels.setPaddingHorizontal(horizontalLabelSpacing)
-        labels.setPaddingVertical(verticalLabelSpacing)
+        labels.paddingHorizontal = horizontalLabelSpacing
+        labels.paddingVertical = verticalLabelSpacing
         labelInput.setAdapter(labelSuggestionAdapter)
-        labelInput.setLabelAdapter(labelAdapter)
-        labels.setTailView(labelInput)
+        labelInput.labelAdapter = labelAdapter
+        labels.tailView = labelInput
         labels.stretchTailView = true
 
         // The layout manager is kept in a field and lists thumbnails horizontally in a single row.
@@ -215,17 +216,17 @@ class PostEditorFragment : BaseFragment(), WithDialog {
         addStreamsButton.setOnClickListener { viewModel.onAddStreamsButtonClicked() }
         addPollButton.setOnClickListener { viewModel.onAddPollButtonClicked() }
         pollPreview.setOnClickListener { viewModel.onAddPollButtonClicked() }
-        addPhotoButton.setOnClickListener { viewModel.onAddPhotoButtonClicked(isVideoButtonClicked = false) }
-        takePictureButton.setOnClickListener { viewModel.onAddPhotoButtonClicked(isVideoButtonClicked = true) }
+        addPhotoButton.setOnClickListener { viewModel.onAddPhotoButtonClicked(takePicture = false) }
+        takePictureButton.setOnClickListener { viewModel.onAddPhotoButtonClicked(takePicture = true) }
         addMentionButton.setOnClickListener {
             // The title counts as the target only while it has focus; in every other case,
             // including when neither field has focus, the mention goes to the body at its cursor.
             viewModel.onAddMentionClicked(
-                type = when {
+                focusedEditText = when {
                     editTitle.hasFocus() -> EditTextType.TITLE
                     else -> EditTextType.TEXT
                 },
-                position = when {
+                cursorPosition = when {
                     editTitle.hasFocus() -> editTitle.selectionStart
                     else -> editText.selectionStart
                 }
@@ -246,12 +247,12 @@ class PostEditorFragment : BaseFragment(), WithDialog {
             val onRemoveStreamClicked: (Int) -> Unit = remember { { viewModel.onRemoveStreamClicked(it) } }
 
             BeekeeperComposeTheme(
-                colors = colors.composeModernTenantColors
+                tenantColors = colors.composeModernTenantColors
             ) {
                 PostStreamsComponent(
                     chips = chips,
-                    onAddNewStreamClicked = onAddNewStreamClicked,
-                    onRemoveClicked = onRemoveStreamClicked
+                    onAddNewStream = onAddNewStreamClicked,
+                    onRemoveStream = onRemoveStreamClicked
                 )
             }
         }
@@ -317,7 +318,7 @@ class PostEditorFragment : BaseFragment(), WithDialog {
             viewModel.onLabelDraftChanged(it.toString())
         }
 
-        thumbnailPreviewAdapter.clickEvents.observe(viewLifecycleOwner) {
+        thumbnailPreviewAdapter.getClickEvents().observe(viewLifecycleOwner) {
             viewModel.onThumbnailClicked(it)
         }
     }
@@ -340,7 +341,7 @@ class PostEditorFragment : BaseFragment(), WithDialog {
             updateDialogState(state.dialog.data, viewModel)
             updateBlockingLoadingState(state.blockingLoading)
             updateWaitingForApprovalState(state.waitingForApproval)
-            title = state.navigationTitle.data
+            setTitle(state.navigationTitle.data)
         }
 
         viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
@@ -383,8 +384,8 @@ class PostEditorFragment : BaseFragment(), WithDialog {
         editText.setTextIfDifferent(
             MentionUtils.applyStreamMentions(
                 text = text.toString(),
-                details = mentionDetails,
-                textColor = colors.link,
+                mentionDetails = mentionDetails,
+                color = colors.link,
                 clickable = false
             )
         )
@@ -397,11 +398,11 @@ class PostEditorFragment : BaseFragment(), WithDialog {
             pollPreviewContainer.setVisible(it.isNotEmpty())
             pollPreview.setOptions(
                 options = it,
-                reportAccessible = false,
-                reportView = 0,
-                highlightColor = colors.link,
-                clickable = false,
-                maxOptionsVisible = MAX_POLL_OPTIONS_VISIBLE
+                hasVoted = false,
+                voteCount = 0,
+                color = colors.link,
+                checkable = false,
+                limit = MAX_POLL_OPTIONS_VISIBLE
             )
         }
     }
@@ -414,7 +415,7 @@ class PostEditorFragment : BaseFragment(), WithDialog {
         media: PartialPostEditorViewState.Media,
     ) {
         thumbnailsList.setVisible(media.data.isNotEmpty())
-        thumbnailPreviewAdapter.setItems(media.data)
+        thumbnailPreviewAdapter.items = media.data
     }
 
     private fun updateAddPhotoButtons(
@@ -477,8 +478,8 @@ class PostEditorFragment : BaseFragment(), WithDialog {
                 }
             }
             is PermissionStatus.PermanentlyDenied -> updateDialogState(
-                dialog = permissionManager.getGrantPermissionAlertDialogConfig(permissionStatus.permission),
-                viewModel = this
+                dialogConfig = permissionManager.getGrantPermissionAlertDialogConfig(permissionStatus.permission),
+                actionListener = this
             )
             // A plain denial does nothing, so the user can tap the camera button again to be asked
             // once more; only a permanent denial leads to the settings dialog.
@@ -502,8 +503,8 @@ class PostEditorFragment : BaseFragment(), WithDialog {
         (activity as? BaseActivity)?.let {
             it.supportFragmentManager?.let { fragmentManager ->
                 SelectMultipleStreamsFragment.Builder(
-                    currentStreamId = originalStreamId,
-                    selectedStreams = selectedStreamIds
+                    originalStreamId = originalStreamId,
+                    selectedStreamIds = selectedStreamIds
                 ).show(fragmentManager)
             }
         }
@@ -599,14 +600,14 @@ class PostEditorFragment : BaseFragment(), WithDialog {
     }
 
     override fun onDialogCancelled(dialogId: String) {
-        updateDialogState(dialog = null, viewModel = this)
+        updateDialogState(dialogConfig = null, actionListener = this)
     }
 
     override fun onDialogEvent(dialogId: String, event: WithDialog.DialogEvent) {
         // The dialog state is cleared first for every dialog, so the dialog is dismissed whichever
         // button was pressed; only the positive button of the app settings dialog also opens
         // settings.
-        updateDialogState(dialog = null, viewModel = this)
+        updateDialogState(dialogConfig = null, actionListener = this)
         if (dialogId == "APP_SETTINGS_DIALOG_ID") {
             val isButtonClickedAction =
                 (event as? AlertDialogButtonClicked)?.button == AlertDialogButtonClicked.Button.POSITIVE

@@ -9,7 +9,7 @@ import ch.beekeeper.sdk.ui.domains.streams.posts.reactions.models.toUIModel
  * Per-emoji reaction counts for one post, rebuilt from server data and adjusted by any pending
  * local reaction.
  */
-internal class ReactionsSummary {
+class ReactionsSummary {
     private val reactionsStats = mutableMapOf<String, ReactionUIModel>()
 
     val reactionSum: Int

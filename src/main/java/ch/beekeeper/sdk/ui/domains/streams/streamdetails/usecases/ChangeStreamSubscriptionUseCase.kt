@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 
 class ChangeStreamSubscriptionUseCase @Inject constructor(private val streamRepository: StreamRepository) :
-    ParamsUseCase<ChangeStreamSubscriptionUseCase.Params, Completable>() {
+    ParamsUseCase<ChangeStreamSubscriptionUseCase.Params, Completable?>() {
 
     /**
      * Guards against overlapping subscription changes; reset only when the returned Completable

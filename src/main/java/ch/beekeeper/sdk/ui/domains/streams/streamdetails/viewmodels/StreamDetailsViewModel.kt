@@ -39,7 +39,7 @@ class StreamDetailsViewModel @Inject constructor(
 
     override fun initNewViewState() = StreamDetailsViewState(
         stream = PartialStreamDetailsViewState.Stream(null),
-        isLoading = PartialStreamDetailsViewState.Loading(false)
+        loading = PartialStreamDetailsViewState.Loading(false)
     )
 
     /**

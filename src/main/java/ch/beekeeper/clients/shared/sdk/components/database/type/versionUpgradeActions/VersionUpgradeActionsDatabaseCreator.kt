@@ -16,7 +16,7 @@ public class VersionUpgradeActionsDatabaseCreator : DatabaseCreator<VersionUpgra
      */
     override fun createDatabase(databaseDriverFactory: DatabaseDriverFactory): VersionUpgradeActionsDatabase {
         return VersionUpgradeActionsDatabase.invoke(
-            driver = databaseDriverFactory.createDriver(type = DatabaseType.VERSION_UPGRADE_ACTIONS)
+            driver = databaseDriverFactory.createDriver(databaseType = DatabaseType.VERSION_UPGRADE_ACTIONS)
         )
     }
 

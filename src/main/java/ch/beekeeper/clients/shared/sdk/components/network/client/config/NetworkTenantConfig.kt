@@ -1,6 +1,6 @@
 package ch.beekeeper.clients.shared.sdk.components.network.client.config
 
-internal data class NetworkTenantConfig(
+data class NetworkTenantConfig(
     val tenantUrl: String,
     val baseApiUrl: String,
     val authToken: String,

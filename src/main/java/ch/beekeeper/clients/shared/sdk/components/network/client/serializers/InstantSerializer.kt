@@ -18,9 +18,9 @@ object InstantSerializer : KSerializer<Instant?> {
     )
 
     /**
-     * Errors from DateFormatter.parse propagate; a null result is never produced here.
+     * A malformed date decodes as null, since DateFormatter.parse logs and returns null.
      */
-    override fun deserialize(decoder: Decoder): Instant {
+    override fun deserialize(decoder: Decoder): Instant? {
         val stringDate = decoder.decodeString()
         return DateFormatter.parse(stringDate)
     }

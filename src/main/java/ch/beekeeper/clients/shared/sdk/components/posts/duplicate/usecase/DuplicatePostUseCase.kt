@@ -5,6 +5,8 @@ import ch.beekeeper.clients.shared.sdk.components.network.models.PostDuplicateRe
 import ch.beekeeper.clients.shared.sdk.components.network.services.PostService
 import ch.beekeeper.clients.shared.sdk.components.streams.models.Post
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
+import com.github.kittinunf.result.onSuccess
 
 internal class DuplicatePostUseCase(
     private val postService: PostService,
@@ -16,11 +18,11 @@ internal class DuplicatePostUseCase(
      * tracked only when the call succeeds; a failure passes through untouched.
      */
     override suspend fun invoke(post: Post, streamIds: List<String>): Result<List<String>, Throwable> =
-        postService.duplicatePost(postId = post.id.toString(), streamIds = streamIds)
-            .map { it.map(PostDuplicateResponseDTO::streamId) }.success {
+        postService.duplicatePost(postId = post.id.toString(), streamIDs = streamIds)
+            .map { it.map(PostDuplicateResponseDTO::streamId) }.onSuccess {
                 // The count is the number of requested streams, not the number of ids the response
                 // returned.
-                streamsAnalytics.trackPostDuplicated(post = post, streamsCount = streamIds.size)
+                streamsAnalytics.trackPostDuplicated(post = post, streamCount = streamIds.size)
             }
 
 }

@@ -4,6 +4,7 @@ import ch.beekeeper.clients.shared.sdk.components.network.services.StreamService
 import ch.beekeeper.clients.shared.sdk.components.streams.mappers.toDomainModels
 import ch.beekeeper.clients.shared.sdk.components.streams.models.Stream
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
 
 internal class GetStreamsForPostDuplicationUseCase(private val streamService: StreamService) :
     GetStreamsForPostDuplicationUseCaseType {

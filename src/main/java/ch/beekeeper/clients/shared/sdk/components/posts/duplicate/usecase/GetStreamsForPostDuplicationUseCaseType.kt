@@ -3,7 +3,7 @@ package ch.beekeeper.clients.shared.sdk.components.posts.duplicate.usecase
 import ch.beekeeper.clients.shared.sdk.components.streams.models.Stream
 import com.github.kittinunf.result.Result
 
-internal interface GetStreamsForPostDuplicationUseCaseType {
+interface GetStreamsForPostDuplicationUseCaseType {
     /**
      * Loads the streams a post may be duplicated into.
      */

@@ -10,5 +10,5 @@ import com.github.kittinunf.result.Result
  * thrown.
  */
 interface ReactToPostUseCaseType {
-    suspend fun invoke(postId: String, reaction: PostReaction): Result<Post, Throwable>
+    suspend operator fun invoke(postId: String, reaction: PostReaction): Result<Post, Throwable>
 }

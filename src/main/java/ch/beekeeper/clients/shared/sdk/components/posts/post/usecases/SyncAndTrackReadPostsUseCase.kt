@@ -22,7 +22,7 @@ internal class SyncAndTrackReadPostsUseCase(
 ) : SyncAndTrackReadPostsUseCaseType {
 
     override suspend fun invoke(): Result<Unit, Throwable> = suspendRunCatching {
-        withIO(dispatchers) {
+        dispatchers.withIO {
             val readPosts = dao.getAllReadPostsAsList()
             val readPostIds = readPosts.map { it.postId }
 

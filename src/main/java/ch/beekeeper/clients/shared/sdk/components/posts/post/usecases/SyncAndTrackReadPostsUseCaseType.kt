@@ -5,6 +5,6 @@ import com.github.kittinunf.result.Result
 /**
  * Pushes pending read posts to the server; a failed upload is not reported as an error.
  */
-internal interface SyncAndTrackReadPostsUseCaseType {
-    suspend fun invoke(): Result<Unit, Throwable>
+interface SyncAndTrackReadPostsUseCaseType {
+    suspend operator fun invoke(): Result<Unit, Throwable>
 }

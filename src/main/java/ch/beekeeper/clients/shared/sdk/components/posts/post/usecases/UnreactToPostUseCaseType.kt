@@ -8,5 +8,5 @@ import com.github.kittinunf.result.Result
  * Removes a user's reaction and returns the updated post, or the failure as a Throwable.
  */
 interface UnreactToPostUseCaseType {
-    suspend fun invoke(postId: String, userId: String): Result<Post, Throwable>
+    suspend operator fun invoke(postId: String, userId: String): Result<Post, Throwable>
 }

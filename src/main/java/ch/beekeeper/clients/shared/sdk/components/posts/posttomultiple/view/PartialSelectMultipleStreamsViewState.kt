@@ -6,7 +6,7 @@ import ch.beekeeper.clients.shared.sdk.components.posts.models.StreamUIModel
 /**
  * Each variant replaces exactly one field of the full view state.
  */
-internal sealed interface PartialSelectMultipleStreamsViewState {
+sealed interface PartialSelectMultipleStreamsViewState {
 
     data class Streams(
         val data: List<StreamUIModel> = emptyList()

@@ -9,7 +9,7 @@ import ch.beekeeper.clients.shared.sdk.components.posts.posttomultiple.view.Part
  * Each field defaults to an empty or idle value, so the screen starts with no streams, no fetch
  * running and the select button disabled.
  */
-internal data class SelectMultipleStreamsViewState(
+data class SelectMultipleStreamsViewState(
     val allStreams: Streams = Streams(),
     val fetchingStreams: FetchingStreams = FetchingStreams(),
     val selectButtonEnabled: SelectButtonEnabled = SelectButtonEnabled(),

@@ -2,6 +2,7 @@ package ch.beekeeper.clients.shared.sdk.components.streams.reactions.usecases
 
 import ch.beekeeper.clients.shared.sdk.components.network.services.PostReactionService
 import ch.beekeeper.clients.shared.sdk.components.streams.reactions.models.toProfileReactions
+import com.github.kittinunf.result.map
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -26,7 +27,7 @@ class GetPostReactionsUseCase(
                 emoji = params.emoji,
                 limit = DEFAULT_LIMIT,
                 before = params.before
-            ).mapSuspend {
+            ).map {
                 GetPostReactionsUseCaseType.ProfileReactionsResult(
                     reactions = it
                         .toProfileReactions()

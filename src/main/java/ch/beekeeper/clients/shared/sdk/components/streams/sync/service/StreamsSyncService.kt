@@ -89,12 +89,12 @@ class StreamsSyncService(
                 performanceTracking.finishSubSpan(OfflineStreamsSync, OfflineStreamsSync.SyncStreams)
 
                 performanceTracking.startSubSpan(OfflineStreamsSync, OfflineStreamsSync.SyncPosts)
-                val posts = syncPostsForStreamsUseCase(streams = streams, syncAfter = syncAfter).get()
+                val posts = syncPostsForStreamsUseCase(streams = streams, syncContentAfter = syncAfter).get()
                 performanceTracking.recordMetric(OfflineStreamsSync, OfflineStreamsSync.Metrics.PostsCount, posts.data.size)
                 performanceTracking.finishSubSpan(OfflineStreamsSync, OfflineStreamsSync.SyncPosts)
 
                 performanceTracking.startSubSpan(OfflineStreamsSync, OfflineStreamsSync.SyncComments)
-                val comments = syncCommentsForPostsUseCase(posts = posts.data, syncAfter = syncAfter).get()
+                val comments = syncCommentsForPostsUseCase(posts = posts.data, syncContentAfter = syncAfter).get()
                 performanceTracking.recordMetric(OfflineStreamsSync, OfflineStreamsSync.Metrics.CommentsCount, comments.data.size)
                 performanceTracking.finishSubSpan(OfflineStreamsSync, OfflineStreamsSync.SyncComments)
 
@@ -114,7 +114,7 @@ class StreamsSyncService(
                 // retried on the next start() without waiting out the interval.
                 saveLastStreamSyncTimestampUseCase()
             }.onFailure { error ->
-                performanceTracking.finishTransaction(OfflineStreamsSync, spanStatus = PerformanceSpanStatusType.InternalError(error))
+                performanceTracking.finishTransaction(OfflineStreamsSync, status = PerformanceSpanStatusType.InternalError(error))
                 logError(tag = OfflineStreamsSyncTag, message = "Failed to sync streams: $error")
             }
         }

@@ -5,7 +5,7 @@ import com.github.kittinunf.result.Result
 /**
  * Failures come back as a Result error rather than a thrown exception, so callers must check it.
  */
-internal interface CacheImageAttachmentsForPostUseCaseType {
+interface CacheImageAttachmentsForPostUseCaseType {
     suspend operator fun invoke(
         postId: String,
         limit: Int,

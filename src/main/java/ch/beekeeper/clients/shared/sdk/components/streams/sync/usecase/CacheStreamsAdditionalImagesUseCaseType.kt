@@ -5,7 +5,7 @@ import com.github.kittinunf.result.Result
 /**
  * Failures are reported through the returned Result instead of being thrown to the caller.
  */
-internal interface CacheStreamsAdditionalImagesUseCaseType {
+interface CacheStreamsAdditionalImagesUseCaseType {
     suspend operator fun invoke(
         imageUrls: List<String>
     ): Result<Unit, Throwable>

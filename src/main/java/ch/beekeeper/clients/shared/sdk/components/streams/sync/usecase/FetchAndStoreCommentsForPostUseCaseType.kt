@@ -7,10 +7,10 @@ import kotlinx.datetime.Instant
 /**
  * Returns the comments it fetched for the post, newer than after, at most limit of them.
  */
-internal interface FetchAndStoreCommentsForPostUseCaseType {
+interface FetchAndStoreCommentsForPostUseCaseType {
     suspend operator fun invoke(
         postId: String,
-        after: Instant,
+        after: Instant?,
         limit: Int,
     ): Result<List<Comment>, Throwable>
 }

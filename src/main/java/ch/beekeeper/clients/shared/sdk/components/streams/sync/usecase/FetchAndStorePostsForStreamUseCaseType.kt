@@ -7,10 +7,10 @@ import kotlinx.datetime.Instant
 /**
  * Returns the posts it fetched for the stream, newer than after, capped at limit entries.
  */
-internal interface FetchAndStorePostsForStreamUseCaseType {
+interface FetchAndStorePostsForStreamUseCaseType {
     suspend operator fun invoke(
         streamId: String,
-        after: Instant,
+        after: Instant?,
         limit: Int,
     ): Result<List<Post>, Throwable>
 }

@@ -6,6 +6,6 @@ import com.github.kittinunf.result.Result
 /**
  * Takes no arguments; the returned list holds the streams it fetched and stored.
  */
-internal interface FetchAndStoreStreamsUseCaseType {
+interface FetchAndStoreStreamsUseCaseType {
     suspend operator fun invoke(): Result<List<Stream>, Throwable>
 }

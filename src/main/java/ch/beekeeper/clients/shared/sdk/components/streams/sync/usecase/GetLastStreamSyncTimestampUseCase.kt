@@ -2,6 +2,7 @@ package ch.beekeeper.clients.shared.sdk.components.streams.sync.usecase
 
 import ch.beekeeper.clients.shared.sdk.utils.timestampevents.repository.TimestampBasedEventRepositoryType
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.map
 import kotlinx.datetime.LocalDateTime
 
 internal class GetLastStreamSyncTimestampUseCase(

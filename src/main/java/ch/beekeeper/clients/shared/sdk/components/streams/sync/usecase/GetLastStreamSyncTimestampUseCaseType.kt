@@ -6,6 +6,6 @@ import kotlinx.datetime.LocalDateTime
 /**
  * A null timestamp inside a successful Result means no sync has been recorded yet.
  */
-internal interface GetLastStreamSyncTimestampUseCaseType {
+interface GetLastStreamSyncTimestampUseCaseType {
     suspend operator fun invoke(): Result<LocalDateTime?, Throwable>
 }

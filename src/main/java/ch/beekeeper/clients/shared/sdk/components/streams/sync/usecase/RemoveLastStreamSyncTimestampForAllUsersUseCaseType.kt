@@ -5,7 +5,7 @@ import com.github.kittinunf.result.Result
 /**
  * Errors from clearing the stored timestamp are returned in the Result, not thrown.
  */
-internal interface RemoveLastStreamSyncTimestampForAllUsersUseCaseType {
+interface RemoveLastStreamSyncTimestampForAllUsersUseCaseType {
 
     suspend operator fun invoke(): Result<Unit, Throwable>
 }

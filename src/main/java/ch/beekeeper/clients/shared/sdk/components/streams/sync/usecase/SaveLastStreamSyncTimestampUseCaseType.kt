@@ -5,6 +5,6 @@ import com.github.kittinunf.result.Result
 /**
  * Records that a stream sync happened; failures are returned as a Result error.
  */
-internal interface SaveLastStreamSyncTimestampUseCaseType {
+interface SaveLastStreamSyncTimestampUseCaseType {
     suspend operator fun invoke(): Result<Unit, Throwable>
 }

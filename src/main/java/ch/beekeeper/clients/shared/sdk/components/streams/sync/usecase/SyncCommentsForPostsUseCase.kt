@@ -31,12 +31,12 @@ internal class SyncCommentsForPostsUseCase(
 
     override suspend fun invoke(
         posts: List<Post>,
-        syncContentAfter: Instant,
+        syncContentAfter: Instant?,
     ): Result<ErrorTolerantList<Comment>, Throwable> {
         // No posts, or a zero total comment count, gives an empty success without any fetch, so it
         // is never reported as a failure.
         if (posts.isEmpty() || posts.sumOf { it.commentCount } == 0) {
-            return ErrorTolerantList<Comment>(emptyList(), emptyList()).success()
+            return ErrorTolerantList<Comment>(emptyList(), mutableListOf()).success()
         }
         val allComments = mutableListOf<List<Comment>>()
         val errors = mutableListOf<OfflineResourceFetchError>()
@@ -49,12 +49,12 @@ internal class SyncCommentsForPostsUseCase(
                     // Each post gets up to OFFLINE_COMMENT_SYNC_MAX_RETRIES attempts. Exceptions
                     // marked non-retryable end the retries at once.
                     executeWithRetry(
-                        maxRetries = OFFLINE_COMMENT_SYNC_MAX_RETRIES,
-                        shouldRetry = { !it.isNonRetryableException() }
+                        times = OFFLINE_COMMENT_SYNC_MAX_RETRIES,
+                        predicate = { !it.isNonRetryableException() }
                     ) {
                         fetchAndStoreCommentsForPostUseCase.invoke(
                             postId = post.id!!,
-                            updatedAfter = syncContentAfter,
+                            after = syncContentAfter,
                             limit = DEFAULT_LIMIT
                         ).get()
                     }

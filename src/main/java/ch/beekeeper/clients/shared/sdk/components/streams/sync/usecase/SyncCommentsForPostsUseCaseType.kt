@@ -14,6 +14,6 @@ import kotlinx.datetime.Instant
 interface SyncCommentsForPostsUseCaseType {
     suspend operator fun invoke(
         posts: List<Post>,
-        syncContentAfter: Instant,
+        syncContentAfter: Instant?,
     ): Result<ErrorTolerantList<Comment>, Throwable>
 }

@@ -12,6 +12,8 @@ import ch.beekeeper.clients.shared.sdk.extensions.isNonRetryableException
 import ch.beekeeper.clients.shared.sdk.extensions.runCatchingResult
 
 import com.github.kittinunf.result.Result
+import com.github.kittinunf.result.onFailure
+import com.github.kittinunf.result.onSuccess
 
 /**
  * Caches image attachments for each post that has an id, so that one failing post does not stop
@@ -25,7 +27,7 @@ internal class SyncImageAttachmentsForPostsUseCase(
         posts: List<Post>,
     ): Result<ErrorTolerantList<Unit>, Throwable> {
         // An empty input counts as success with no resources, not as the all-failed case below.
-        if (posts.isEmpty()) return Result.success(ErrorTolerantList(resources = emptyList(), errors = emptyList()))
+        if (posts.isEmpty()) return Result.success(ErrorTolerantList(data = emptyList(), failures = mutableListOf()))
 
         val successes = mutableListOf<Unit>()
         val errors = mutableListOf<OfflineResourceFetchError>()
@@ -36,10 +38,10 @@ internal class SyncImageAttachmentsForPostsUseCase(
                 // Retries a post only while the error is not classed as non-retryable, up to
                 // OFFLINE_POST_IMAGE_SYNC_MAX_RETRIES.
                 executeWithRetry(
-                    maxRetries = OFFLINE_POST_IMAGE_SYNC_MAX_RETRIES,
-                    retryWhen = { isNonRetryableException(it).not() },
-                    body = {
-                        cacheAttachmentsForPostUseCase(postId = post.id!!, imageLimit = DEFAULT_LIMIT).get()
+                    times = OFFLINE_POST_IMAGE_SYNC_MAX_RETRIES,
+                    predicate = { it.isNonRetryableException().not() },
+                    block = {
+                        cacheAttachmentsForPostUseCase(postId = post.id!!, limit = DEFAULT_LIMIT).get()
                     },
                 )
             }.onSuccess {
@@ -53,7 +55,7 @@ internal class SyncImageAttachmentsForPostsUseCase(
                         "after $OFFLINE_POST_IMAGE_SYNC_MAX_RETRIES retries due to ${throwable.message}. Sync continuing..."
                 )
                 post.id?.let {
-                    errors += OfflineResourceFetchError(identity = it, error = throwable)
+                    errors += OfflineResourceFetchError(resourceId = it, error = throwable)
                 }
             }
         }
@@ -61,9 +63,9 @@ internal class SyncImageAttachmentsForPostsUseCase(
         // Any single success makes the whole result a success carrying the errors; a failure means
         // every post with an id failed, or none had an id.
         return if (successes.isNotEmpty()) {
-            Result.success(ErrorTolerantList(resources = successes, errors = errors))
+            Result.success(ErrorTolerantList(data = successes, failures = errors))
         } else {
-            Result.failure(AggregatedSyncErrorException(errors = errors, tag = Stream::class.simpleName))
+            Result.failure(AggregatedSyncErrorException(errors = errors, resourceName = Stream::class.simpleName))
         }
     }
 

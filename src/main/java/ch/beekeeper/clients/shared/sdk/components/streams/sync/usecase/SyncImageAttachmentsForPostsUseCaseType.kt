@@ -8,6 +8,6 @@ import com.github.kittinunf.result.Result
 /**
  * Success holds one entry per cached post plus per-post errors; failure means no post was cached.
  */
-internal interface SyncImageAttachmentsForPostsUseCaseType {
+interface SyncImageAttachmentsForPostsUseCaseType {
     suspend operator fun invoke(posts: List<Post>): Result<ErrorTolerantList<Unit>, Throwable>
 }

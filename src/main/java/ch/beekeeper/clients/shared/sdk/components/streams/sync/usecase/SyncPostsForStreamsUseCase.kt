@@ -20,7 +20,7 @@ internal class SyncPostsForStreamsUseCase(
 ) : SyncPostsForStreamsUseCaseType {
     override suspend fun invoke(
         streams: List<Stream>,
-        syncContentAfter: Instant,
+        syncContentAfter: Instant?,
     ): Result<ErrorTolerantList<Post>, Throwable> {
         // One inner list per successful stream; flattened only at the end.
         val successes = mutableListOf<List<Post>>()
@@ -32,14 +32,14 @@ internal class SyncPostsForStreamsUseCase(
                 // Errors judged non-retryable end the retry loop at once instead of using up all
                 // attempts.
                 executeWithRetry(
-                    maxRetries = OFFLINE_STREAMS_SYNC_MAX_RETRIES,
-                    shouldRetry = { !it.isNonRetryableException() },
+                    times = OFFLINE_STREAMS_SYNC_MAX_RETRIES,
+                    predicate = { !it.isNonRetryableException() },
                 ) {
                     // get() rethrows a failed fetch as an exception so executeWithRetry sees it
                     // and can retry.
                     fetchAndStorePostsForStreamUseCase(
                         streamId = stream.id,
-                        contentSyncedAfter = syncContentAfter,
+                        after = syncContentAfter,
                         limit = DEFAULT_LIMIT,
                     ).get()
                 }
@@ -59,7 +59,7 @@ internal class SyncPostsForStreamsUseCase(
                     errors.add(
                         OfflineResourceFetchError(
                             resourceId = stream.id,
-                            cause = error,
+                            error = error,
                         )
                     )
                 }

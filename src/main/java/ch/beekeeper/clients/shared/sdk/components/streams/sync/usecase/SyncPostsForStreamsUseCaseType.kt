@@ -12,12 +12,12 @@ import kotlinx.datetime.Instant
  * Fetches and stores posts for each stream created after the given instant, tolerating per-stream
  * failures.
  */
-internal interface SyncPostsForStreamsUseCaseType {
+interface SyncPostsForStreamsUseCaseType {
     /**
      * Fails only when no stream could be synced; partial failures come back inside the list.
      */
     suspend operator fun invoke(
         streams: List<Stream>,
-        syncContentAfter: Instant,
+        syncContentAfter: Instant?,
     ): Result<ErrorTolerantList<Post>, Throwable>
 }

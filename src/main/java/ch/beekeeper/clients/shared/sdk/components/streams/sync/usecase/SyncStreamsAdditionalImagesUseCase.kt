@@ -17,7 +17,7 @@ internal class SyncStreamsAdditionalImagesUseCase(
         comments: List<Comment>,
     ): Result<Unit, Throwable> =
         cacheStreamsAdditionalImagesUseCase(
-            paths = extractAllImageUrls(
+            imageUrls = extractAllImageUrls(
                 streams = streams,
                 posts = posts,
                 comments = comments,

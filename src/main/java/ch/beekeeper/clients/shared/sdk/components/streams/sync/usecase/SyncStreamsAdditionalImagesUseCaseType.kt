@@ -11,7 +11,7 @@ import kotlin.Unit
 /**
  * Caches icon and avatar images referenced by synced streams, posts and comments.
  */
-internal interface SyncStreamsAdditionalImagesUseCaseType {
+interface SyncStreamsAdditionalImagesUseCaseType {
     /**
      * Empty inputs give an empty path list to cache.
      */

@@ -18,7 +18,7 @@ internal class SyncStreamsUseCase(
         return runCatchingResult {
             // Retries only while the error is not flagged non-retryable; get() rethrows a failed
             // fetch so the retry loop sees the exception.
-            executeWithRetry(maxRetries = OFFLINE_STREAMS_SYNC_MAX_RETRIES,
+            executeWithRetry(times = OFFLINE_STREAMS_SYNC_MAX_RETRIES,
                 predicate = { it.isNonRetryableException() == false },
                 block = { fetchAndStoreStreamsUseCase().get() })
         }.also { result ->

@@ -1,11 +1,11 @@
 package ch.beekeeper.features.chat.workers.sync.usecases.syncv2.metadata
 
 import ch.beekeeper.features.chat.data.dbmodels.ChatMessageRealmModel
-import ch.beekeeper.features.chat.data.getUserIdsFromMessages
+import ch.beekeeper.features.chat.data.userIdsFromMessages
 import ch.beekeeper.features.chat.data.models.InboxItem
-import ch.beekeeper.features.chat.data.models.getUserIds
+import ch.beekeeper.features.chat.data.models.userIds
 import ch.beekeeper.features.chat.data.repositories.MessageRepository
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.workers.sync.SyncBackOffConfiguration
 import ch.beekeeper.sdk.core.domains.profiles.ProfileRepository
 import ch.beekeeper.sdk.core.usecases.CompletableParamsUseCase
@@ -29,7 +29,7 @@ constructor(
         // With no items there are no chats to read, so no query or profile request is made.
         if (params.items.isEmpty()) return Completable.complete()
 
-        val userIds = params.items.getUserIds()
+        val userIds = params.items.userIds
         // Deferred so each read runs only on subscription, and every back-off retry reads the
         // messages again.
         val queries = params.items.map { item -> Single.defer { messageRepository.getMessages(item.chatId, 30) } }
@@ -42,10 +42,11 @@ constructor(
             Single.zip(queries) { rawData ->
                 rawData.filterIsInstance<List<ChatMessageRealmModel>>().flatten()
             }
-                .map { messages -> messages.getUserIdsFromMessages() + userIds }
+                .map { messages -> messages.userIdsFromMessages + userIds }
                 .flatMap { profiles ->
                     profileRepository
-                        .fetchAndStoreSimpleProfilesIfNeeded(profiles, ignoreFailure = true)
+                        .fetchAndStoreSimpleProfilesIfNeeded(profiles)
+                        .onErrorComplete()
                         .toSingleDefault(profiles)
                 }
         }

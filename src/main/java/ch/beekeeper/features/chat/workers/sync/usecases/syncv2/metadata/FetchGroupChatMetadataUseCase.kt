@@ -2,7 +2,7 @@ package ch.beekeeper.features.chat.workers.sync.usecases.syncv2.metadata
 
 import ch.beekeeper.features.chat.data.models.InboxItem
 import ch.beekeeper.features.chat.data.repositories.GroupChatRepository
-import ch.beekeeper.features.chat.extensions.SyncTag
+import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.ui.chatdetails.usecases.FetchAndStoreGroupChatMembersUseCase
 import ch.beekeeper.features.chat.workers.sync.SyncBackOffConfiguration
 import ch.beekeeper.features.chat.xmpp.dto.ChatId

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Loads group chat metadata, then chat profiles, for the given inbox items, and only after that
  * clears their dirty flag.
  */
-internal class FetchMetadataUseCase @Inject constructor(
+class FetchMetadataUseCase @Inject constructor(
     private val fetchGroupChatMetadataUseCase: FetchGroupChatMetadataUseCase,
     private val fetchChatProfilesUseCase: FetchChatProfilesUseCase,
     private val inboxRepository: InboxRepository,

@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 /**
  * Open so these nested event types can extend it; each carries the outcome of sending a comment.
  */
-internal open class StreamPostEvent : BaseActivityEvent() {
+open class StreamPostEvent : BaseActivityEvent() {
 
     internal data class OnCommentSent(val commentId: Int) : StreamPostEvent()
     internal data class OnCommentSendingFailed(val error: Throwable) : StreamPostEvent()

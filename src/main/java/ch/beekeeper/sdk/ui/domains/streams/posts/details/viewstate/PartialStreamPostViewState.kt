@@ -7,7 +7,7 @@ import ch.beekeeper.sdk.ui.dialogs.configs.AlertDialogConfig
  * Each variant describes one slice of the screen state, so a single update changes only that
  * slice.
  */
-internal sealed interface PartialStreamPostViewState {
+sealed interface PartialStreamPostViewState {
 
     data class SendButton(
         val isVisible: Boolean

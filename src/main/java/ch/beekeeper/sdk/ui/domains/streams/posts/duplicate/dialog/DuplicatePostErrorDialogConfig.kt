@@ -22,11 +22,11 @@ object DuplicatePostErrorDialogConfig {
      */
     fun create(title: StringResLocalizable, message: StringResLocalizable): DialogConfig =
         AlertDialogConfig(
-            tag = DIALOG_ID,
+            dialogId = DIALOG_ID,
             title = title,
             message = message,
-            positiveButton = StringResLocalizable(R.string.btn_retry),
-            negativeButton = StringResLocalizable(R.string.btn_cancel),
+            positiveButtonLabel = StringResLocalizable(R.string.btn_retry),
+            negativeButtonLabel = StringResLocalizable(R.string.btn_cancel),
         )
 
     /**

@@ -21,7 +21,9 @@ import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
 import ch.beekeeper.sdk.ui.theme.compose.modern.LocalModernSemanticColors
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
 import ch.beekeeper.sdk.ui.utils.compose.ImmutableList
+import ch.beekeeper.sdk.ui.utils.compose.immutableListOf
 import ch.beekeeper.sdk.ui.utils.compose.localizable
+import ch.beekeeper.sdk.ui.utils.extensions.toLocalizable
 import ch.beekeeper.sdk.ui.utils.localization.Localizable
 
 /**
@@ -65,14 +67,14 @@ internal fun DuplicatePostStreamSelectorScreen(
             title = localizable(title),
             buttonIcon = buttonIcon,
             buttonContentDescription = buttonContentDescription?.let { localizable(it) },
-            confirmButtonEnabled = isConfirmButtonEnabled,
+            isDoneEnabled = isConfirmButtonEnabled,
             onCloseClick = onCloseClick,
             onDoneClick = onDoneClick,
         )
         // The bar keeps its full width at all times and animates only while isInProgress is true,
         // so the list below does not shift when progress starts or stops.
         ThemedSmoothProgressBarView(
-            indeterminate = isInProgress,
+            isInProgress = isInProgress,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -80,7 +82,7 @@ internal fun DuplicatePostStreamSelectorScreen(
         // Each checkbox toggle hands the tapped model to the caller, which owns the checked state.
         PostDuplicateTargetStreamList(
             streams = streams,
-            onCheckedChange = onStreamCheckedStateChange,
+            onStreamCheckedStateChange = onStreamCheckedStateChange,
             modifier = Modifier
                 .fillMaxSize()
         )
@@ -98,9 +100,15 @@ private fun DuplicatePostStreamSelectorScreenPreview() {
             streams = mockList(),
             isInProgress = false,
             isConfirmButtonEnabled = true,
-            title = Localizable.plain("Select Stream(s)".localized()),
+            title = "Select Stream(s)".toLocalizable(),
             buttonIcon = R.drawable.ic_button_next_24dp,
             modifier = Modifier,
         )
     }
 }
+
+private fun mockList() = immutableListOf(
+    TargetDuplicationStreamUIModel(id = "1", name = "Stream 1".toLocalizable(), description = "Current Stream".toLocalizable(), isEnabled = false),
+    TargetDuplicationStreamUIModel(id = "2", name = "Stream 2".toLocalizable(), isChecked = true),
+    TargetDuplicationStreamUIModel(id = "3", name = "Stream 3".toLocalizable()),
+)

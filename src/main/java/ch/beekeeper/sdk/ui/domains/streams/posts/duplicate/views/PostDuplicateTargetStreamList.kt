@@ -46,14 +46,14 @@ fun PostDuplicateTargetStreamList(
         // reordered or an item is removed.
         items(items = streams.data, key = { item -> item.id }) { item ->
             CheckBoxListItem(
-                title = item.name.localizable(),
-                description = item.description?.localizable(),
-                coverImage = item.coverImage,
-                isChecked = item.isChecked,
+                label = localizable(item.name),
+                description = localizable(item.description),
+                imageUrl = item.coverImage,
+                checked = item.isChecked,
                 enabled = item.isEnabled,
                 modifier = Modifier
                     .testTag("DuplicationPostTargetStreamListCheckBoxListItem"),
-                onCheckChange = { onStreamCheckedStateChange(item) },
+                onCheckedChange = { onStreamCheckedStateChange(item) },
             ) {
             }
         }

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-internal class ThumbnailPreviewAdapter(
+class ThumbnailPreviewAdapter(
     private val glide: RequestManager
 ) : DiffAdapter<MediumWrapperRealmModel>() {
 

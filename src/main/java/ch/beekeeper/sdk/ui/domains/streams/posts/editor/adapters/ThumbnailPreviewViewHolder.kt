@@ -11,7 +11,7 @@ import kotterknife.bindView
 /**
  * Every thumbnail event is sent to the adapter's click stream through the listener.
  */
-internal class ThumbnailPreviewViewHolder(
+class ThumbnailPreviewViewHolder(
     parent: ViewGroup,
     eventListener: (MediumWrapperRealmModel) -> Unit,
     private val glide: RequestManager
@@ -23,7 +23,7 @@ internal class ThumbnailPreviewViewHolder(
      * Wired once per holder, since holders are reused across items.
      */
     init {
-        composerThumbnailView.setEventListener(eventListener)
+        composerThumbnailView.eventListener = eventListener
     }
 
     fun updateViews(mediumWrapper: MediumWrapperRealmModel) {

@@ -39,7 +39,7 @@ class AddMediaToPostDraftUseCase @Inject constructor(
         return createFileUploads(params)
             .flatMap { fileUploads ->
                 postDraftRepository.addMediaToPostDraft(params.postDraft, fileUploads)
-                    .toSingleDefault(fileUploads.filter { it.isVideo }.map { it.id })
+                    .toSingleDefault(fileUploads.filter { it.isVideo() }.map { it.id })
             }
             .flatMapCompletable { videoFileUploadIds ->
                 var completable: Completable = Completable.fromAction {
@@ -68,17 +68,16 @@ class AddMediaToPostDraftUseCase @Inject constructor(
                 val fileUsageType = if (fileUtils.isVideo(fileUri)) FileUsageType.ATTACHMENT_VIDEO else FileUsageType.ATTACHMENT_IMAGE
                 fileUploadUseCase(
                     FileUploadUseCase.Params(
-                        fileUri = fileUri,
-                        fileUsageType = fileUsageType,
+                        uri = fileUri,
+                        usageType = fileUsageType,
                         maxFileSize = params.maxMediaFileSize,
-                        compressSizeInPx = resourceUtils.getIntegerValue(R.integer.message_photo_compress_size_in_pixels),
-                        isTemporary = false,
-                        postUrl = UrlRepository.postCreationUrl(params.postDraft.streamId)
+                        maxPixelSize = resourceUtils.getIntegerValue(R.integer.message_photo_compress_size_in_pixels),
+                        originUrl = UrlRepository.postCreationUrl(params.postDraft.streamId)
                             .toAbsolute(
-                                domain = userSession.getApiCredentials().domainName,
-                                https = userSession.getApiCredentials().https
+                                domainName = userSession.apiCredentials.domainName,
+                                enforceHttps = userSession.apiCredentials.https
                             ).toString(),
-                        initialState = if (fileUsageType.isVideo()) FileUpload.Status.PRE_PROCESSING else null
+                        status = if (fileUsageType.isVideo()) FileUpload.Status.PRE_PROCESSING else null
                     )
                 )
             }.run {

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Deletes a stored post draft and cancels the uploads of its attached media, then restarts the
  * upload starter so other queued uploads can continue.
  */
-internal class DeletePostDraftUseCase @Inject constructor(
+class DeletePostDraftUseCase @Inject constructor(
     private val postDraftRepository: PostDraftRepository,
     private val fileRepository: FileRepository,
     private val fileUploadStarter: FileUploadStarter,

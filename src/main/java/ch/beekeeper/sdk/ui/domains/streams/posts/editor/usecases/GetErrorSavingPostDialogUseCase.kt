@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Builds the retry dialog shown when saving a post fails.
  */
-internal class GetErrorSavingPostDialogUseCase @Inject constructor() :
+class GetErrorSavingPostDialogUseCase @Inject constructor() :
     ParamsUseCase<GetErrorSavingPostDialogUseCase.Params, AlertDialogConfig>() {
 
     override fun buildUseCase(params: Params): AlertDialogConfig {

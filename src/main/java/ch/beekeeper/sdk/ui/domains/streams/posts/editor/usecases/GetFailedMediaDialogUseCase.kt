@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Builds the plain acknowledgement dialog shown when a media attachment in the composer has
  * failed.
  */
-internal class GetFailedMediaDialogUseCase @Inject constructor() :
+class GetFailedMediaDialogUseCase @Inject constructor() :
     UseCase<AlertDialogConfig>() {
 
     override fun buildUseCase(): AlertDialogConfig {

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Builds the dialog shown when the attachment upload limit is reached. Admins get their own title,
  * body and positive label plus a neutral button, while other users get a single close button.
  */
-internal class GetFreemiumUploadQuotaReachedDialogUseCase @Inject constructor() :
+class GetFreemiumUploadQuotaReachedDialogUseCase @Inject constructor() :
     ParamsUseCase<GetFreemiumUploadQuotaReachedDialogUseCase.Params, AlertDialogConfig>() {
 
     override fun buildUseCase(params: Params): AlertDialogConfig {
@@ -40,7 +40,7 @@ internal class GetFreemiumUploadQuotaReachedDialogUseCase @Inject constructor() 
             } else {
                 StringResLocalizable(R.string.warning_dialog_title_attachment_upper_limit_reached)
             },
-            isUserBlocking = true,
+            cancellable = false,
         )
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Builds the warning shown when a medium exceeds the allowed file size, naming the limit in
  * readable form.
  */
-internal class GetMediumTooBigDialogUseCase @Inject constructor(
+class GetMediumTooBigDialogUseCase @Inject constructor(
     private val context: Context,
 ) : ParamsUseCase<GetMediumTooBigDialogUseCase.Params, AlertDialogConfig>() {
 

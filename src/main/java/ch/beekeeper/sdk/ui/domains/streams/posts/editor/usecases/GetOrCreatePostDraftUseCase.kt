@@ -53,7 +53,7 @@ class GetOrCreatePostDraftUseCase @Inject constructor(
         postDraftRepository.getPostDraftByIds(params.streamId, params.postId)
             .flatMapObservable {
                 postDraftRepository.getObservablePostDraftByIds(params.streamId, params.postId)
-            }.onSpecificErrorResumeNext<PostDraftRealmModel, NoSuchElementException> {
+            }.onSpecificErrorResumeNext(NoSuchElementException::class.java) {
                 saveNewPostDraft(params)
             }
 
@@ -64,7 +64,7 @@ class GetOrCreatePostDraftUseCase @Inject constructor(
     private fun saveNewPostDraft(params: Params): Observable<PostDraftRealmModel> {
         return getPostUseCase(GetPostUseCase.Params(params.postId))
             .map { PostDraftRealmModel(it) }
-            .onSpecificErrorResumeNext<PostDraftRealmModel, NoSuchElementException> { Single.just(createPostDraft(params)) }
+            .onSpecificErrorResumeNext(NoSuchElementException::class.java) { Single.just(createPostDraft(params)) }
             .flatMapCompletable { postDraftRepository.createOrUpdatePostDraft(it) }
             .andThen(postDraftRepository.getObservablePostDraftByIds(params.streamId, params.postId))
     }
@@ -74,9 +74,9 @@ class GetOrCreatePostDraftUseCase @Inject constructor(
      */
     private fun createPostDraft(params: Params): PostDraftRealmModel =
         PostDraftRealmModel(
-            queuedId = UUIDUtils.createUUID(),
+            id = params.postId,
             streamId = params.streamId,
-            postId = params.postId
+            uuid = UUIDUtils.createUUID()
         ).apply {
             // Null shared text leaves the model's default text untouched.
             params.sharedText?.let { text = it }

@@ -23,12 +23,12 @@ class GetRemoveMediumDialogUseCase @Inject constructor() : ParamsUseCase<GetRemo
      */
     override fun buildUseCase(params: Params): AlertDialogConfig =
         AlertDialogConfig(
-            id = MEDIUM_REMOVE_DIALOG_ID,
+            dialogId = MEDIUM_REMOVE_DIALOG_ID,
             message = StringResLocalizable(getMediumRemoveMessage(params.mediumWrapper.state)),
-            positiveButtonText = StringResLocalizable(R.string.btn_remove),
-            negativeButtonText = StringResLocalizable(R.string.btn_cancel),
-            neutralButtonText = if (isMediumUploadRetryAllowed(params.mediumWrapper)) StringResLocalizable(R.string.btn_retry) else null,
-            parcelable = params.mediumWrapper
+            positiveButtonLabel = StringResLocalizable(R.string.btn_remove),
+            negativeButtonLabel = StringResLocalizable(R.string.btn_cancel),
+            neutralButtonLabel = if (isMediumUploadRetryAllowed(params.mediumWrapper)) StringResLocalizable(R.string.btn_retry) else null,
+            data = params.mediumWrapper
         )
 
     @StringRes

@@ -17,7 +17,7 @@ import javax.inject.Provider
  * Moves a video upload out of pre-processing, either with a compressed file or with the original
  * when compression is skipped or fails, and then kicks the upload starter.
  */
-internal class PreProcessVideoBeforeUploadUseCase @Inject constructor(
+class PreProcessVideoBeforeUploadUseCase @Inject constructor(
     private val getFileUploadUseCase: GetFileUploadUseCase,
     private val fileRepository: FileRepository,
     private val fileUploadStarter: FileUploadStarter,
@@ -45,15 +45,15 @@ internal class PreProcessVideoBeforeUploadUseCase @Inject constructor(
                         val processedFile = compressionResult.file
                         // The result stream can emit several times; only an emission carrying a
                         // file, while the upload is still pre-processing, finishes the step.
-                        if (processedFile != null && fileUpload.isPreProcessing) {
+                        if (processedFile != null && fileUpload.isPreProcessing()) {
                             completePreProcessing(fileUploadId, processedFile.absolutePath)
                         } else {
                             // Emissions without a file are progress updates; they are dropped once
                             // the upload has left pre-processing.
-                            if (fileUpload.isPreProcessing) {
+                            if (fileUpload.isPreProcessing()) {
                                 fileRepository.updateFileUpload(
-                                    fileUploadId = fileUploadId,
-                                    progress = compressionResult.progressPercentage
+                                    id = fileUploadId,
+                                    progressPercentage = compressionResult.progressPercentage
                                 )
                             } else {
                                 Completable.complete()
@@ -75,9 +75,9 @@ internal class PreProcessVideoBeforeUploadUseCase @Inject constructor(
      */
     private fun completePreProcessing(fileUploadId: String, processedFilePath: String): Completable {
         return fileRepository.updateFileUpload(
-            fileUploadId = fileUploadId,
+            id = fileUploadId,
             status = FileUpload.Status.PENDING,
-            progress = 0,
+            progressPercentage = 0,
             processedFilePath = processedFilePath
         ).doOnComplete {
             fileUploadStarter.start()
@@ -89,9 +89,9 @@ internal class PreProcessVideoBeforeUploadUseCase @Inject constructor(
         // an upload still pre-processing is reset to pending.
         return getFileUploadUseCase(GetFileUploadUseCase.Params(fileUploadId))
             .flatMapCompletable { fileUpload ->
-                if (fileUpload.isPreProcessing) {
+                if (fileUpload.isPreProcessing()) {
                     fileRepository.updateFileUpload(
-                        fileUploadId = fileUploadId,
+                        id = fileUploadId,
                         status = FileUpload.Status.PENDING
                     )
                 } else {

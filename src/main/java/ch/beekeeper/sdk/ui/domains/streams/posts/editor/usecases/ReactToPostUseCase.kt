@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * Sends one reaction to a post while keeping a temporary local copy until the last queued call for
  * that post ends.
  */
-internal class ReactToPostUseCase @Inject constructor(
+class ReactToPostUseCase @Inject constructor(
     private val postRepository: PostRepository,
     private val userSession: UserSession,
     private val reactToPostUseCaseType: ReactToPostUseCaseType,
@@ -37,7 +37,7 @@ internal class ReactToPostUseCase @Inject constructor(
     private val removeTemporaryPostReactionUseCase: RemoveTemporaryPostReactionUseCase,
     private val streamsAnalytics: StreamsAnalytics,
     private val ioDispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<ReactToPostUseCase.Params, Unit>(ioDispatcher) {
+) : SuspendParamsUseCase<ReactToPostUseCase.Params, Result<Unit>>(ioDispatcher) {
 
     override suspend fun buildUseCase(params: Params): Result<Unit> = suspendRunCatching {
         // A missing or non-numeric post id becomes 0, and the reaction is still saved and sent
@@ -103,9 +103,9 @@ internal class ReactToPostUseCase @Inject constructor(
 
             streamsAnalytics.trackPostReacted(
                 post = post,
-                isNewReaction = isNewReaction,
-                newReactionEmoji = newReactionEmoji,
-                newReactionCldrShortName = newReactionCldrShortName,
+                firstReactionOfKind = isNewReaction,
+                reactionEmoji = newReactionEmoji,
+                reactionEmojiName = newReactionCldrShortName,
             )
         }
             .onFailure { exception ->
@@ -120,9 +120,9 @@ internal class ReactToPostUseCase @Inject constructor(
         saveTemporaryPostReactionUseCase(
             SaveTemporaryPostReactionUseCase.Params(
                 postId = postId,
-                newReactionEmoji = params.newReactionEmoji,
-                newReactionName = params.newReactionName,
-                newReactionCldrShortName = params.newReactionCldrShortName,
+                emoji = params.newReactionEmoji,
+                reactionName = params.newReactionName,
+                cldrShortName = params.newReactionCldrShortName,
             )
         ).getOrThrow()
     }

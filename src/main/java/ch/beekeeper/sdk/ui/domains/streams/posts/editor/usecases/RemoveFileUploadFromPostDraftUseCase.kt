@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Removing an upload can free a slot, so the starter is kicked afterwards to pick up the next
  * pending upload.
  */
-internal class RemoveFileUploadFromPostDraftUseCase @Inject constructor(
+class RemoveFileUploadFromPostDraftUseCase @Inject constructor(
     private val postDraftRepository: PostDraftRepository,
     private val fileUploadStarter: FileUploadStarter,
 ) : CompletableParamsUseCase<RemoveFileUploadFromPostDraftUseCase.Params>() {

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Removes every medium whose upload is flagged too big; a draft with none completes at once.
  */
-internal class RemoveTooBigMediaFromPostDraftUseCase @Inject constructor(
+class RemoveTooBigMediaFromPostDraftUseCase @Inject constructor(
     private val postDraftRepository: PostDraftRepository,
 ) : CompletableParamsUseCase<RemoveTooBigMediaFromPostDraftUseCase.Params>() {
 

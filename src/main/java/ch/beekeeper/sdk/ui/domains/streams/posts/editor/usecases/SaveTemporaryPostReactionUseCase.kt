@@ -12,7 +12,7 @@ import kotlinx.coroutines.rx2.await
 class SaveTemporaryPostReactionUseCase @Inject constructor(
     private val postRepository: PostRepository,
     private val ioDispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<SaveTemporaryPostReactionUseCase.Params, Unit>(ioDispatcher) {
+) : SuspendParamsUseCase<SaveTemporaryPostReactionUseCase.Params, Result<Unit>>(ioDispatcher) {
 
     /**
      * A failure from the repository call comes back as a failed Result, not as a thrown exception.
@@ -25,7 +25,7 @@ class SaveTemporaryPostReactionUseCase @Inject constructor(
                 postId = params.postId,
                 emoji = params.emoji,
                 reactionName = params.reactionName,
-                cldrShortName = params.cldrShortName,
+                cldr = params.cldrShortName,
             ).await()
         }
 

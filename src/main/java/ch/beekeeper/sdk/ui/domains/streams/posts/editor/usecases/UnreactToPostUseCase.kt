@@ -19,7 +19,7 @@ import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
-internal class UnreactToPostUseCase @Inject constructor(
+class UnreactToPostUseCase @Inject constructor(
     private val postRepository: PostRepository,
     private val userSession: UserSession,
     private val unreactToPostUseCase: UnreactToPostUseCaseType,
@@ -28,7 +28,7 @@ internal class UnreactToPostUseCase @Inject constructor(
     private val removeTemporaryPostReactionUseCase: RemoveTemporaryPostReactionUseCase,
     private val streamsAnalytics: StreamsAnalytics,
     private val ioDispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<UnreactToPostUseCase.Params, Unit>(ioDispatcher) {
+) : SuspendParamsUseCase<UnreactToPostUseCase.Params, Result<Unit>>(ioDispatcher) {
 
     public data class Params(
         val post: Post,
@@ -45,7 +45,7 @@ internal class UnreactToPostUseCase @Inject constructor(
         /**
          * A missing user id fails the whole use case before anything is saved or sent.
          */
-        val userId = userSession.getCurrentUserId() ?: error("User id is not available")
+        val userId = userSession.currentUserId ?: error("User id is not available")
 
         /**
          * The optimistic "no reaction" is saved before the server call, so the UI reflects the
@@ -77,10 +77,10 @@ internal class UnreactToPostUseCase @Inject constructor(
         }.joinWithoutStarting()
     }
 
-    internal suspend fun unreactToPost(postId: Int, userId: String?) {
+    internal suspend fun unreactToPost(postId: Int, userId: String) {
         val updatedPost = unreactToPostUseCase(
             postId = postId.toString(),
-            senderId = userId,
+            userId = userId,
         ).toKotlinResult().getOrThrow()
 
         val updatedPostDTO = updatedPost.toDBModel()
@@ -95,9 +95,9 @@ internal class UnreactToPostUseCase @Inject constructor(
         // Analytics failures are logged and swallowed so tracking never blocks the unreaction.
         runCatching {
             streamsAnalytics.trackPostUnreacted(
-                updatedPost = updatedPost,
-                previousReactionEmoji = previousReactionEmoji,
-                previousReactionCldr = previousReactionCldr,
+                post = updatedPost,
+                reactionEmoji = previousReactionEmoji,
+                reactionEmojiName = previousReactionCldr,
             )
         }
             .onFailure {
@@ -114,8 +114,8 @@ internal class UnreactToPostUseCase @Inject constructor(
             params = SaveTemporaryPostReactionUseCase.Params(
                 postId = postId,
                 emoji = null,
-                path = null,
-                cldr = null,
+                reactionName = null,
+                cldrShortName = null,
             ),
         ).getOrThrow()
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.rx2.await
 class UpdatePostReadStatusUseCase @Inject constructor(
     private val postRepository: PostRepository,
     private val ioDispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<UpdatePostReadStatusUseCase.Params>(ioDispatcher) {
+) : SuspendParamsUseCase<UpdatePostReadStatusUseCase.Params, Result<Unit>>(ioDispatcher) {
 
     /**
      * await suspends until the repository call finishes; any error it raises comes back as a

@@ -28,6 +28,7 @@ import ch.beekeeper.sdk.core.utils.file.FileUtils
 import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
 import ch.beekeeper.sdk.ui.activities.ComposerMediumActivity
 import ch.beekeeper.sdk.ui.activities.UserSelectorActivity
 import ch.beekeeper.sdk.ui.analytics.SharingAnalytics
@@ -128,7 +129,7 @@ class PostEditorViewModel @Inject constructor(
         get() = StringResLocalizable(if (isNewPost) R.string.title_new_post else R.string.title_edit_post)
 
     private var postId: Int = UNKNOWN_POST_ID
-    private var streamId: Int = UNKNOWN_STREAM_ID
+    internal var streamId: Int = UNKNOWN_STREAM_ID
     private var stream: StreamRealmModel? = null
 
     private var isStreamAdmin: Boolean = false
@@ -163,10 +164,10 @@ class PostEditorViewModel @Inject constructor(
         text = PartialPostEditorViewState.Text(postText),
         addPhotoButton = PartialPostEditorViewState.AddPhotoButton(featureFlags.allowsPhotoUpload()),
         addPollButton = PartialPostEditorViewState.AddPollButton(
-            isVisible = featureFlags.canPostPolls() && isNewPost,
+            visible = featureFlags.canPostPolls() && isNewPost,
         ),
-        addStreamButton = PartialPostEditorViewState.AddStreamsButton(
-            isVisible = featureFlags.canPostIntoMultipleStream() && isNewPost,
+        addStreamsButton = PartialPostEditorViewState.AddStreamsButton(
+            visible = featureFlags.canPostIntoMultipleStream() && isNewPost,
         ),
     )
 
@@ -222,10 +223,10 @@ class PostEditorViewModel @Inject constructor(
     private fun trackContentShared(text: String? = null, files: List<Uri>? = null) {
         val filesCountByType = fileUtils.getFilesCountByType(files ?: emptyList())
         sharingAnalytics.trackContentShared(
-            textLength = text?.length ?: 0,
-            videos = filesCountByType.videos,
-            images = filesCountByType.images,
-            files = filesCountByType.files,
+            bodyLength = text?.length ?: 0,
+            attachedVideos = filesCountByType.videos,
+            attachedImages = filesCountByType.images,
+            attachedFiles = filesCountByType.files,
         )
     }
 
@@ -281,8 +282,8 @@ class PostEditorViewModel @Inject constructor(
         repeatingMediumListEmitTask = null
     }
 
-    private fun setLoading(loading: Boolean) {
-        updatePartialViewState { PartialPostEditorViewState.BlockingLoading(loading) }
+    internal fun setLoading(loading: Boolean) {
+        updatePartialViewState(PartialPostEditorViewState.BlockingLoading(loading))
     }
 
     private fun observePostDraft() {
@@ -362,12 +363,12 @@ class PostEditorViewModel @Inject constructor(
         getStreamUseCase(GetStreamUseCase.Params(streamId)).subscribe(
             { stream, _ ->
                 this.stream = stream
-                updatePartialViewState { PartialPostEditorViewState.NavigationTitle(navigationTitle) }
-                updatePartialViewState {
+                updatePartialViewState(PartialPostEditorViewState.NavigationTitle(navigationTitle))
+                updatePartialViewState(
                     PartialPostEditorViewState.WaitingForApproval(
                         stream?.canCreateWaitingForApprovalPost ?: false,
                     )
-                }
+                )
             },
         )
             .ownedBy(destroyer)
@@ -392,16 +393,17 @@ class PostEditorViewModel @Inject constructor(
                         PostStream(
                             id = it.id,
                             name = it.name,
-                            isMainStream = it.id == streamId,
+                            iconPath = it.coverImage?.url,
+                            isDisabled = it.id == streamId,
                         )
                     }
                     .toMutableList()
                 // the stream the post is created in always comes first
-                postStreams.moveElementToPosition(0) { it.isMainStream }
+                postStreams.moveElementToPosition(0) { it.isDisabled }
 
-                updatePartialViewState {
+                updatePartialViewState(
                     PartialPostEditorViewState.Streams(postStreams.toList())
-                }
+                )
             }.ownedBy(destroyer)
         }
     }
@@ -519,9 +521,9 @@ class PostEditorViewModel @Inject constructor(
 
     private fun takePicture() {
         if (canUploadVideos) {
-            updatePartialViewState {
+            updatePartialViewState(
                 PartialPostEditorViewState.Dialog(CameraOptionDialogConfig.DEFAULT)
-            }
+            )
         } else {
             handleCameraOptionsDialogEvent(CameraOptionDialogConfig.CameraOption.PICTURE)
         }
@@ -539,9 +541,9 @@ class PostEditorViewModel @Inject constructor(
                         postTitle.length
                     ).toString()
                 onTitleChanged(SpannableString(updatedTitle))
-                updatePartialViewState {
+                updatePartialViewState(
                     PartialPostEditorViewState.Title(postTitle)
-                }
+                )
                 showKeyboardDelayed(EditTextType.TITLE, cursorPosition + 1)
             }
 
@@ -552,18 +554,18 @@ class PostEditorViewModel @Inject constructor(
                         postText.length
                     ).toString()
                 onTextChanged(SpannableString(updatedText))
-                updatePartialViewState {
+                updatePartialViewState(
                     PartialPostEditorViewState.Text(postText)
-                }
+                )
                 showKeyboardDelayed(EditTextType.TEXT, cursorPosition + 1)
             }
         }
     }
 
     fun onLabelDraftChanged(labelDraft: String) {
-        updatePartialViewState {
+        updatePartialViewState(
             PartialPostEditorViewState.LabelDraft(labelDraft)
-        }
+        )
     }
 
     private fun showKeyboardDelayed(
@@ -585,7 +587,7 @@ class PostEditorViewModel @Inject constructor(
     fun onAddStreamsButtonClicked() {
         emitEvent(
             PostEditorEvent.OpenStreamSelector(
-                currentStreamId = streamId,
+                originalStreamId = streamId,
                 selectedStreamIds = currentViewState.streams.data.map { it.id }.toSet(),
             )
         )
@@ -626,7 +628,7 @@ class PostEditorViewModel @Inject constructor(
 
         val updatedMentionDetails = currentMentionDetails + StreamMentionRealmModel(
             key = username,
-            display = displayName,
+            detail = displayName,
         )
         postDraft?.mentionDetails?.clear()
         postDraft?.mentionDetails?.addAll(updatedMentionDetails)
@@ -749,21 +751,17 @@ class PostEditorViewModel @Inject constructor(
             .observeOn(schedulerProvider.mainThread())
             .bindLoadingIndicator(blockingLoadingIndicator)
             .subscribe({
-                // The draft is deleted only after a successful save. PostSaved is emitted when the
+                // The draft is deleted only after a successful save. The editor finishes when the
                 // deletion ends, whether it completes or fails.
-                discardDraft(
-                    onCompleted = {
-                        emitEvent(
-                            PostEditorEvent.PostSaved(
-                                isNewPost = isNewPost,
-                                postId = postId,
-                                streamId = streamId,
-                            )
-                        )
-                    }
-                )
+                discardDraft(onCompleted = ::onPostSaved)
             }, { error -> onSavePostError(error) })
             .ownedBy(destroyer)
+    }
+
+    internal fun onPostSaved() {
+        // With no stream loaded the post counts as not waiting for approval.
+        val isWaitingForApproval = stream?.canCreateWaitingForApprovalPost ?: false
+        emitEvent(BaseActivityEvent.FinishWithResult(intent = PostEditorActivity.ResultIntentBuilder(isWaitingForApproval).build()))
     }
 
     private fun updatePostDraft() {
@@ -775,49 +773,49 @@ class PostEditorViewModel @Inject constructor(
     }
 
     private fun showDiscardWarningDialog() {
-        updatePartialViewState {
+        updatePartialViewState(
             PartialPostEditorViewState.Dialog(getDiscardWarningDialogUseCase())
-        }
+        )
     }
 
     private fun showMediumRemoveDialog(mediumWrapper: MediumWrapperRealmModel) {
-        updatePartialViewState {
+        updatePartialViewState(
             PartialPostEditorViewState.Dialog(
                 getRemoveMediumDialogUseCase(GetRemoveMediumDialogUseCase.Params(mediumWrapper))
             )
-        }
+        )
     }
 
     private fun showFailedMediaDialog() {
-        updatePartialViewState {
+        updatePartialViewState(
             PartialPostEditorViewState.Dialog(getFailedMediaDialogUseCase())
-        }
+        )
     }
 
     private fun showErrorSavingPostDialog(customErrorMessage: String?) {
-        updatePartialViewState {
+        updatePartialViewState(
             PartialPostEditorViewState.Dialog(
                 getErrorSavingPostDialogUseCase(GetErrorSavingPostDialogUseCase.Params(customErrorMessage))
             )
-        }
+        )
     }
 
     private fun showMediumTooBigDialog() {
-        updatePartialViewState {
+        updatePartialViewState(
             PartialPostEditorViewState.Dialog(
                 getMediumTooBigDialogUseCase(GetMediumTooBigDialogUseCase.Params(maxMediaFileSize))
             )
-        }
+        )
     }
 
     private fun showFreemiumUploadQuotaReachedDialog() {
-        updatePartialViewState {
+        updatePartialViewState(
             PartialPostEditorViewState.Dialog(
                 getFreemiumUploadQuotaReachedDialogUseCase(
                     GetFreemiumUploadQuotaReachedDialogUseCase.Params(isGlobalAdmin),
                 )
             )
-        }
+        )
     }
 
     override fun onDialogEvent(dialogId: String, event: WithDialog.DialogEvent) {
@@ -953,13 +951,13 @@ class PostEditorViewModel @Inject constructor(
     }
 
     fun onStreamsSelected(streams: List<PostStream>) {
-        updatePartialViewState { PartialPostEditorViewState.Streams(streams) }
+        updatePartialViewState(PartialPostEditorViewState.Streams(streams))
         updateDraftStreams()
     }
 
     fun onRemoveStreamClicked(id: Int) {
         val streams = currentViewState.streams.data.filter { it.id != id }
-        updatePartialViewState { PartialPostEditorViewState.Streams(streams) }
+        updatePartialViewState(PartialPostEditorViewState.Streams(streams))
         updateDraftStreams()
     }
 
@@ -977,10 +975,10 @@ class PostEditorViewModel @Inject constructor(
     }
 
     private fun dismissDialog() {
-        updatePartialViewState { PartialPostEditorViewState.Dialog(null) }
+        updatePartialViewState(PartialPostEditorViewState.Dialog(null))
     }
 
-    private fun onSavePostError(error: Throwable) {
+    internal fun onSavePostError(error: Throwable) {
         if (error.isNetworkError(connectivityService)) {
             showSnackbar(R.string.error_no_connection, R.drawable.ic_no_internet_small)
         } else {

@@ -15,7 +15,7 @@ private class PostEditorViewModelInitDataObserver1(
     "setLoading",
     "setLoading(Z)V",
     0,
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
     /**
      * Casts the bound receiver, so it must be a PostEditorViewModel or this throws.
      */

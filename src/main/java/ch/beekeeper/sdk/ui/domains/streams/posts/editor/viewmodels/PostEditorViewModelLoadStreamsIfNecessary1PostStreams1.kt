@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 
 private class PostEditorViewModelLoadStreamsIfNecessary1PostStreams1(
     private val viewModel: PostEditorViewModel,
-) : Lambda(1), Function1<StreamRealmModel, PostStream> {
+) : Lambda<PostStream>(1), Function1<StreamRealmModel, PostStream> {
     /**
      * Maps a stored stream to a chip entry; a missing cover image yields a null icon path.
      */

@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels
 import kotlin.jvm.internal.Lambda
 
 private object PostEditorViewModelLoadStreamsIfNecessary1PostStreams21 :
-    Lambda(1),
+    Lambda<Boolean>(1),
     Function1<PostStream, Boolean> {
     /**
      * Selects the disabled entry, which is the view model's current stream.

@@ -12,7 +12,7 @@ private class PostEditorViewModelSavePost2(receiver: Any) : FunctionReferenceImp
     "onSavePostError",
     "onSavePostError(Ljava/lang/Throwable;)V",
     0,
-), Function1<Throwable, Unit> {
+), Function1<Throwable, Any?> {
     override fun invoke(p1: Throwable) {
         (this.receiver as PostEditorViewModel).onSavePostError(p1)
     }

@@ -3,4 +3,4 @@ package ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels
 /**
  * A stream shown as a chip; isDisabled hides its close indicator.
  */
-internal data class PostStream(val id: Int, val name: String, val iconPath: String?, val isDisabled: Boolean)
+data class PostStream(val id: Int, val name: String, val iconPath: String?, val isDisabled: Boolean)

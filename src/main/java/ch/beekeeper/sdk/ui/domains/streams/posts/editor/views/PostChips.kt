@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels.PostStream
 /**
  * Wraps the chip list; the component is visible only when the list has entries.
  */
-internal data class PostChips(val data: List<PostStream> = emptyList()) {
+data class PostChips(val data: List<PostStream> = emptyList()) {
     val visible: Boolean = data.isNotEmpty()
     /**
      * Throws IndexOutOfBoundsException for an index outside data.

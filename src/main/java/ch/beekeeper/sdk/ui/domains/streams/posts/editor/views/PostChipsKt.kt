@@ -8,7 +8,7 @@ import ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels.PostStream
 internal fun PostStream.getChip(): Chip {
     // Uses the stream name as the chip label.
     return Chip(
-        name = name,
-        indicator = if (isDisabled) null else R.drawable.ic_close,
+        text = name,
+        iconRes = if (isDisabled) null else R.drawable.ic_close,
     )
 }

@@ -20,13 +20,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.composable.modern.ThemedButtonTertiary
 import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
-import ch.beekeeper.sdk.ui.theme.compose.localAppColors
-import ch.beekeeper.sdk.ui.theme.compose.localBeekeeperTypes
-import ch.beekeeper.sdk.ui.theme.compose.localModernTenantColors
+import ch.beekeeper.sdk.ui.theme.compose.LocalAppColors
+import ch.beekeeper.sdk.ui.theme.compose.LocalBeekeeperTypes
+import androidx.compose.foundation.ExperimentalFoundationApi
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.viewmodels.PostStream
+import ch.beekeeper.sdk.ui.theme.compose.LocalModernTenantColors
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposeTheme
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
 import ch.beekeeper.sdk.ui.utils.compose.TransitionUtils
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PostStreamsComponent(
     chips: PostChips,
@@ -68,8 +71,8 @@ fun PostStreamsComponent(
                 ) { position ->
                     if (position == addButtonIndex) {
                         // The button is wrapped in the tenant colour theme so its colours come
-                        // from localModernTenantColors rather than the surrounding theme.
-                        ModernBeekeeperComposeTheme(colors = localModernTenantColors.current) {
+                        // from LocalModernTenantColors rather than the surrounding theme.
+                        ModernBeekeeperComposeTheme(tenantColors = LocalModernTenantColors.current) {
                             val basicChipTestTag = "PostStreamsComponentAddStream"
                             ThemedButtonTertiary(
                                 text = stringResource(id = R.string.btn_add_stream),
@@ -79,7 +82,7 @@ fun PostStreamsComponent(
                                     .padding(start = MaterialDimensions.standard16)
                                     .animateItemPlacement()
                                     .testTag(tag = basicChipTestTag),
-                                borderStroke = BorderStroke(MaterialDimensions.standard1, localAppColors.current.backgroundLight),
+                                borderStroke = BorderStroke(MaterialDimensions.standard1, LocalAppColors.current.backgroundLight),
                             ) { onAddNewStream() }
                         }
                     } else {
@@ -92,7 +95,7 @@ fun PostStreamsComponent(
                                 .fillParentMaxHeight()
                                 .animateItemPlacement()
                                 .testTag(tag = basicChipTestTag),
-                            chipData = chips.get(position - 1),
+                            postStream = chips.get(position - 1),
                             onRemoveStream = onRemoveStream,
                         )
                     }
@@ -109,7 +112,7 @@ private fun PostTitle() {
         modifier = Modifier
             .padding(horizontal = MaterialDimensions.standard16, vertical = MaterialDimensions.standard8)
             .testTag(tag = testTag),
-        style = localBeekeeperTypes.current.paragraph1,
+        style = LocalBeekeeperTypes.current.paragraph1,
         text = stringResource(id = R.string.title_post_in),
     )
 }
@@ -122,7 +125,7 @@ private fun PostStreamsComponentPreview() {
         // The preview builds PostChips with only isVisible = true, so it shows the component in
         // that state with no-op callbacks.
         PostStreamsComponent(
-            chips = PostChips(isVisible = true),
+            chips = PostChips(listOf(PostStream(0, "Stream", null, true))),
             onAddNewStream = { },
             onRemoveStream = { }
         )

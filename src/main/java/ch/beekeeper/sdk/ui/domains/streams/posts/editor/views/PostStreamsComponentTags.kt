@@ -1,6 +1,6 @@
 package ch.beekeeper.sdk.ui.domains.streams.posts.editor.views
 
-internal class PostStreamsComponentTags {
+class PostStreamsComponentTags {
     companion object {
         /**
          * Every tag shares this prefix, e.g. TITLE is "PostStreamsComponentTitle".

@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.domains.streams.posts.editor.views
 /**
  * Item kinds in the streams row: the add button or a stream chip.
  */
-internal enum class PostStreamsContentTye {
+enum class PostStreamsContentTye {
     ADD,
     CHIP,
 }

@@ -36,10 +36,9 @@ fun StreamChip(
     ChipComponent(
         chip = postStream.getChip(),
         modifier = modifier,
-        iconSpacing = MaterialDimensions.standard8,
-        icon = {
+        leadingContent = {
             AsyncImage(
-                model = postStream.iconPath,
+                path = postStream.iconPath,
                 contentDescription = "",
                 modifier = Modifier
                     .padding(end = MaterialDimensions.standard8)
@@ -52,11 +51,11 @@ fun StreamChip(
                     )
                     .testTag(StreamChipTags.ICON),
                 contentScale = ContentScale.Crop,
-                placeholder = placeholder,
-                error = placeholder
+                loading = placeholder,
+                failure = placeholder
             )
         },
-        onRemoveChip = remember(onRemoveStream, postStream) {
+        onClick = remember(onRemoveStream, postStream) {
             { onRemoveStream(postStream.id) }
         },
     )

@@ -12,7 +12,7 @@ import ch.beekeeper.sdk.ui.utils.localization.Localizable
  * Each case carries one slice of the editor screen's state, so a single update can change one part
  * without rebuilding the rest. Sealed, so a `when` over it must handle every case.
  */
-internal sealed interface PartialPostEditorViewState {
+sealed interface PartialPostEditorViewState {
 
     data class NavigationTitle(val data: Localizable) : PartialPostEditorViewState
 

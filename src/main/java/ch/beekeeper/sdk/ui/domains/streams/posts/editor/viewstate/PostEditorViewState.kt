@@ -8,7 +8,7 @@ import ch.beekeeper.sdk.ui.utils.localization.Localizable
  * leaves the rest as they were. The defaults give an empty editor: blank title and text, and the
  * add-photo, add-poll and add-streams buttons all off.
  */
-internal data class PostEditorViewState(
+data class PostEditorViewState(
     val navigationTitle: PartialPostEditorViewState.NavigationTitle = PartialPostEditorViewState.NavigationTitle(Localizable.EMPTY),
     val title: PartialPostEditorViewState.Title = PartialPostEditorViewState.Title(SpannableString("")),
     val text: PartialPostEditorViewState.Text = PartialPostEditorViewState.Text(SpannableString("")),

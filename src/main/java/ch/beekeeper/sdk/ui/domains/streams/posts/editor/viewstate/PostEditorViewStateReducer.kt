@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.viewmodels.ViewStateReducer
 /**
  * Stateless and shared: `reduce` only copies the given state, so it keeps no memory between calls.
  */
-internal object PostEditorViewStateReducer : ViewStateReducer<PostEditorViewState, PartialPostEditorViewState> {
+object PostEditorViewStateReducer : ViewStateReducer<PostEditorViewState, PartialPostEditorViewState> {
 
     /**
      * Swaps in the slot matching the partial state's type and keeps every other field. A new

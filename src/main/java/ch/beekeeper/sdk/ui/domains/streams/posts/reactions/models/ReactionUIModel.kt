@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.domains.streams.posts.reactions.models
 /**
  * Count defaults to 0 for emojis not yet counted.
  */
-internal data class ReactionUIModel(
+data class ReactionUIModel(
     val emoji: String,
     val name: String,
     val cldrShortName: String,

@@ -3,6 +3,6 @@ package ch.beekeeper.sdk.ui.domains.streams.posts.reactions.views
 /**
  * Wraps the icon so a button can show either an emoji or a drawable.
  */
-internal data class ButtonIcon(
+data class ButtonIcon(
     val content: IconContent
 )

@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 /**
  * Sealed so callers must handle both the emoji text and drawable resource cases.
  */
-internal sealed class IconContent {
+sealed class IconContent {
     data class Emoji(val emoji: String) : IconContent()
     data class ImageResource(@DrawableRes val resourceId: Int) : IconContent()
 }

@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.ui.domains.streams.posts.reactions.views
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -38,7 +39,7 @@ import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernViewConfiguration
 import ch.beekeeper.sdk.ui.utils.compose.TransitionUtils
 
-import io.sentry.compose.sentryTag
+import io.sentry.compose.SentryModifier.sentryTag
 
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -52,6 +53,7 @@ private val POST_INTERACTION_LONG_PRESS_TIMEOUT = 300.toDuration(DurationUnit.MI
  * A full-width, 40-unit-high row with an icon and a label; the active flag selects the icon, its
  * tint and the label's weight and color.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun PostInteractionButton(
     label: String,
@@ -101,7 +103,7 @@ fun PostInteractionButton(
                     label = label,
                     labelNumericValue = labelNumericValue,
                     style = LocalModernBeekeeperTypography.current.bodySmall(
-                        fontType = if (isActive) FontType.SEMI_BOLD else FontType.MEDIUM,
+                        type = if (isActive) FontType.SEMI_BOLD else FontType.MEDIUM,
                         color = LocalModernSemanticColors.current.textSecondary
                     ),
                     color = if (isActive) LocalModernSemanticColors.current.textActionSecondaryColor
@@ -187,7 +189,7 @@ private fun TextContent(
         )
     } else {
         AnimatedCounter(
-            text = label,
+            label = label,
             count = labelNumericValue,
             modifier = modifier,
             style = style,

@@ -87,20 +87,19 @@ internal fun PostInteractionsBar(
                 // that button; dismissing only hides it through popupState and does not clear a
                 // reaction.
                 AnchoredPopup(
-                    state = popupState,
+                    popupState = popupState,
                     onDismissRequest = {
-                        popupState.setVisible(false)
+                        popupState.isVisible = false
                     },
-                    maxHeightFraction = 0.25f,
                     offset = DpOffset((-16).dp, (-14).dp),
-                    containerWindowMarginsProvider = popupWindowMarginsProvider,
-                    onPositionChanged = { popupPositionInWindow.value = it }
+                    windowMarginsProvider = popupWindowMarginsProvider,
+                    onPopupPositionFound = { popupPositionInWindow.value = it }
                 ) {
                     PostReactionsPopup(
                         reactions = reactions,
-                        popupPositionInWindow = popupPositionInWindow,
+                        positionInWindow = popupPositionInWindow,
                         onReactionSelected = onReactionSelected,
-                        eventProcessor = processor,
+                        pointerEventProcessor = processor,
                     )
                 }
 
@@ -108,9 +107,9 @@ internal fun PostInteractionsBar(
                 // emoji; once the user has reacted, their reaction emoji and name replace both and
                 // the button renders as selected.
                 PostInteractionButton(
-                    text = currentUserPostReactionName ?: stringResource(R.string.btn_like),
-                    labelIcon = ButtonIcon(IconContent.Emoji(currentUserPostReaction ?: "👍")),
-                    labelSelectedIcon = ButtonIcon(IconContent.ImageResource(R.drawable.ic_thumb_up_not_filled)),
+                    label = currentUserPostReactionName ?: stringResource(R.string.btn_like),
+                    activeIcon = ButtonIcon(IconContent.Emoji(currentUserPostReaction ?: "👍")),
+                    inactiveIcon = ButtonIcon(IconContent.ImageResource(R.drawable.ic_thumb_up_not_filled)),
                     modifier = Modifier
                         .onGloballyPositioned {
                             // The button's window position is cached on every layout pass so
@@ -128,8 +127,8 @@ internal fun PostInteractionsBar(
                             )
                         }
                         .testTag("PostInteractionsBarLike"),
-                    isSelected = currentUserPostReaction != null,
-                    canAnimateClick = canAnimate,
+                    isActive = currentUserPostReaction != null,
+                    canAnimate = canAnimate,
                     onClick = onReactionButtonClick,
                     onLongClick = {
                         haptic.performHapticFeedback(HapticFeedbackType.LongPress)
@@ -144,16 +143,16 @@ internal fun PostInteractionsBar(
             // Shares the row width equally with the reactions Box through weight(1f); when either
             // is hidden, the other takes the full width.
             PostInteractionButton(
-                text = NumberFormatter.compact(commentCount),
-                labelIcon = ButtonIcon(IconContent.ImageResource(R.drawable.ic_comment_not_filled)),
-                labelSelectedIcon = ButtonIcon(IconContent.ImageResource(R.drawable.ic_comment_not_filled)),
+                label = NumberFormatter.compact(commentCount),
+                activeIcon = ButtonIcon(IconContent.ImageResource(R.drawable.ic_comment_not_filled)),
+                inactiveIcon = ButtonIcon(IconContent.ImageResource(R.drawable.ic_comment_not_filled)),
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
                     .testTag("PostInteractionsBarComment"),
-                isSelected = hasCurrentUserCommented,
-                selectedText = commentCount,
-                canAnimateClick = canAnimate,
+                isActive = hasCurrentUserCommented,
+                labelNumericValue = commentCount,
+                canAnimate = canAnimate,
                 onClick = onCommentClick,
             )
         }

@@ -79,11 +79,11 @@ public fun PostInteractionsStatsView(
         }
 
         AnimatedCounter(
-            text = NumberFormatter.compact(reactionSum),
-            number = reactionSum,
+            label = NumberFormatter.compact(reactionSum),
+            count = reactionSum,
             style = LocalModernBeekeeperTypography.current.bodySmall(),
             color = LocalModernSemanticColors.current.textSecondary,
-            shouldAnimate = canAnimate,
+            canAnimate = canAnimate,
         )
     }
 }
@@ -97,9 +97,9 @@ private fun PostInteractionsStatsPreview() {
             reactionSum = 400,
             reactions = ReactionCollection(
                 listOf(
-                    ReactionUIModel(emoji = "👍"),
-                    ReactionUIModel(emoji = "❤️"),
-                    ReactionUIModel(emoji = "🤣")
+                    ReactionUIModel(emoji = "👍", name = "like", cldrShortName = "thumbs up"),
+                    ReactionUIModel(emoji = "❤️", name = "love", cldrShortName = "red heart"),
+                    ReactionUIModel(emoji = "🤣", name = "laugh", cldrShortName = "rolling on the floor laughing")
                 )
             ),
             canAnimate = false

@@ -114,7 +114,7 @@ fun PostInteractionsView(
                 }
 
                 PostInteractionsStatsView(
-                    sum = displayedSum,
+                    reactionSum = displayedSum,
                     reactions = displayedStats,
                     canAnimate = canAnimate,
                     modifier = Modifier
@@ -147,13 +147,13 @@ fun PostInteractionsView(
                 hasCurrentUserCommented = hasCurrentUserCommented,
                 currentUserPostReaction = currentUserPostReaction,
                 currentUserPostReactionName = currentUserPostReactionName,
-                availableReactions = availableReactions,
+                reactions = availableReactions,
                 popupState = popupState,
-                getAnchoredPopupWindowMargins = popupWindowMarginsProvider,
+                popupWindowMarginsProvider = popupWindowMarginsProvider,
                 onReactionButtonClick = onReactionButtonClick,
                 onReactionButtonLongClick = onReactionButtonLongClick,
                 onCommentClick = onCommentClick,
-                onPopupReactionSelected = onReactionSelected,
+                onReactionSelected = onReactionSelected,
                 canAnimate = canAnimate,
             )
         }

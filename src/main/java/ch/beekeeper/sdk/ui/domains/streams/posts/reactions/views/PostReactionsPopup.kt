@@ -73,7 +73,7 @@ fun PostReactionsPopup(
     LaunchedEffect(Unit) {
         pointerEventProcessor?.apply {
             resetState()
-            setOnPointerEvent { pointerEvent ->
+            onPointerEvent = { pointerEvent ->
                 shouldAcceptEvent(pointerEvent, positionInWindow.value, popupPaddingInPx)?.let { event ->
                     processMotionEvent(
                         motionEvent = event,
@@ -97,10 +97,10 @@ fun PostReactionsPopup(
         modifier = modifier
             .padding(popupPadding)
             .spreadShadow(
-                color = LocalModernSemanticColors.current.shadow,
-                cornersRadius = MaterialDimensions.standard100,
+                shadow = LocalModernSemanticColors.current.shadow,
+                cornerRadius = MaterialDimensions.standard100,
                 blurRadius = 10.dp,
-                yOffset = -(2).dp,
+                offsetY = -(2).dp,
             )
             .pointerInteropFilter { motionEvent ->
                 processMotionEvent(

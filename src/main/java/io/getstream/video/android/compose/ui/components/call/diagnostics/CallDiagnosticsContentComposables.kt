@@ -43,7 +43,7 @@ object `ComposableSingletons$CallDiagnosticsContentKt` {
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = "PUBLISHER",
-            color = Color.Orange,
+            color = Color(0xFFFFA500),
             fontWeight = FontWeight.Bold
         )
     }
@@ -53,7 +53,7 @@ object `ComposableSingletons$CallDiagnosticsContentKt` {
         Spacer(modifier = Modifier.height(16.dp))
         Text(
             text = "SUBSCRIBER",
-            color = Color.Orange,
+            color = Color(0xFFFFA500),
             fontWeight = FontWeight.Bold
         )
     }

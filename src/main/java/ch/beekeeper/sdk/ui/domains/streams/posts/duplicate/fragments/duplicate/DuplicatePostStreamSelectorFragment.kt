@@ -39,6 +39,10 @@ import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
+import ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.models.TargetDuplicationStreamUIModel
+import ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.models.toTargetDuplicationStreams
+import ch.beekeeper.sdk.ui.utils.compose.ImmutableList
+import ch.beekeeper.sdk.ui.utils.compose.toImmutableList
 
 class DuplicatePostStreamSelectorFragment : BaseFullScreenBottomSheetDialogFragment(),
     ViewModelFactoryProvider {
@@ -78,23 +82,23 @@ class DuplicatePostStreamSelectorFragment : BaseFullScreenBottomSheetDialogFragm
         // Keyed on postButtonEnabled only, so any other input read by isPostDuplicationEnabled
         // does not trigger a recompute.
         val isPostButtonEnabled = remember(viewState.postButtonEnabled) {
-            viewState.isPostDuplicationEnabled()
+            viewState.isPostDuplicationEnabled
         }
         // Recomputed when either the stream fetch or the duplication process changes, since both
         // can show the progress state.
         val isInProgress = remember(viewState.fetchingStreams, viewState.postDuplication) {
-            viewState.isInProgress()
+            viewState.isInProgress
         }
 
         UserSessionCredentials(userSession.userCredentials.toImmutableWrapper()) {
             DuplicatePostStreamSelectorScreen(
                 isInProgress = isInProgress,
-                targetStreams = targetStreams,
-                isPostButtonEnabled = isPostButtonEnabled,
+                streams = targetStreams,
+                isConfirmButtonEnabled = isPostButtonEnabled,
                 title = StringResLocalizable(R.string.title_duplicate_post_select_stream),
-                toolbarIcon = R.drawable.ic_check,
-                doneLabel = StringResLocalizable(R.string.btn_done),
-                onTargetStreamChecked = { checkedStream ->
+                buttonIcon = R.drawable.ic_check,
+                buttonContentDescription = StringResLocalizable(R.string.btn_done),
+                onStreamCheckedStateChange = { checkedStream ->
                     viewModel.toggleStreamSelection(checkedStream.id)
                 },
                 onCloseClick = ::dismiss,
@@ -255,14 +259,14 @@ class DuplicatePostStreamSelectorFragment : BaseFullScreenBottomSheetDialogFragm
      */
     private fun showErrorPostDuplicateDialog() {
         updateDialogState(
-            dialog = DuplicatePostErrorDialogConfig.create(
+            dialogConfig = DuplicatePostErrorDialogConfig.create(
                 StringResLocalizable(R.string.duplicate_post_error_alert_title),
                 StringResLocalizable(R.string.duplicate_post_error_alert_message)
             ),
             actionListener = DuplicatePostErrorDialogConfig.getActionListener(
                 dialogManager = this,
-                onRetryButtonPressed = ::onConfirmDuplicatePostButtonClicked,
-                onCancelButtonPressed = { viewModel.cancel() }
+                onPositiveButtonClicked = ::onConfirmDuplicatePostButtonClicked,
+                onNegativeButtonClicked = { viewModel.cancel() }
             )
         )
     }
@@ -275,13 +279,22 @@ class DuplicatePostStreamSelectorFragment : BaseFullScreenBottomSheetDialogFragm
             ),
             actionListener = DuplicatePostErrorDialogConfig.getActionListener(
                 dialogManager = this,
-                onRetryButtonPressed = {
+                onPositiveButtonClicked = {
                     lifecycleScope.launch {
                         viewModel.initialLoad()
                     }
                 },
-                onCancelButtonPressed = { viewModel.cancel() }
+                onNegativeButtonClicked = { viewModel.cancel() }
             )
         )
     }
 }
+
+/**
+ * Maps the loaded streams in allStreams.data to UI models and wraps the result as an
+ * ImmutableList, so Compose can treat the value as stable and skip recomposition when it is
+ * unchanged.
+ */
+private fun PostDuplicateViewState.getTargetStreams(): ImmutableList<TargetDuplicationStreamUIModel> =
+    allStreams.data.toTargetDuplicationStreams()
+        .toImmutableList()

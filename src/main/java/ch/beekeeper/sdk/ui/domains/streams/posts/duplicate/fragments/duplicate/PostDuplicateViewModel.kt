@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
-class PostDuplicateViewModel @Inject constructor(
+internal class PostDuplicateViewModel @Inject constructor(
     getStreamsUseCase: GetStreamsForPostDuplicationUseCaseType,
     duplicatePostUseCase: DuplicatePostUseCaseType,
     private val mainDispatcher: CoroutineDispatcher,

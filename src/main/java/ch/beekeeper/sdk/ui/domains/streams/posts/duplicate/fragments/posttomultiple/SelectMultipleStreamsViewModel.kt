@@ -10,6 +10,6 @@ class SelectMultipleStreamsViewModel @Inject constructor(
     getStreamsUseCase: GetStreamsForPostingIntoMultipleUseCaseType,
     private val mainDispatcher: CoroutineDispatcher,
 ) : ch.beekeeper.clients.shared.sdk.components.posts.posttomultiple.SelectMultipleStreamsViewModel(
-    coroutineScope = CoroutineScope(SupervisorJob() + mainDispatcher),
+    scope = CoroutineScope(SupervisorJob() + mainDispatcher),
     getStreamsUseCase = getStreamsUseCase,
 )

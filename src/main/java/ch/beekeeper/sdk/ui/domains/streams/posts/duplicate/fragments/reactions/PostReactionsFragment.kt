@@ -23,7 +23,7 @@ import ch.beekeeper.sdk.core.utils.UrlRepository
 import ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.fragments.reactions.views.PostReactionsScreen
 import ch.beekeeper.sdk.ui.fragments.DialogFragmentBuilder
 import ch.beekeeper.sdk.ui.fragments.ViewModelFactoryProvider
-import ch.beekeeper.sdk.ui.fragments.bindInjectableViewModel
+import ch.beekeeper.sdk.ui.utils.extensions.bindInjectableViewModel
 import ch.beekeeper.sdk.ui.fragments.bottomsheet.BaseFullScreenBottomSheetDialogFragment
 import ch.beekeeper.sdk.ui.theme.compose.UserSessionCredentials
 import ch.beekeeper.sdk.ui.utils.compose.toImmutableWrapper
@@ -35,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
-internal class PostReactionsFragment : BaseFullScreenBottomSheetDialogFragment(), ViewModelFactoryProvider {
+class PostReactionsFragment : BaseFullScreenBottomSheetDialogFragment(), ViewModelFactoryProvider {
 
     override val useModernStyle: Boolean = true
 
@@ -86,7 +86,7 @@ internal class PostReactionsFragment : BaseFullScreenBottomSheetDialogFragment()
         UserSessionCredentials(credentials = userSession.userCredentials.toImmutableWrapper()) {
             PostReactionsScreen(
                 reactions = reactions,
-                onLoadPage = onLoadPage,
+                loadPage = onLoadPage,
                 loadMore = loadMore,
                 onProfileClicked = onProfileClicked,
             )
@@ -95,7 +95,7 @@ internal class PostReactionsFragment : BaseFullScreenBottomSheetDialogFragment()
 
     override fun inject() {
         // Fills the @Inject fields; factory must be set before the view model is first accessed.
-        requireContext().provideUIFragmentSubcomponent().inject(fragment = this)
+        requireContext().provideUIFragmentSubcomponent().inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,7 +136,7 @@ internal class PostReactionsFragment : BaseFullScreenBottomSheetDialogFragment()
                     is PostReactionsViewEvent.OpenProfileScreen -> {
                         // The user id becomes a profile URL and goes through the shared OpenLink
                         // handling instead of a dedicated navigation call.
-                        val profileRoute = UrlRepository.profileUrl(userId = event.id).toString()
+                        val profileRoute = UrlRepository.profileUrl(usernameOrId = event.id).toString()
                         super.handleSharedEvent(ViewEvent.OpenLink(profileRoute))
                     }
                     else -> super.handleSharedEvent(event = event)

@@ -16,7 +16,7 @@ fun List<ReactionDetail>.toImmutableList(): ImmutableList<ReactionDetailUIModel>
 }
 
 private fun ReactionDetail.toUIModel() = ReactionDetailUIModel(
-    summary = summary.toImmutableWrapper(),
+    item = summary.toImmutableWrapper(),
     profiles = ProfileReactionsUIModel(
         items = profiles.profiles.map {
             // Each profile and its reaction are wrapped separately so the row model holds only

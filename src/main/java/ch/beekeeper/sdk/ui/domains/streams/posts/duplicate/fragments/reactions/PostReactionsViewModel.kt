@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
-class PostReactionsViewModel @Inject constructor(
+internal class PostReactionsViewModel @Inject constructor(
     getPostReactionsUseCase: GetPostReactionsUseCaseType,
     private val mainDispatcher: CoroutineDispatcher,
 ) : CommonPostReactionsViewModel(

@@ -14,7 +14,7 @@ import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
  * @param item defines whether this item is the `All` filter (e.g. no reaction) or represents one reaction type, along with the count
  * @param profiles holds the information necessary to display the list of profiles when filtering by this [item] type
  */
-internal data class ReactionDetailUIModel(
+data class ReactionDetailUIModel(
     val item: ImmutableWrapper<ReactionSummary>,
     val profiles: ProfileReactionsUIModel = ProfileReactionsUIModel(),
 ) {

@@ -33,7 +33,12 @@ import ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.fragments.reactions.R
 import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
 import ch.beekeeper.sdk.ui.theme.compose.modern.LocalModernSemanticColors
 import ch.beekeeper.sdk.ui.theme.compose.modern.ModernBeekeeperComposePreview
+import ch.beekeeper.clients.shared.sdk.components.network.RemoteProcessState
+import ch.beekeeper.clients.shared.sdk.components.streams.models.ReactionDefinition
+import ch.beekeeper.clients.shared.sdk.components.streams.models.ReactionSummary
 import ch.beekeeper.sdk.ui.utils.compose.ImmutableList
+import ch.beekeeper.sdk.ui.utils.compose.toImmutableList
+import ch.beekeeper.sdk.ui.utils.compose.toImmutableWrapper
 import ch.beekeeper.sdk.ui.utils.compose.emptyImmutableList
 import ch.beekeeper.sdk.ui.utils.compose.localizable
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -57,7 +62,7 @@ fun PostReactionsScreen(
     ) {
         // With no reactions, an empty scrollable box is shown in place of the tabs. The pager
         // below then has zero pages and renders nothing.
-        if (reactions.isEmpty()) {
+        if (reactions.isEmpty) {
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -96,7 +101,7 @@ fun PostReactionsScreen(
             ) {
                 reactions.data.forEachIndexed { index, reactionDetail: ReactionDetailUIModel ->
                     ThemedButton(
-                        text = reactionDetail.summary.localizable(),
+                        text = localizable(reactionDetail.summary),
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = Color.Transparent,
                             contentColor = if (index == pagerState.currentPage) {
@@ -143,7 +148,7 @@ fun PostReactionsScreen(
             } else {
                 UsersReactionList(
                     modifier = Modifier.testTag("PostReactionsScreenList"),
-                    profiles = reactionDetail.profiles,
+                    reactions = reactionDetail.profiles,
                     loadMore = { loadMore(reactionDetail) },
                     onProfileClicked = onProfileClicked,
                 )
@@ -163,12 +168,10 @@ private fun PostReactionsScreenLoadingPreview() {
             reactions = previewReactions().map {
                 it.copy(
                     profiles = ProfileReactionsUIModel(
-                        includeFooter = true,
-                        isLoading = true,
-                        isError = false,
+                        loadState = RemoteProcessState.IN_PROGRESS,
                     ),
                 )
-            },
+            }.toImmutableList(),
         )
     }
 }
@@ -181,7 +184,13 @@ private fun PostReactionsScreenLoadingPreview() {
 private fun PostReactionsScreenPreview() {
     ModernBeekeeperComposePreview {
         PostReactionsScreen(
-            reactions = previewReactions(),
+            reactions = previewReactions().toImmutableList(),
         )
     }
 }
+
+private fun previewReactions(): List<ReactionDetailUIModel> = listOf(
+    ReactionSummary(count = 5),
+    ReactionSummary(count = 3, reaction = ReactionDefinition(emoji = "\ud83d\udc4d", name = "like", cldrShortName = "thumbs up")),
+    ReactionSummary(count = 2, reaction = ReactionDefinition(emoji = "\u2764\ufe0f", name = "love", cldrShortName = "red heart")),
+).map { ReactionDetailUIModel(item = it.toImmutableWrapper()) }

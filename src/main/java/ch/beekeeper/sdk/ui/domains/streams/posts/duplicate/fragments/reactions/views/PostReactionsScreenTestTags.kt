@@ -3,7 +3,7 @@ package ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.fragments.reactions.
 /**
  * Test tags that let UI tests find the parts of the post reactions screen.
  */
-internal class PostReactionsScreenTestTags {
+class PostReactionsScreenTestTags {
 
     companion object {
         /**

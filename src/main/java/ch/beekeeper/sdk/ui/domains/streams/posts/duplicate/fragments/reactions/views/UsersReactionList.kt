@@ -55,7 +55,7 @@ fun UsersReactionList(
         // An empty list shows either a centred spinner (first load in progress) or a blank themed
         // background, never an empty lazy column, so the screen keeps its colour before data
         // arrives.
-        if (reactions.items.isEmpty()) {
+        if (reactions.items.isEmpty) {
             Box(
                 modifier =
                 Modifier
@@ -88,9 +88,9 @@ fun UsersReactionList(
                         .background(color = LocalModernSemanticColors.current.backgroundBody)
                         .fillMaxSize(),
                 isLoadingMore = reactions.isLoadingMoreData,
-                loadingComposable = { ProgressIndicator(modifier = Modifier.fillMaxWidth()) },
-                loadMore = loadMore,
-                onLoadingError = loadMore,
+                loadingItem = { ProgressIndicator(modifier = Modifier.fillMaxWidth()) },
+                onReachedBottom = loadMore,
+                onBottomOverscroll = loadMore,
                 itemContent = { index, reaction ->
                     val profile = reaction.profile.get()
                     ProfileCardRow(
@@ -103,9 +103,9 @@ fun UsersReactionList(
                                     horizontal = MaterialDimensions.standard16,
                                 ),
                         title = profile.displayName.toLocalizable(),
-                        subtitle = profile.displayNameExtension?.toLocalizable(),
+                        description = profile.displayNameExtension?.toLocalizable(),
                         isSuspended = profile.isSuspended,
-                        isDeletedUser = profile.isDeleted,
+                        isDeleted = profile.isDeleted,
                         avatarUrl = profile.avatarUrl,
                     ) {
                         // This badge overlays the avatar's bottom-end corner, pushed 4 dp outward
@@ -168,9 +168,9 @@ private fun UsersReactionListLoadingPreview() {
         reactions =
             ProfileReactionsUIModel(
                 items = emptyImmutableList(),
-                loadDataResult = RemoteProcessState.IN_PROGRESS,
-                loadMoreDataResult = RemoteProcessState.NONE,
-                null,
+                loadState = RemoteProcessState.IN_PROGRESS,
+                loadMoreState = RemoteProcessState.NONE,
+                error = null,
             ),
         onProfileClicked = {},
     )
@@ -193,17 +193,16 @@ private fun UsersReactionListLoadingMorePreview() {
                                         id = "1",
                                         displayName = "John Doe",
                                         avatarUrl = "https://www.example.com/avatar.jpg",
-                                        socialId = "John Doe",
                                     ),
                                 ).toImmutableWrapper(),
                             reaction =
-                                ReactionDefinition(emoji = "\ud83d\udc4d", unicode = "thumbs-up", shortcut = "thumbs-up")
+                                ReactionDefinition(emoji = "\ud83d\udc4d", name = "thumbs-up", cldrShortName = "thumbs-up")
                                     .toImmutableWrapper(),
                         ),
                     ),
-                loadDataResult = RemoteProcessState.SUCCESS,
-                loadMoreDataResult = RemoteProcessState.IN_PROGRESS,
-                null,
+                loadState = RemoteProcessState.SUCCESS,
+                loadMoreState = RemoteProcessState.IN_PROGRESS,
+                error = null,
             ),
         onProfileClicked = {},
     )

@@ -1,0 +1,3 @@
+package ch.beekeeper.clients.shared.sdk.utils.performance
+
+abstract class PerformanceSubSpan(val name: String)

@@ -1,0 +1,6 @@
+package ch.beekeeper.features.chat.xmpp.dto
+
+data class MessageReceiptStateUpdate(
+    val stanzaId: String,
+    val state: MessageReceiptStateDTO,
+)

@@ -1,0 +1,3 @@
+package ch.beekeeper.sdk.ui.activities
+
+interface ActivityNotProtectedByPinCode

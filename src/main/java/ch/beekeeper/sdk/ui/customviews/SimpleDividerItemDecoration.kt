@@ -1,0 +1,22 @@
+package ch.beekeeper.sdk.ui.customviews
+
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Draws [divider] below every item except the last, across the list's padded width.
+ */
+class SimpleDividerItemDecoration(private val divider: Drawable) : RecyclerView.ItemDecoration() {
+
+    override fun onDrawOver(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val left = parent.paddingLeft
+        val right = parent.width - parent.paddingRight
+        for (i in 0 until parent.childCount - 1) {
+            val child = parent.getChildAt(i)
+            val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
+            divider.setBounds(left, top, right, top + divider.intrinsicHeight.coerceAtLeast(1))
+            divider.draw(canvas)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package ch.beekeeper.sdk.ui.fragments
+
+interface TabKeepAlive

@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.ui.fragments
+
+interface TabReselectedListener {
+    fun onTabReselected()
+}

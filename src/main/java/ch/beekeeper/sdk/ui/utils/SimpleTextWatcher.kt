@@ -1,0 +1,12 @@
+package ch.beekeeper.sdk.ui.utils
+
+import android.text.Editable
+import android.text.TextWatcher
+
+abstract class SimpleTextWatcher : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
+
+    override fun afterTextChanged(s: Editable) = Unit
+}

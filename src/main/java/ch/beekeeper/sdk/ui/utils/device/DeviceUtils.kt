@@ -1,0 +1,5 @@
+package ch.beekeeper.sdk.ui.utils.device
+
+interface DeviceUtils {
+    fun hasCamera(): Boolean
+}

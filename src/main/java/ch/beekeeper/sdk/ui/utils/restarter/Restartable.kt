@@ -1,0 +1,7 @@
+package ch.beekeeper.sdk.ui.utils.restarter
+
+interface Restartable {
+    fun start()
+
+    fun stop()
+}

@@ -1,0 +1,96 @@
+// Stands in for Realm Java's RealmResults (no native core here): a live query result, re-run after changes to its store.
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.function.UnaryOperator;
+
+public class RealmResults<E> extends AbstractList<E> {
+
+    private final Realm realm;
+    private final Class<E> clazz;
+    private final Predicate<Object> filter;
+    private final List<UnaryOperator<List<E>>> descriptors;
+    private List<E> rows;
+    private long version;
+
+    RealmResults(Realm realm, Class<E> clazz, Predicate<Object> filter, List<UnaryOperator<List<E>>> descriptors) {
+        this.realm = realm;
+        this.clazz = clazz;
+        this.filter = filter;
+        this.descriptors = descriptors;
+        refresh();
+    }
+
+    @SuppressWarnings("unchecked")
+    List<Object> refresh() {
+        version = realm.store.version;
+        List<E> found = new ArrayList<>();
+        for (RealmObject o : realm.store.rows(clazz)) if (filter.test(o)) found.add((E) o);
+        for (UnaryOperator<List<E>> descriptor : descriptors) found = descriptor.apply(found);
+        rows = found;
+        return new ArrayList<>(found);
+    }
+
+    private List<E> rows() {
+        if (version != realm.store.version && (realm.isInTransaction() || !realm.store.hasListeners(this))) refresh();
+        return rows;
+    }
+
+    @Override
+    public E get(int location) {
+        return rows().get(location);
+    }
+
+    @Override
+    public int size() {
+        return rows().size();
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        return new ArrayList<>(rows()).iterator();
+    }
+
+    public boolean isValid() {
+        return !realm.isClosed();
+    }
+
+    public boolean isLoaded() {
+        return true;
+    }
+
+    public boolean isManaged() {
+        return true;
+    }
+
+    public Realm getRealm() {
+        realm.checkIfValid();
+        return realm;
+    }
+
+    public boolean deleteAllFromRealm() {
+        realm.checkIfValid();
+        realm.store.checkWritable();
+        List<RealmObject> objects = new ArrayList<>();
+        for (E row : rows()) objects.add((RealmObject) row);
+        realm.store.delete(objects);
+        return !objects.isEmpty();
+    }
+
+    public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        realm.store.addListener(realm, this, listener, refresh());
+    }
+
+    public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+        realm.store.addListener(realm, this, listener, refresh());
+    }
+
+    public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+        if (listener == null) throw new IllegalArgumentException("Listener should not be null");
+        realm.store.removeListeners(this, listener);
+    }
+}
