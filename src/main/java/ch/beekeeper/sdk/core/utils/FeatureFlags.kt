@@ -298,7 +298,7 @@ class FeatureFlags @Inject constructor(
                 ?.let { (featureFlag as? InternalFeatureFlag)?.getValue(it) }
                 ?: featureFlag.defaultValue
 
-        private enum class BooleanFeatureFlag(
+        internal enum class BooleanFeatureFlag(
             override val flagName: String,
             defaultFlagValue: Boolean = false,
             override val isEssentialAtStartingTime: Boolean = false,
@@ -416,7 +416,7 @@ class FeatureFlags @Inject constructor(
                     ?: defaultValue
         }
 
-        private interface InternalFeatureFlag : FeatureFlag {
+        internal interface InternalFeatureFlag : FeatureFlag {
             val isEssentialAtStartingTime: Boolean
 
             fun getValue(jsonElement: JsonElement): FlagValue

@@ -11,7 +11,7 @@ import ch.beekeeper.sdk.ui.fragments.ImageFragment
 class ImagePagerAdapter(fm: FragmentManager,
                         private val previewUrls: Array<String>,
                         private val imageUrls: Array<String>,
-                        private val videoIntents: Array<Intent>)
+                        private val videoIntents: Array<Intent?>)
     : FragmentPagerAdapter(fm) {
 
     /**

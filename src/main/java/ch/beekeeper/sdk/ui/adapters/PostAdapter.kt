@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.rxCompletable
 
-internal class PostAdapter(
+class PostAdapter(
 	internal val context: Context,
 	internal val baseFragment: BaseFragment,
 	private val postController: PostController,

@@ -10,12 +10,13 @@ import ch.beekeeper.sdk.core.client.v2.dto.LockPost
 import ch.beekeeper.sdk.core.client.v2.dto.MovePost
 import ch.beekeeper.sdk.core.client.v2.dto.PinPost
 import ch.beekeeper.sdk.core.client.v2.dto.PostReactionsAvailabilityDTO
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.IODispatcher
 import ch.beekeeper.sdk.core.data.ListData
 import ch.beekeeper.sdk.core.data.RealmResultsData
 import ch.beekeeper.sdk.core.data.RealmResultsSingleItemData
 import ch.beekeeper.sdk.core.data.SingleItemData
-import ch.beekeeper.sdk.core.database.Repository
 import ch.beekeeper.sdk.core.database.RealmType
+import ch.beekeeper.sdk.core.database.Repository
 import ch.beekeeper.sdk.core.database.transactions.CompositeTransaction
 import ch.beekeeper.sdk.core.database.transactions.CreateOrUpdateTransaction
 import ch.beekeeper.sdk.core.database.transactions.DeleteIfExistsTransaction
@@ -40,7 +41,6 @@ import io.realm.Sort
 import java.util.Date
 import javax.inject.Inject
 import kotlin.math.max
-import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.IODispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.rxSingle
 

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 /**
  * A Circular FrameLayout without the ability to set it specific width or height.
  */
-class CircularLayout @JvmOverloads constructor(
+open class CircularLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {

@@ -26,6 +26,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.bindTextChangeListener
 import ch.beekeeper.sdk.ui.utils.extensions.composeTenantColors
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import ch.beekeeper.sdk.ui.utils.extensions.setTextIfDifferent
+import ch.beekeeper.sdk.ui.utils.extensions.setVisible
 import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.core.utils.destroyer.Destroyer
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -111,6 +112,20 @@ class FilterHeader(context: Context) : LinearLayout(context) {
 
     fun setFilterText(text: String) {
         filterInput.setTextIfDifferent(text)
+    }
+
+    fun setFilterButtonVisible(visible: Boolean) {
+        filterButton.setVisible(visible)
+    }
+
+    fun setFilterHint(hint: String) {
+        filterInput.hint = hint
+    }
+
+    fun setLayoutMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+        val params = layoutParams as? MarginLayoutParams ?: MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
+        layoutParams = params
     }
 
     fun setActiveFilter(name: String) {

@@ -44,7 +44,7 @@ import javax.inject.Inject
 
 import kotterknife.bindView
 
-internal open class IconButton : LinearLayout {
+open class IconButton : LinearLayout {
 
     companion object {
         // Bit flags for [setDividers]

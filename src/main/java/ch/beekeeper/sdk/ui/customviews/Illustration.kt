@@ -23,7 +23,7 @@ import javax.inject.Inject
 
 import kotterknife.bindView
 
-internal class Illustration @JvmOverloads constructor(
+class Illustration @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

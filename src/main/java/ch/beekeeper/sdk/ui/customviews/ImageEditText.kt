@@ -8,7 +8,6 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.core.view.inputmethod.EditorInfoCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
@@ -23,18 +22,13 @@ import io.reactivex.subjects.PublishSubject
 open class ImageEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatAutoCompleteTextView(context, attrs) {
+) : BaseAutoCompleteTextView(context, attrs) {
 
-    // Nullable because the platform reports selection changes while the super constructor runs.
-    private val imagesSubject: PublishSubject<Uri>? = PublishSubject.create()
-    private val selectedRangeSubject: PublishSubject<IntRange>? = PublishSubject.create()
+    private val imagesSubject = PublishSubject.create<Uri>()
     private var contextMenuEnabled = true
 
     val images: Observable<Uri>
-        get() = imagesSubject!!
-
-    val selectedRange: Observable<IntRange>
-        get() = selectedRangeSubject!!
+        get() = imagesSubject
 
     val selectionRange: IntRange
         get() = selectionStart..selectionEnd
@@ -60,14 +54,9 @@ open class ImageEditText @JvmOverloads constructor(
             if (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION != 0) {
                 runCatching { content.requestPermission() }.onFailure { return@createWrapper false }
             }
-            imagesSubject?.onNext(content.contentUri)
+            imagesSubject.onNext(content.contentUri)
             true
         }
-    }
-
-    override fun onSelectionChanged(selStart: Int, selEnd: Int) {
-        super.onSelectionChanged(selStart, selEnd)
-        selectedRangeSubject?.onNext(selStart..selEnd)
     }
 
     fun <T : Any> bindSpanSelection(onSelect: (List<T>) -> Unit, spanClass: Class<T>): Destroyable {

@@ -34,7 +34,7 @@ import kotlin.time.toDuration
  * Card showing one medium: a placeholder when empty, an error or progress overlay for videos,
  * otherwise the loaded image with a duration label.
  */
-internal class MediumCardView(
+class MediumCardView(
     context: Context,
     private val glide: RequestManager,
     elevation: Float,

@@ -22,7 +22,7 @@ import kotterknife.bindView
 /**
  * Starts hidden and is shown only once a field and a matching wrapper are both set.
  */
-internal class ProfileFieldView(context: Context) : LinearLayout(context) {
+class ProfileFieldView(context: Context) : LinearLayout(context) {
 
     private val nameView by bindView<TextView>(R.id.profile_field_name)
     private val valueContainerView by bindView<ViewGroup>(R.id.profile_field_value_container)

@@ -19,7 +19,7 @@ class StreamPostActivityActionListDialog(
     baseActivity: BaseActivity,
     postId: Int,
     loadingIndicator: LoadingIndicator,
-    stream: () -> StreamRealmModel
+    stream: () -> StreamRealmModel?
 ) : PostActionListDialog(
     baseActivity,
     postId,

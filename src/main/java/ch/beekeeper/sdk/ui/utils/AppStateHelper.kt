@@ -29,7 +29,7 @@ import javax.inject.Inject
  * its user.
  */
 @UIScope
-internal class AppStateHelper @Inject constructor(
+class AppStateHelper @Inject constructor(
     private val application: Application,
     private val featureFlags: FeatureFlags,
     private val clientConfigObserver: ClientConfigObserver,

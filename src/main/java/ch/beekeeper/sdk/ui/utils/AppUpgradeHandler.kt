@@ -32,7 +32,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @Deprecated("This should be refactored into a view model and/or use cases")
-internal class AppUpgradeHandler(private val context: Context) {
+class AppUpgradeHandler(private val context: Context) {
 
     companion object {
         private val UPDATE_POPUP_INTERVAL = 24.toDuration(DurationUnit.HOURS)

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 @Deprecated("This kind of logic should be handled inside a view model or use case, decoupled from the activity/fragment's lifecycle")
-internal class DataLoader(
+class DataLoader(
     context: Context,
     private val loadable: (retry: Int) -> Completable
 ) : Restartable {

@@ -53,9 +53,9 @@ class MediaTranscoder private constructor() {
 
     companion object {
         private const val BUFFER_SIZE = 64 * 1024
-        private val instance by lazy { MediaTranscoder() }
+        private val sharedInstance by lazy { MediaTranscoder() }
 
         @JvmStatic
-        fun getInstance(): MediaTranscoder = instance
+        fun getInstance(): MediaTranscoder = sharedInstance
     }
 }

@@ -704,8 +704,8 @@ class ChatFragment : BaseFragment(), WithDialog {
 
    private fun updateToolbar(viewState: PartialChatViewState.Toolbar) {
       // A null title or subtitle clears the field instead of keeping the previous text.
-      title = viewState.title?.localize(requireContext()) ?: ""
-      subtitle = viewState.subtitle?.localize(requireContext()) ?: ""
+      setTitle(viewState.title?.localize(requireContext()) ?: "")
+      setSubtitle(viewState.subtitle?.localize(requireContext()) ?: "")
 
       (activity as? ChatActivity)?.let { activity ->
          viewState.avatar?.let { getAvatar(it) }?.let { activity.setAvatar(it) }

@@ -40,7 +40,7 @@ class ChatDetailsActivity : BaseFragmentActivity<ChatDetailsFragment>() {
         super.onCreate(savedInstanceState)
         // Blank title so the toolbar shows no text above the details screen.
         title = ""
-        setToolbarShadow(false)
+        toolbarShadow = false
     }
 
     override fun handleEvent(event: BaseActivityEvent) {

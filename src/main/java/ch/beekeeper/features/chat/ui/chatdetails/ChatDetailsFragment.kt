@@ -35,7 +35,7 @@ import ch.beekeeper.sdk.ui.utils.PermissionStatus
 import ch.beekeeper.sdk.ui.utils.extensions.bindArgument
 import ch.beekeeper.sdk.ui.utils.extensions.bindScrollToEdgeOnLoadingItem
 import ch.beekeeper.sdk.ui.utils.extensions.color
-import ch.beekeeper.sdk.ui.utils.extensions.isVisible
+import androidx.core.view.isVisible
 import ch.beekeeper.sdk.ui.utils.extensions.observe
 import ch.beekeeper.sdk.ui.utils.extensions.openAppSettings
 import ch.beekeeper.sdk.ui.utils.extensions.setFooterLoadingIndicator

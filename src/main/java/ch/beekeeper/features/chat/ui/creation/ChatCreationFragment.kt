@@ -122,7 +122,7 @@ class ChatCreationFragment : BaseFragment() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu) {
-        menu.inflateMenu(R.menu.user_search)
+        inflateMenu(menu, R.menu.user_search)
         // The search view exists only once the menu is built, which is why events touching it use
         // safe calls and do nothing before then.
         searchView = menu.bindSearchView(R.id.action_search, destroyer, viewModel)

@@ -76,7 +76,7 @@ class GroupChatCreationFragment : BaseFragment(), WithDialog {
         ViewModelProvider(this, viewModelFactory)[GroupChatCreationViewModel::class.java]
     }
 
-    private val permissionManager = PermissionManager(this) { handlePermissionStatus(it) }
+    private val permissionManager: PermissionManager = PermissionManager(this) { handlePermissionStatus(it) }
 
     private var searchView: SearchView? = null
     private var nextButton: MenuItem? = null
@@ -162,7 +162,7 @@ class GroupChatCreationFragment : BaseFragment(), WithDialog {
             profileAdapter.items = state.profiles
             profileBadgeAdapter.items = state.selectedUsers.data
             emptyMarker.setVisible(state.emptyStateVisible)
-            subtitle = state.subtitle.localize(requireContext())
+            setSubtitle(state.subtitle.localize(requireContext()))
             // The menu can be created after the first state arrives, so this is skipped while
             // nextButton is still null.
             nextButton?.setVisiblyEnabled(state.confirmButtonEnabled)

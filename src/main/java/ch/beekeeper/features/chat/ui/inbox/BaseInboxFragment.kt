@@ -205,7 +205,7 @@ abstract class BaseInboxFragment : BaseFragment(), FragmentBackButtonListener {
      */
     override fun handleEvent(event: BaseActivityEvent) = when {
         event is InboxEvent.ShowMuteOptions -> showMuteOptions()
-        event is InboxEvent.UpdateFilterHeaderText -> updateFilterHeaderText(event.text)
+        event is InboxEvent.UpdateFilterHeaderText -> updateFilterHeaderText(event.text.orEmpty())
         else -> super.handleEvent(event)
     }
 

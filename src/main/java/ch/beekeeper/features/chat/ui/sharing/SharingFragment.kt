@@ -181,7 +181,7 @@ class SharingFragment : BaseFragment() {
         when (event) {
             is SharingEvent.OpenChat -> openChat(event.chatId)
             is SharingEvent.OpenChatCreation -> openChatCreation()
-            is SharingEvent.UpdateFilterHeaderText -> updateFilterHeaderText(event.text)
+            is SharingEvent.UpdateFilterHeaderText -> updateFilterHeaderText(event.text.orEmpty())
             else -> super.handleEvent(event)
         }
     }

@@ -35,4 +35,18 @@ class UserSessionAnalytics @Inject constructor() {
             isFromTheSameTenant = isTenantSwitch,
             previousAccountDomain = tenantDomain,
         )
+
+    fun trackAppResumed(
+        accountDomainNames: Set<String>,
+        installationId: String,
+        areNotificationsEnabled: Boolean,
+        accountsAmount: Int,
+        areAllNotificationsChannelsEnabled: Boolean?,
+    ) = Itly.appResumed(
+        allAccountsTenantDomains = accountDomainNames.toTypedArray(),
+        beekeeperDeviceId = installationId,
+        hasNotificationsEnabled = areNotificationsEnabled,
+        numberOfAccounts = accountsAmount,
+        hasAllNotificationCategoriesEnabled = areAllNotificationsChannelsEnabled,
+    )
 }

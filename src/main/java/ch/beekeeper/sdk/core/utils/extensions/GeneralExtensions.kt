@@ -147,3 +147,8 @@ inline fun treeNode(pair: Pair<String, String>) =
  */
 inline fun <T> Iterable<T>.indexesOf(predicate: (T) -> Boolean): List<Int> =
   mapIndexedNotNull { index: Int, t: T -> index.takeIf { predicate(t) } }
+
+/**
+ * True stays true and false becomes null, so the value can start a `?.let` chain.
+ */
+fun Boolean.trueOrNull(): Boolean? = if (this) true else null

@@ -23,7 +23,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.bindEndlessScrolling
 import ch.beekeeper.sdk.ui.utils.extensions.bindScrollToEdgeOnLoadingItem
 import ch.beekeeper.sdk.ui.utils.extensions.bindScrollToStartOnNewItem
 import ch.beekeeper.sdk.ui.utils.extensions.dimen
-import ch.beekeeper.sdk.ui.utils.extensions.getFirstVisiblePosition
+import ch.beekeeper.sdk.ui.utils.extensions.firstVisiblePosition
 import ch.beekeeper.sdk.ui.utils.extensions.observe
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
 import ch.beekeeper.sdk.ui.utils.extensions.scrollToTop
@@ -187,7 +187,7 @@ class NotificationsFragment : BaseFragment(), TabKeepAlive, TabReselectedListene
         // Smooth scrolling only when the first visible row is within 20 positions of the top; from
         // further down the jump is instant. For example, position 5 scrolls smoothly, position 40
         // jumps.
-        layoutManager.getFirstVisiblePosition()?.let {
+        layoutManager.firstVisiblePosition?.let {
             list.scrollToTop(it < SMOOTH_SCROLL_THRESHOLD)
         }
     }

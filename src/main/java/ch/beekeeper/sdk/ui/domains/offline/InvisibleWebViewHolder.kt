@@ -61,7 +61,7 @@ class InvisibleWebViewHolder(
         } else {
             // Subscribe before loadUrl so the Loaded event for this page cannot be missed.
             webView
-                .urlEvents
+                .getUrlEvents()
                 .subscribe { handleUrlEvent(it, url) }
                 .ownedBy(destroyer)
 

@@ -553,8 +553,8 @@ class VideoActivity : BaseActivity(), WithDialog {
         toolbar?.apply {
             setTitleTextAppearance(this@VideoActivity, R.style.Beekeeper_Body)
             setSubtitleTextAppearance(this@VideoActivity, R.style.Beekeeper_Body_ExtraSmall)
-            setTitleColor(toolbarTitleColor)
-            setSubtitleColor(toolbarSubtitleColor)
+            titleColor = toolbarTitleColor
+            subtitleColor = toolbarSubtitleColor
         }
     }
 

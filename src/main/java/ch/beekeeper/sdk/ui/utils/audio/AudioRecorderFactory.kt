@@ -2,7 +2,7 @@ package ch.beekeeper.sdk.ui.utils.audio
 
 import javax.inject.Inject
 
-internal class AudioRecorderFactory @Inject constructor() {
+class AudioRecorderFactory @Inject constructor() {
 
     /**
      * Returns a new, unprepared recorder on each call; callers must call prepare before start.

@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 
-internal class OpusAudioRecorder {
+class OpusAudioRecorder {
 
     private lateinit var opusRecorder: OpusRecorder
     private var audioRecordingThread: Thread? = null

@@ -5,7 +5,7 @@ import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import javax.inject.Inject
 
 @UIScope
-internal class HomeTabProvider @Inject constructor(
+class HomeTabProvider @Inject constructor(
     private val featureFlags: FeatureFlags
 ) {
 

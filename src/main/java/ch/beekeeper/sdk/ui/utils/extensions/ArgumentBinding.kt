@@ -37,7 +37,7 @@ fun <FieldType> Activity.bindOptionalExtra(
 
 fun <FieldType : Any, ExtraType> Activity.bindOptionalExtraWithTransformation(
     name: String,
-    transformation: (ExtraType) -> FieldType,
+    transformation: (ExtraType) -> FieldType?,
 ): ReadOnlyProperty<Activity, FieldType?> {
     return optional<Activity, ExtraType, FieldType>(name, { it.intent.extras ?: Bundle() }, transformation)
 }
@@ -50,7 +50,7 @@ fun <FieldType> Fragment.bindOptionalArgument(
 
 fun <FieldType : Any, ArgumentType> Fragment.bindOptionalArgumentWithTransformation(
     name: String,
-    transformation: (ArgumentType) -> FieldType,
+    transformation: (ArgumentType) -> FieldType?,
 ): ReadOnlyProperty<Fragment, FieldType?> {
     return optional<Fragment, ArgumentType, FieldType>(name, { it.args }, transformation)
 }
@@ -79,7 +79,7 @@ private fun <Source, ArgumentType, FieldType> required(
 private fun <Source, ArgumentType, FieldType> optional(
     name: String,
     bundleLookup: (Source) -> Bundle,
-    transformation: ((ArgumentType) -> FieldType)? = null,
+    transformation: ((ArgumentType) -> FieldType?)? = null,
 ): LazyWithTarget<Source, FieldType?> =
     LazyWithTarget { source: Source, _ ->
         bundleLookup(source).get(name)?.let {

@@ -73,7 +73,7 @@ class ProfileFieldWrapper(
                     title = compositeDisplayName,
                     isSuspended = profile?.isSuspended ?: false,
                     isDeleted = profile?.isDeleted ?: false,
-                    avatarUrl = profile?.avatarUrl.toString(),
+                    avatarUrl = profile?.getAvatarUrl().toString(),
                     titleColor = profileTextColor,
                     avatarSize = MaterialDimensions.standard24
                 )

@@ -13,9 +13,9 @@ import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 class NavigationLifecycleTracker : NavigationLifecycleTrackerType {
 
     private var resumedActivity: Activity? = null
-    private var pendingDialog: Pair<DialogConfig, WithDialog>? = null
+    private var pendingDialog: Pair<DialogConfig?, WithDialog>? = null
 
-    override fun updateDialogState(config: DialogConfig, withDialog: WithDialog) {
+    override fun updateDialogState(config: DialogConfig?, withDialog: WithDialog) {
         val dialogManager = resumedActivity as? DialogManager
         if (dialogManager != null) {
             pendingDialog = null

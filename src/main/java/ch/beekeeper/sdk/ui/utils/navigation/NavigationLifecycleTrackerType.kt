@@ -10,6 +10,6 @@ import ch.beekeeper.sdk.ui.viewmodels.WithDialog
  */
 interface NavigationLifecycleTrackerType : Application.ActivityLifecycleCallbacks {
 
-    fun updateDialogState(config: DialogConfig, withDialog: WithDialog)
+    fun updateDialogState(config: DialogConfig?, withDialog: WithDialog)
 
 }

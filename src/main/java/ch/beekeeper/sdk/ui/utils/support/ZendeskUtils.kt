@@ -1,23 +1,29 @@
 package ch.beekeeper.sdk.ui.utils.support
 
 import android.content.Context
+import ch.beekeeper.sdk.ui.R
+import zendesk.core.AnonymousIdentity
+import zendesk.core.Zendesk
+import zendesk.support.Support
 
-/**
- * Holds the help desk session: whether it was set up and who the requests come from.
- */
 object ZendeskUtils {
 
-    var isInitialized = false
-        private set
-
-    var identity: Pair<String, String>? = null
-        private set
-
     fun initZendesk(context: Context) {
-        isInitialized = true
+        Zendesk.init(
+            context,
+            context.getString(R.string.tenant_url),
+            context.getString(R.string.zendesk_app_id),
+            context.getString(R.string.zendesk_client_id),
+        )
+        Support.init(Zendesk)
     }
 
     fun setIdentity(name: String, email: String) {
-        identity = name to email
+        Zendesk.setIdentity(
+            AnonymousIdentity.Builder()
+                .withNameIdentifier(name)
+                .withEmailIdentifier(email)
+                .build()
+        )
     }
 }

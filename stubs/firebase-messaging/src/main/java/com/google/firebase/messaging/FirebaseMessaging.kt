@@ -16,10 +16,10 @@ class FirebaseMessaging private constructor() {
         get() = Tasks.forResult(deviceToken)
 
     companion object {
-        private val instance by lazy { FirebaseMessaging() }
+        private val sharedInstance by lazy { FirebaseMessaging() }
 
         @JvmStatic
-        fun getInstance(): FirebaseMessaging = instance
+        fun getInstance(): FirebaseMessaging = sharedInstance
     }
 }
 

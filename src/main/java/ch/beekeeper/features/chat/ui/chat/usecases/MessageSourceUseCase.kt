@@ -174,7 +174,7 @@ class MessageSourceUseCase @Inject constructor(
      * Errors if the chat has no stored messages, because first() on an empty list throws. That
      * error is not caught by the NoSuchElementException handler above it.
      */
-    private fun getBoundaryMessageStanzaIds(chatId: ChatId): Single<Pair<String, String>> {
+    private fun getBoundaryMessageStanzaIds(chatId: ChatId): Single<Pair<String?, String?>> {
         val oldestMessageSingle = messageRepository.getOldestMessages(chatId, 1)
             .map { messages ->
                 messages.first()
@@ -196,7 +196,7 @@ class MessageSourceUseCase @Inject constructor(
     internal fun observeTemporaryMessagesUntilOverlapDetected(
         chatId: ChatId,
         initialMessageStanzaId: String,
-        boundaryMessageStanzaIds: Pair<String, String>
+        boundaryMessageStanzaIds: Pair<String?, String?>
     ): Observable<List<ChatMessageRealmModel>> {
         return prepareForObservingMessages(chatId, useTemporaryDB = true)
             .mergeWith(

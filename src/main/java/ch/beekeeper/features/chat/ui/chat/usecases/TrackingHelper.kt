@@ -125,7 +125,7 @@ class TrackingHelper @Inject constructor(
         } else {
             fileRepository
                 .getFileUpload(fileUploadId)
-                .map { it.originalFileMetadata }
+                .map { it.originalFileMetadata!! }
                 .nullableToOptional()
         }
 }

@@ -64,7 +64,7 @@ class AddChatMemberAdapter(private val glide: RequestManager) : DiffAdapter<AddM
         private val displayNameExtension: TextView by bindView(R.id.display_name_extension)
         private val listChevron: ImageView by bindView(R.id.list_chevron)
 
-        private val disabledColor: Int by lazy { computeDisabledColor() }
+        private val disabledColor: Int by lazy { color(context, R.color.text_disabled) }
 
         /**
          * Keyed by the bound views themselves. getColorForView looks colors up here, so a view
@@ -75,7 +75,7 @@ class AddChatMemberAdapter(private val glide: RequestManager) : DiffAdapter<AddM
             displayNameExtension to color(context, R.color.text_low_emphasis),
             listChevron to color(context, R.color.icon)
         )
-        private val backgroundRippleColor: Int by lazy { computeBackgroundRippleColor() }
+        private val backgroundRippleColor: Int by lazy { color(context, R.color.selection_high_emphasis) }
 
         /**
          * Set in setItem before any click can reach the listener, and read when the click fires,

@@ -12,6 +12,7 @@ import ch.beekeeper.sdk.ui.adapters.BaseViewHolder
 import ch.beekeeper.sdk.ui.adapters.DiffAdapter
 import ch.beekeeper.sdk.ui.customviews.AvatarView
 import ch.beekeeper.sdk.ui.domains.profiles.models.Avatar
+import ch.beekeeper.sdk.ui.utils.extensions.color
 import ch.beekeeper.sdk.ui.utils.extensions.drawable
 import ch.beekeeper.sdk.ui.utils.extensions.visible
 import ch.beekeeper.sdk.ui.utils.extensions.setRippleBackground
@@ -63,7 +64,7 @@ class GroupChatMemberAdapter(private val glide: RequestManager) : DiffAdapter<Ch
         private val adminBadgeSeparator: TextView by bindView(R.id.group_member_admin_badge_separator)
         private val contextMenuButton: ImageButton by bindView(R.id.group_member_context_menu)
         private val bottomDivider: View by bindView(R.id.group_member_divider)
-        private val backgroundRippleColor: Int by lazy { computeBackgroundRippleColor() }
+        private val backgroundRippleColor: Int by lazy { color(context, R.color.selection_high_emphasis) }
 
         /**
          * Reassigned on every bind, so the recycled holder's listeners always report the member

@@ -10,7 +10,7 @@ import ch.beekeeper.sdk.ui.utils.localization.Localizable
 data class ChatMember(
     val userId: String,
     val displayName: Localizable,
-    val displayNameExtension: Localizable,
+    val displayNameExtension: Localizable?,
     val avatar: Uri?,
     val adminBadge: Boolean,
     val isLast: Boolean,

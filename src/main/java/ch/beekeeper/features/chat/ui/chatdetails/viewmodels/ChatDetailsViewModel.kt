@@ -690,7 +690,7 @@ class ChatDetailsViewModel @Inject constructor(
 
     private fun applyTitle(title: String?) {
         updatePartialViewState(
-            PartialChatDetailsViewState.Title(title),
+            PartialChatDetailsViewState.Title(title.orEmpty()),
         )
     }
 

@@ -91,7 +91,7 @@ class InboxActionToolbar(private val activity: BaseActivity, private val parentV
         get() = userEventSubject
 
     fun setTitle(title: String) {
-        toolbar.title = title
+        toolbar.setTitle(title)
     }
 
     private fun sendEvent(event: UserEvent) {

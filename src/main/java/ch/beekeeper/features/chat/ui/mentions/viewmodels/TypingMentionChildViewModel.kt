@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 import kotlin.ranges.IntRange
 
-internal class TypingMentionChildViewModel @Inject constructor(
+class TypingMentionChildViewModel @Inject constructor(
     application: Application,
     private val onMentionSuggestionSelectedUseCase: OnMentionSuggestionSelectedUseCase,
     private val removeModifiedMentionUseCase: RemoveModifiedMentionUseCase,

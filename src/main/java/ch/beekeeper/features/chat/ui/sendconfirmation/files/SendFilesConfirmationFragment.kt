@@ -89,8 +89,8 @@ class SendFilesConfirmationFragment : BaseFragment() {
     private fun enableKeyboardAnimations() {
         // Both keyboard animations use the same status bar flag so the fragment's insets and the
         // root translation stay in step; a missing activity counts as no transparent status bar.
-        enableFluidKeyboardAnimations(baseActivity?.hasTransparentStatusBar == true)
-        rootLayout.addTranslateKeyboardAnimationCallback(baseActivity?.hasTransparentStatusBar == true)
+        enableFluidKeyboardAnimations(activity?.hasTransparentStatusBar == true)
+        rootLayout.addTranslateKeyboardAnimationCallback(activity?.hasTransparentStatusBar == true)
     }
 
     private fun initViews() {
@@ -170,12 +170,12 @@ class SendFilesConfirmationFragment : BaseFragment() {
         // Every state emission rewrites all views, so each field must always carry a value even
         // when unchanged.
         viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            title = viewState.toolbar.title
+            setTitle(viewState.toolbar.title)
             adapter.items = viewState.filePreviews.data
-            fileListErrorView.error = viewState.fileListErrorLabel.error
-            messageErrorView.error = viewState.messageErrorLabel.error
-            messageBar.sendButtonState = viewState.sendButtonState
-            messageBar.messageBarState = viewState.messageBarViewState.data
+            fileListErrorView.setError(viewState.fileListErrorLabel.error)
+            messageErrorView.setError(viewState.messageErrorLabel.error)
+            messageBar.setSendButtonState(viewState.sendButtonState)
+            messageBar.setMessageBarState(viewState.messageBarViewState.data)
             setReplyingState(viewState.replying.repliedMessage)
             updateMentionSuggestions(viewState.mentionsSuggestions)
             // The view model is passed along so dialog buttons can report back to it.
@@ -210,17 +210,14 @@ class SendFilesConfirmationFragment : BaseFragment() {
      * Only storage files are offered, with multiple selection, and the camera is left out.
      */
     private fun openFilePicker() {
-        startActivity(
-            intent = FilePickerIntent.Builder(requireContext())
-                .title(R.string.title_select_file)
-                .includeCamera(false)
-                .includeStorage(true)
-                .files()
-                .multiple(true)
-                .build(),
-            fragment = this,
-            requestCode = REQUEST_FILE_PICKER
-        )
+        FilePickerIntent.Builder(requireContext())
+            .title(R.string.title_select_file)
+            .includeCamera(false)
+            .includeStorage(true)
+            .files()
+            .multiple(true)
+            .build()
+            .startActivity(fragment = this, requestCode = REQUEST_FILE_PICKER)
     }
     //endregion
 

@@ -189,7 +189,7 @@ class SendGalleryMediaConfirmationFragment : BaseFragment() {
     private fun enableKeyboardAnimations() {
         // Falls back to false when the fragment is not attached to an activity of the expected
         // type.
-        val transparentStatusBar = getActivity()?.hasTransparentStatusBar ?: false
+        val transparentStatusBar = activity?.hasTransparentStatusBar ?: false
         enableFluidKeyboardAnimations(transparentStatusBar)
         divider.addTranslateKeyboardAnimationCallback(transparentStatusBar)
         mentionSuggestionsView.addTranslateKeyboardAnimationCallback(transparentStatusBar)

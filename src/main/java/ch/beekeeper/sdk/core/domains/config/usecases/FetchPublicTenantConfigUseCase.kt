@@ -13,7 +13,7 @@ import javax.inject.Inject
 /**
  * Fetches the public tenant config; failures are returned as a failed Result rather than thrown.
  */
-internal class FetchPublicTenantConfigUseCase @Inject constructor(
+class FetchPublicTenantConfigUseCase @Inject constructor(
     private val configRepository: ConfigRepository,
     dispatcher: CoroutineDispatcher
 ) : SuspendParamsUseCase<FetchPublicTenantConfigUseCase.Params, Result<TenantConfig>>(dispatcher) {

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * propagate to the caller.
  */
 @Suppress("Unused")
-internal class GetClientConfigFromCacheUseCase @Inject constructor(
+class GetClientConfigFromCacheUseCase @Inject constructor(
     private val configRepository: ConfigRepository,
     dispatcher: CoroutineDispatcher
 ) : SuspendUseCase<ClientConfig>(dispatcher) {

@@ -6,4 +6,6 @@ package ch.beekeeper.sdk.core.domains.shared.dto
 data class Suggestion(
     val key: String? = null,
     val value: String? = null,
+    val extension: String? = null,
+    val avatar: String? = null,
 )

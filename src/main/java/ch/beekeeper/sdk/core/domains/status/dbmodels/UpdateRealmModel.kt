@@ -24,11 +24,10 @@ open class UpdateRealmModel(version: String = "", url: String = "") : RealmObjec
         return this.url.contains("://play.google.com/")
     }
 
-    fun getBundleId(): String {
-        // This throws if the URL has no "id" query parameter, so call it only after
-        // isPlayStoreUpdate returns true.
-        return url.toUri().getQueryParameter("id")!!
-    }
+    // This throws if the URL has no "id" query parameter, so read it only after
+    // isPlayStoreUpdate returns true.
+    val bundleId: String
+        get() = url.toUri().getQueryParameter("id")!!
 
     // #endregion
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Experimental feature, use with care.
  */
 @Deprecated(message = "Experimental feature, use with care.")
-internal class BlockedPostIdsProvider @Inject constructor(
+class BlockedPostIdsProvider @Inject constructor(
     private val appPreferences: AppPreferences,
     private val featureFlags: FeatureFlags,
 ) {

@@ -12,7 +12,7 @@ import ch.beekeeper.sdk.ui.customviews.IconButton
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import javax.inject.Inject
 
-internal class NavigationExtensionView @JvmOverloads constructor(
+class NavigationExtensionView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : IconButton(context, attrs) {

@@ -10,6 +10,7 @@ import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.adapters.BaseViewHolder
 import ch.beekeeper.sdk.ui.adapters.DiffAdapter
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
+import ch.beekeeper.sdk.ui.config.backgroundSurface
 import ch.beekeeper.sdk.ui.customviews.AvatarView
 import ch.beekeeper.sdk.ui.domains.notifications.models.Notification
 import ch.beekeeper.sdk.ui.utils.BadgeUtils

@@ -63,6 +63,9 @@ class ModernSemanticColors(
     val textLink: Color
         @Composable @ReadOnlyComposable get() = LocalModernTenantColors.current.tenant500
 
+    val iconAction: Color
+        @Composable @ReadOnlyComposable get() = LocalModernTenantColors.current.tenant500
+
     val textActionSecondaryColor: Color
         @Composable @ReadOnlyComposable get() = LocalModernTenantColors.current.tenant600
 
