@@ -50,6 +50,7 @@ class FilterHeader(context: Context) : LinearLayout(context) {
     lateinit var colors: BeekeeperColors
 
     private val userEventsSubject = PublishSubject.create<UserEvent>()
+    @set:JvmName("updateActiveFilter")
     private var activeFilter by mutableStateOf<String?>(null)
     private var horizontalBarState by mutableStateOf(HorizontalBarState.HIDDEN)
     private val filterInput = EditText(context).apply {

@@ -119,6 +119,7 @@ class PushNotificationStorage @Inject constructor(
             provider.get().use { it.operation(it) }
         }
 
+        @JvmName("executeStorageOperationOnProvider")
         suspend fun <T> Provider<PushNotificationStorage>.executeStorageOperation(
             operation: PushNotificationStorage.(PushNotificationStorage) -> T,
         ): T = executeStorageOperation(this, operation)

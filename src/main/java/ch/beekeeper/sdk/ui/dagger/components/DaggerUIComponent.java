@@ -2469,6 +2469,14 @@ public final class DaggerUIComponent {
 
     private Provider<ProfileRepository> profileRepositoryProvider;
 
+    private UIComponentImpl(CoreComponent coreComponentParam, Application applicationParam) {
+      this.coreComponent = coreComponentParam;
+      initialize(coreComponentParam, applicationParam);
+      initialize2(coreComponentParam, applicationParam);
+      initialize3(coreComponentParam, applicationParam);
+
+    }
+
     // Wires the component's providers from the core component and the application.
     private void initialize(final CoreComponent coreComponentParam,
         final Application applicationParam) {
@@ -4829,6 +4837,10 @@ public final class DaggerUIComponent {
      */
     private static final class AnalyticsProvider implements Provider<Analytics> {
       private final CoreComponent coreComponent;
+
+      AnalyticsProvider(CoreComponent coreComponent) {
+        this.coreComponent = coreComponent;
+      }
 
       @Override
       public Analytics get() {

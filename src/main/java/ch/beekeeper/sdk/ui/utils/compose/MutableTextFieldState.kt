@@ -45,9 +45,11 @@ class MutableTextFieldState(
     var value: String by mutableStateOf(initialValue)
         private set
 
+    @set:JvmName("updateReadOnly")
     var readOnly: Boolean by mutableStateOf(readOnly)
         private set
 
+    @set:JvmName("updateHasError")
     var hasError: Boolean by mutableStateOf(hasError)
         private set
 

@@ -14,16 +14,19 @@ import ch.beekeeper.sdk.ui.dagger.components.subcomponents.UIWorkerSubcomponent
 fun provideUIComponent(context: Context): UIComponent =
     UIComponentProvider[context.applicationContext as Application]
 
+@JvmName("provideUIComponentOfContext")
 fun Context.provideUIComponent(): UIComponent = provideUIComponent(this)
 
 fun provideUIActivitySubcomponent(context: Context): UIActivitySubcomponent =
     provideUIComponent(context).getUiActivitySubcomponent()
 
+@JvmName("provideUIActivitySubcomponentOfContext")
 fun Context.provideUIActivitySubcomponent(): UIActivitySubcomponent = provideUIActivitySubcomponent(this)
 
 fun provideUIFragmentSubcomponent(context: Context): UIFragmentSubcomponent =
     provideUIComponent(context).getUiFragmentSubcomponent()
 
+@JvmName("provideUIFragmentSubcomponentOfContext")
 fun Context.provideUIFragmentSubcomponent(): UIFragmentSubcomponent = provideUIFragmentSubcomponent(this)
 
 fun Context.provideUIServiceSubcomponent(): UIServiceSubcomponent =

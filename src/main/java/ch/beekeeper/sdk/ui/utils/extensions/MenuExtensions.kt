@@ -25,6 +25,7 @@ fun MenuItem.setVisiblyEnabled(enabled: Boolean) {
  * Sends the typed (debounced, repeated queries dropped) and submitted queries of the menu's search
  * view to [filtering] until the view is detached or [destroyer] is destroyed.
  */
+@JvmName("bindSearchViewOfMenu")
 fun Menu.bindSearchView(@IdRes itemId: Int, destroyer: Destroyer, filtering: WithFiltering): SearchView? {
     val searchView = findItem(itemId)?.actionView as? SearchView ?: return null
     val textSubmitSubject = PublishSubject.create<SearchEvent>()

@@ -29,6 +29,7 @@ fun View.color(@ColorRes colorRes: Int): Int {
     return color(context, colorRes)
 }
 
+@JvmName("colorOfContext")
 fun Context.color(@ColorRes colorRes: Int): Int = color(this, colorRes)
 
 fun color(context: Context, @ColorRes colorRes: Int): Int {
@@ -47,6 +48,7 @@ fun View.dimen(@DimenRes dimenRes: Int): Int {
     return dimen(context, dimenRes)
 }
 
+@JvmName("dimenOfContext")
 fun Context.dimen(@DimenRes dimenRes: Int): Int = dimen(this, dimenRes)
 
 fun dimen(context: Context, @DimenRes dimenRes: Int): Int {
@@ -62,6 +64,7 @@ fun View.drawable(@DrawableRes drawableRes: Int): Drawable {
     return drawable(context, drawableRes)
 }
 
+@JvmName("drawableOfContext")
 fun Context.drawable(@DrawableRes drawableRes: Int): Drawable = drawable(this, drawableRes)
 
 fun drawable(context: Context, @DrawableRes drawableRes: Int): Drawable {
@@ -81,6 +84,7 @@ fun View.integer(@IntegerRes integerRes: Int): Int {
     return integer(context, integerRes)
 }
 
+@JvmName("integerOfContext")
 fun Context.integer(@IntegerRes integerRes: Int): Int = integer(this, integerRes)
 
 fun integer(context: Context, @IntegerRes integerRes: Int): Int {

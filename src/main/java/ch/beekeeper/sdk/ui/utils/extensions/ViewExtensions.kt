@@ -142,6 +142,7 @@ fun View.setWidth(width: Int) {
     updateLayoutParams<ViewGroup.LayoutParams> { this.width = width }
 }
 
+@JvmName("setContentViewOfViewGroup")
 fun ViewGroup.setContentView(@LayoutRes layoutRes: Int): View =
     LayoutInflater.from(context).inflate(layoutRes, this, true)
 
