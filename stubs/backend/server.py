@@ -126,8 +126,11 @@ class Tenant:
         return {"id": u["id"], "name": u["name"], "email": u["email"], "mobile": u["mobile"],
                 "display_name": self.display_name(u), "display_name_extension": u["department"],
                 "firstname": u["firstname"], "lastname": u["lastname"], "role": u["role"],
-                "avatar": u.get("avatar"), "custom_fields": self.custom_fields(u),
+                "avatar": self.avatar(u), "custom_fields": self.custom_fields(u),
                 "first_login": iso(u["created"]), "last_login": iso(u["last_login"])}
+
+    def avatar(self, u):
+        return u.get("avatar") or f"{self.base}/avatars/{u['id']}.png"
 
     def custom_fields(self, u):
         return [{"key": "department", "label": "Department", "type": "text", "visibility": "public",
@@ -138,7 +141,7 @@ class Tenant:
     def profile_view(self, u, totals=False):
         view = {"id": u["id"], "user_id": u["id"], "name": u["name"], "display_name": self.display_name(u),
                 "display_name_short": u["firstname"], "display_name_extension": u["department"],
-                "firstname": u["firstname"], "avatar": u.get("avatar"), "is_bot": False,
+                "firstname": u["firstname"], "avatar": self.avatar(u), "is_bot": False,
                 "suspended": False, "deleted": False, "created": iso(u["created"]),
                 "custom_fields": self.custom_fields(u)}
         if totals:
@@ -163,7 +166,7 @@ class Tenant:
     def author_fields(self, uid):
         u = self.users[uid]
         return {"user_id": uid, "name": u["name"], "display_name": self.display_name(u),
-                "display_name_extension": u["department"], "avatar": u.get("avatar"), "profile": f"/profiles/{u['name']}"}
+                "display_name_extension": u["department"], "avatar": self.avatar(u), "profile": f"/profiles/{u['name']}"}
 
     def post_view(self, p, uid):
         own, admin = p["user_id"] == uid, self.users[uid]["role"] == "admin"
@@ -244,7 +247,9 @@ class Tenant:
                             "subdomain": general["subdomain"], "support_email": general["support_email"]},
                 "integrations": {"pubnub": {"subscribe_key": "sub-stub"}},
                 "feature_flags": self.seed["feature_flags"], "reactions": self.seed["reactions"],
-                "styling": {"color": "#3bacc0", "color_contrast": "#ffffff", "logo": ""}, "requires_ssl": False,
+                "styling": {"color": "#3bacc0", "color_contrast": "#ffffff", "color_background": "#f0f0f0",
+                            "color_background_contrast": "#3f3f3f", "color_link": "#09819f", "color_link_contrast": "#ffffff",
+                            "logo": ""}, "requires_ssl": False,
                 "max_file_size": 10 * 1024 * 1024, "max_photo_size": 10 * 1024 * 1024}
 
     # --- changes ----------------------------------------------------------------------------------
@@ -440,7 +445,7 @@ def list_profiles(r):
 @route("GET", API + "profiles/suggest")
 def suggest_profiles(r):
     q = (r.q("q") or "").lower()
-    return [{"key": u["name"], "value": r.t.display_name(u), "extension": u["department"], "avatar": u.get("avatar")}
+    return [{"key": u["name"], "value": r.t.display_name(u), "extension": u["department"], "avatar": r.t.avatar(u)}
             for u in r.t.users.values() if q in (r.t.display_name(u) + " " + u["name"]).lower()
             and (u["id"] != r.uid or as_bool(r.q("include_self")))]
 

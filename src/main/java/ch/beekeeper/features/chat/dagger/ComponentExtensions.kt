@@ -11,11 +11,13 @@ import ch.beekeeper.features.chat.dagger.components.subcomponents.ChatServiceSub
 fun provideChatComponent(context: Context): ChatComponent =
     ChatComponentProvider[context.applicationContext as Application]
 
+@JvmName("provideChatComponentOfContext")
 fun Context.provideChatComponent(): ChatComponent = provideChatComponent(this)
 
 fun provideChatActivitySubcomponent(context: Context): ChatActivitySubcomponent =
     provideChatComponent(context).chatActivitySubcomponent
 
+@JvmName("provideChatActivitySubcomponentOfContext")
 fun Context.provideChatActivitySubcomponent(): ChatActivitySubcomponent = provideChatActivitySubcomponent(this)
 
 fun provideChatFragmentSubcomponent(context: Context): ChatFragmentSubcomponent =
@@ -24,4 +26,5 @@ fun provideChatFragmentSubcomponent(context: Context): ChatFragmentSubcomponent 
 fun provideChatServiceSubcomponent(context: Context): ChatServiceSubcomponent =
     provideChatComponent(context).chatServiceSubcomponent
 
+@JvmName("provideChatServiceSubcomponentOfContext")
 fun Context.provideChatServiceSubcomponent(): ChatServiceSubcomponent = provideChatServiceSubcomponent(this)

@@ -19,7 +19,7 @@ abstract class ObservablePaginator<DataType : Any, OffsetType>(
     val results: Observable<DataType>
         get() = resultsSubject
 
-    fun updateNextOffset(offset: OffsetType) {
+    fun updateNextOffset(offset: OffsetType?) {
         this.nextOffset = offset
     }
 

@@ -1,11 +1,14 @@
 package ch.beekeeper.sdk.ui.viewmodels
 
 import android.app.Application
+import ch.beekeeper.sdk.core.utils.destroyer.DestroyableProvider
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 abstract class ChildViewModel<ViewState : Any, Event : Any>(application: Application) : BaseDestroyableViewModel(application) {
+
+    abstract val providerClass: Class<out DestroyableProvider<out ChildViewModel<ViewState, Event>>>
 
     private val viewStateSubject: BehaviorSubject<ViewState> by lazy { BehaviorSubject.createDefault(initNewViewState()) }
 

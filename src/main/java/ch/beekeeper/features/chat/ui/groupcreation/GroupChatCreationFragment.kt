@@ -170,7 +170,7 @@ class GroupChatCreationFragment : BaseFragment(), WithDialog {
 
             metaInputContainer.setVisible(state.metaInputVisible)
             setAvatar(state.groupChatAvatar.data)
-            groupAvatar.isInProgress = state.avatarUploading.data
+            groupAvatar.inProgress = state.avatarUploading.data
             groupAvatarProgressSpinner.setVisible(state.avatarUploading.data)
             groupChatTitleInputLayout.helperText = state.titleInputHelperText?.localize(requireContext())
 

@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class ThumbnailGenerator @Inject constructor(
+class ThumbnailGenerator @Inject constructor(
     private val thumbnailRepository: ThumbnailRepository,
     private val videoUtils: VideoUtils
 ) {

@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 
 import javax.inject.Inject
 
-internal class ThumbnailRepository @Inject constructor(
+class ThumbnailRepository @Inject constructor(
     private val cacheFileManager: CacheFileManager
 ) {
 

@@ -12,7 +12,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class VideoUtils @Inject constructor(
+class VideoUtils @Inject constructor(
     private val context: Context,
 ) {
 

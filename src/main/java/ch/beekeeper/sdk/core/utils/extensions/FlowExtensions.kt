@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.transform
 
 suspend fun <T : Any> Flow<Result<T>>.collectResult(
-    onSuccess: (T?) -> Unit,
+    onSuccess: (T) -> Unit,
     onFailure: (Throwable) -> Unit,
 ) {
     // onSuccess and onFailure run sequentially; a slow handler delays collecting later results.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.style.URLSpan
 import android.view.View
 
-internal class LinkSpan(url: String, private val onClickAction: ((Context, String) -> Unit)?) : URLSpan(url) {
+class LinkSpan(url: String, private val onClickAction: ((Context, String) -> Unit)?) : URLSpan(url) {
     /**
      * This replaces URLSpan's default opening of the URL. With a null action, a click does
      * nothing.

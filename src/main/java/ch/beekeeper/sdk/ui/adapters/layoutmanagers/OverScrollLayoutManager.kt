@@ -11,6 +11,8 @@ import java.util.concurrent.TimeUnit
 class OverScrollLayoutManager(context: Context) : NPALinearLayoutManager(context) {
     companion object {
         private const val THROTTLE_TIMEOUT = 500L
+
+        fun getDefaultLayoutManager(context: Context) = OverScrollLayoutManager(context)
     }
 
     private val eventSubject = PublishSubject

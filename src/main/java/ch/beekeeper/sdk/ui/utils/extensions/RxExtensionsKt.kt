@@ -53,7 +53,7 @@ fun <T : Any> Single<T>.bindLoadingIndicator(loadingIndicator: LoadingIndicator)
     return compose(loadingIndicator.singleTransformer())
 }
 
-fun <T : Any> Maybe<T>.bindLoadingIndicator(loadingIndicator: LoadingIndicator): Maybe<T> {
+fun <T> Maybe<T>.bindLoadingIndicator(loadingIndicator: LoadingIndicator): Maybe<T> {
     return compose(loadingIndicator.maybeTransformer())
 }
 

@@ -8,7 +8,7 @@ import ch.beekeeper.sdk.core.utils.QuantityStrings
  * @param quantity decide which (zero/one/many) string resource to use for the given quantity
  * @param args arguments which require formatting, support for [Localizable] as input arguments
  */
-internal class PluralsResLocalizable(
+class PluralsResLocalizable(
     private val pluralsRes: Int,
     private val quantity: Int,
     private vararg val args: Any?,

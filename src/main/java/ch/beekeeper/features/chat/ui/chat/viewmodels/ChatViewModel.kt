@@ -456,10 +456,6 @@ class ChatViewModel @Inject constructor(
         observerChatsConnectionJob = observeChatsConnection()
     }
 
-    fun getMentionSuggestionPaginationListener(): WithPagination {
-        return mentionSuggestionsChildViewModel
-    }
-
     private fun setMessageText(messageText: Spanned) {
         // Requires the messageText property to be initialized before the first call, otherwise
         // reading it throws.
