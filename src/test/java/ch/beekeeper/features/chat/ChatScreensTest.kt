@@ -1,0 +1,147 @@
+package ch.beekeeper.features.chat
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
+import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
+import ch.beekeeper.features.chat.ui.chat.ChatActivity
+import ch.beekeeper.features.chat.ui.chat.ChatFragment
+import ch.beekeeper.features.chat.ui.chatdetails.AddChatMemberActivity
+import ch.beekeeper.features.chat.ui.chatdetails.AddChatMemberFragment
+import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
+import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsFragment
+import ch.beekeeper.features.chat.ui.chatdetails.EditGroupChatDescriptionActivity
+import ch.beekeeper.features.chat.ui.creation.ChatCreationActivity
+import ch.beekeeper.features.chat.ui.creation.ChatCreationFragment
+import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationActivity
+import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationFragment
+import ch.beekeeper.features.chat.ui.messageinfo.MessageInfoActivity
+import ch.beekeeper.features.chat.ui.messageinfo.MessageInfoFragment
+import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
+import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationFragment
+import ch.beekeeper.features.chat.ui.sendconfirmation.media.SendGalleryMediaConfirmationActivity
+import ch.beekeeper.features.chat.ui.sendconfirmation.media.SendGalleryMediaConfirmationFragment
+import ch.beekeeper.features.chat.ui.sharing.SharingActivity
+import ch.beekeeper.features.chat.ui.sharing.SharingFragment
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.authentication.model.AccountName
+import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = Application::class,
+    shadows = [ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
+)
+class ChatScreensTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun signIn() {
+        ShadowChoreographer.setPaused(true)
+        CoreComponentProvider[app].sessionManager().onApiCredentialsUpdated(
+            CredentialsBundle(token = "token-anna", domainName = TENANT, https = false, publicId = "pub-anna"),
+            AccountName(TENANT, "1001"),
+        )
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, RealTimeUpdateService::class.java),
+            Robolectric.setupService(RealTimeUpdateService::class.java).onBind(Intent()),
+        )
+    }
+
+    private fun start(builder: ActivityIntentBuilder): FragmentActivity {
+        val intent = builder.build(app)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        return activity
+    }
+
+    private inline fun <reified F : Fragment> shows(builder: ActivityIntentBuilder) =
+        assertNotNull(start(builder).supportFragmentManager.fragments.filterIsInstance<F>().single().view)
+
+    @Test
+    fun `the chat graph is built by its provider`() {
+        val chat = ChatComponentProvider[app]
+        assertNotNull(chat.chatViewModelProviderFactory())
+        assertNotNull(chat.xmppConnectionMonitor())
+        assertNotNull(chat.chatActivitySubcomponent)
+    }
+
+    @Test
+    fun `a chat and its message info open`() {
+        shows<ChatFragment>(ChatActivity.IntentBuilder().userId("1002"))
+        shows<MessageInfoFragment>(MessageInfoActivity.IntentBuilder("stanza-1", ChatId.fromString("user/1002")))
+    }
+
+    @Test
+    fun `the chat creation screens open`() {
+        shows<ChatCreationFragment>(ChatCreationActivity.IntentBuilder())
+        shows<GroupChatCreationFragment>(GroupChatCreationActivity.IntentBuilder())
+        shows<AddChatMemberFragment>(AddChatMemberActivity.IntentBuilder(listOf("1001")))
+    }
+
+    @Test
+    fun `the group chat details and description editor open`() {
+        shows<ChatDetailsFragment>(ChatDetailsActivity.IntentBuilder("g-1"))
+        assertNotNull(start(EditGroupChatDescriptionActivity.IntentBuilder("Where do we eat today?")).findViewById(R.id.group_chat_edit_description_textbox))
+    }
+
+    @Test
+    fun `sharing and the send confirmations open`() {
+        val file = Uri.fromFile(File.createTempFile("menu", ".jpg"))
+        shows<SharingFragment>(SharingActivity.IntentBuilder().text("Lunch at noon"))
+        shows<SendFilesConfirmationFragment>(SendFilesConfirmationActivity.IntentBuilder(ChatId.fromString("group/g-1"), listOf(file), null, null))
+        shows<SendGalleryMediaConfirmationFragment>(SendGalleryMediaConfirmationActivity.IntentBuilder(ChatId.fromString("group/g-1"), listOf(file), "menu", null))
+    }
+
+    companion object {
+        private const val TENANT = "tenant.devtenant.example"
+        private lateinit var backend: Process
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            val port = ServerSocket(0).use { it.localPort }
+            backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet")
+                .redirectErrorStream(true)
+                .start()
+            backend.inputStream.bufferedReader().readLine()
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", "$port")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.destroy()
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package ch.beekeeper.features.chat.xmpp
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
+import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
+import ch.beekeeper.features.chat.workers.sync.ChatSyncServiceV2
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.JID
+import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
+import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
+import ch.beekeeper.sdk.core.authentication.model.AccountName
+import ch.beekeeper.sdk.core.authentication.model.ApiCredentials
+import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
+import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.config.models.XMPPConfig
+import ch.beekeeper.sdk.core.domains.config.models.requiresSSL
+import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
+import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import io.reactivex.Observable
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import java.net.ServerSocket
+import java.util.Collections
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+/**
+ * Anna's XMPP session as the chat graph starts it (WorkManager, AppStateHelper and XMPPInitializer as the application
+ * sets them up, then XMPPSessionService with the client config from stubs/backend) and Ben's session from the same
+ * connection classes and his own client config, both against stubs/xmpp started on a free port.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = Application::class,
+    shadows = [ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
+)
+class XMPPSessionTest {
+
+    private lateinit var app: Application
+    private lateinit var core: CoreComponent
+    private var anna: ServiceController<XMPPSessionService>? = null
+    private var ben: ChatManagerImpl? = null
+    private var benSession: XMPPSession? = null
+
+    private val annaJID = JID("1001@localhost")
+    private val benJID = JID("1002@localhost")
+    private val benChat = ChatId.create(userId = "1002")
+
+    @Before
+    fun setUp() {
+        app = ApplicationProvider.getApplicationContext()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        core = CoreComponentProvider[app]
+        UIComponentProvider[app].appStateHelper().init()
+        core.sessionManager().onApiCredentialsUpdated(
+            CredentialsBundle(token = "token-anna", domainName = TENANT, https = false, publicId = "pub-anna"),
+            AccountName(TENANT, "1001"),
+        )
+        runBlocking { core.fetchAndStoreClientConfigUseCase()(FetchAndStoreClientConfigUseCase.Params(force = true)).getOrThrow() }
+        XMPPInitializer().create(app)
+    }
+
+    @After
+    fun tearDown() {
+        anna?.destroy()
+        ben?.destroy()
+        benSession?.destroy()
+    }
+
+    private fun connectAnna(): XMPPSessionService {
+        val controller = Robolectric.buildService(XMPPSessionService::class.java).also { anna = it }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, XMPPSessionService::class.java),
+            controller.get().onBind(Intent()),
+        )
+        val service = controller.create().get()
+        await { service.xmppConnectionMonitor.currentXmppState.isConnected() && service.chatActions.getUserJID() != null }
+        return service
+    }
+
+    private fun benSession(secret: String? = null): XMPPSession {
+        val config = core.configRepository()
+            .fetchClientConfig(customApiCredentials = ApiCredentials(false, TENANT, "token-ben", "pub-ben"))
+            .blockingGet()
+        val xmpp = config.xmppConfig!!
+        return XMPPSession(
+            xmpp.host, xmpp.port, xmpp.xmppDomain, xmpp.username, secret ?: xmpp.secret, XMPPConfig.getJidResource("ben"),
+            config.tenantConfig!!.requiresSSL, NoTimeouts, core.ioDispatcher(), core.performanceTrackingService(),
+        ).also { benSession = it }
+    }
+
+    private fun connectBen(): ChatManagerImpl {
+        val session = benSession()
+        return ChatManagerImpl(core.schedulerProvider(), session, NoTimeouts).also { ben = it; session.connect() }
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun <T : Any> Observable<T>.recorded(): List<T> =
+        Collections.synchronizedList(mutableListOf<T>()).also { list -> subscribe { list += it } }
+
+    private fun <T> List<T>.next(predicate: (T) -> Boolean): T {
+        await { synchronized(this) { any(predicate) } }
+        return synchronized(this) { first(predicate) }
+    }
+
+    private fun text() = "lunch at ${UUID.randomUUID()}"
+
+    @Test
+    fun `anna's message reaches ben and both read it back from the inbox and the archive`() {
+        val annaService = connectAnna()
+        val benManager = connectBen()
+        val benIncoming = benManager.incomingMessages.recorded()
+        val body = text()
+
+        annaService.chatActions.sendMessage(benJID, false, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = body))
+
+        val received = benIncoming.next { it.body == body }
+        assertEquals(annaJID, received.sender)
+        assertEquals(annaJID, received.chat)
+        val benInbox = benManager.fetchInbox(archive = false, before = null, limit = 10).single { it.snippet.chat == annaJID }
+        assertEquals(received.stanzaId, benInbox.snippet.stanzaId)
+        assertTrue(benInbox.unreadMessageCount >= 1)
+        val archive = annaService.chatActions.fetchMessages(benJID, false, 50).blockingGet()
+        assertEquals(body, archive.last().body)
+        assertEquals(received.stanzaId, archive.last().stanzaId)
+        await { annaService.messageRepository.getMessages(benChat).blockingGet().any { it.stanzaId == received.stanzaId } }
+    }
+
+    @Test
+    fun `the chats sync started on connection stores the conversation and its messages`() {
+        val body = text()
+        connectBen().sendMessage(annaJID, false, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = body))
+        val executor = ChatSyncServiceV2().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }.chatsSyncWorkerV2Executor
+        val earlierSync = executor.activeJob
+
+        val annaService = connectAnna()
+        await { executor.activeJob.let { it != null && it !== earlierSync && it.isCompleted } }
+
+        runBlocking { executor.activeJob!!.await() }.getOrThrow()
+        val item = annaService.inboxRepository.getInboxItem(benChat).blockingGet()
+        assertEquals(body, item.snippetBody)
+        assertEquals("1002", item.snippetSenderUserId)
+        assertTrue(item.unreadMessageCount >= 1)
+        assertTrue(annaService.messageRepository.getMessages(benChat).blockingGet().any { it.body == body })
+    }
+
+    @Test
+    fun `reading a message moves the unread marker, clears the unread count and tells the sender`() {
+        val annaService = connectAnna()
+        val benManager = connectBen()
+        val receipts = benManager.messageReceiptStateUpdates.recorded()
+        val body = text()
+        benManager.sendMessage(annaJID, false, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = body))
+        await { annaService.messageRepository.getMessages(benChat).blockingGet().any { it.body == body } }
+        val stanzaId = annaService.messageRepository.getMessages(benChat).blockingGet().single { it.body == body }.stanzaId!!
+
+        annaService.messageRepository.markMessagesAsRead(benChat, listOf(stanzaId), stanzaId).blockingAwait(20, TimeUnit.SECONDS)
+
+        assertEquals(MessageReceiptStateDTO.FULLY_READ, receipts.next { it.stanzaId == stanzaId }.state)
+        assertEquals(stanzaId, annaService.chatActions.fetchUnreadMarker(benJID).blockingGet()!!.stanzaId)
+        assertEquals(0, annaService.chatActions.fetchInbox(false).blockingGet().single { it.snippet.chat == benJID }.unreadMessageCount)
+        assertEquals(0L, annaService.chatActions.fetchRedDot().blockingGet().unreadCount)
+        assertTrue(annaService.messageRepository.getMessages(benChat).blockingGet().single { it.stanzaId == stanzaId }.isMarkedAsRead)
+    }
+
+    @Test
+    fun `marking a chat unread is kept locally and on the server, and a failed mark is reverted`() {
+        val annaService = connectAnna()
+        annaService.chatActions.sendMessage(benJID, false, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = text()))
+        val inbox = annaService.inboxRepository
+        inbox.appendInbox(inbox.fetchInbox(archive = false, limit = 10).blockingGet(), "s").blockingAwait()
+
+        inbox.markChatsAsRead(false, listOf(benChat)).blockingAwait(20, TimeUnit.SECONDS)
+
+        assertEquals(1, inbox.getInboxItem(benChat).blockingGet().unreadMessageCount)
+        assertEquals(false, inbox.fetchChatState(benChat).blockingGet().read)
+        val failed = inbox.markChatsAsRead(true, listOf(benChat, ChatId.create(groupChatId = "g-9"))).blockingGet(20, TimeUnit.SECONDS)
+        assertTrue(failed is XMPPException)
+        assertEquals(1, inbox.getInboxItem(benChat).blockingGet().unreadMessageCount)
+    }
+
+    @Test
+    fun `a refused secret goes to the authentication error listener instead of the caller`() {
+        var refused = false
+        benSession(secret = "stale").apply { authenticationErrorListener = { refused = true } }.connect()
+
+        assertTrue(refused)
+    }
+
+    private object NoTimeouts : XMPPTimeoutListener {
+        override fun onRequestTimeout() = Unit
+        override fun onPingTimeout() = Unit
+    }
+
+    companion object {
+        private const val TENANT = "tenant.devtenant.example"
+        private lateinit var xmpp: Process
+        private lateinit var backend: Process
+
+        private fun start(vararg command: String): Process =
+            ProcessBuilder(*command).redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            val xmppPort = ServerSocket(0).use { it.localPort }
+            xmpp = start("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost")
+            val port = ServerSocket(0).use { it.localPort }
+            backend = start("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", "--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort")
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", "$port")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() {
+            backend.destroy()
+            xmpp.destroy()
+        }
+    }
+}
