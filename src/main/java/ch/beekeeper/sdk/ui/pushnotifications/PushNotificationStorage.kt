@@ -110,12 +110,17 @@ class PushNotificationStorage @Inject constructor(
             .equalTo(SummaryPushNotificationRealmModel.FIELD_CATEGORY, category.key)
 
     companion object {
-        private val storageDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+        private var storageThread: Thread? = null
+        private val storageDispatcher =
+            Executors.newSingleThreadExecutor { Thread(it).also { thread -> storageThread = thread } }.asCoroutineDispatcher()
 
+        // An operation started from within another one (the handler looks up summary ids while it removes) runs in place.
         suspend fun <T> executeStorageOperation(
             provider: Provider<PushNotificationStorage>,
             operation: PushNotificationStorage.(PushNotificationStorage) -> T,
-        ): T = withContext(storageDispatcher) {
+        ): T = if (Thread.currentThread() === storageThread) {
+            provider.get().use { it.operation(it) }
+        } else withContext(storageDispatcher) {
             provider.get().use { it.operation(it) }
         }
 

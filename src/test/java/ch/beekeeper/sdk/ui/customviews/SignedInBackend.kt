@@ -1,0 +1,83 @@
+package ch.beekeeper.sdk.ui.customviews
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.startup.AppInitializer
+import ch.beekeeper.sdk.core.authentication.model.AccountName
+import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
+import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
+import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import ch.beekeeper.sdk.ui.initialization.BeekeeperSdkInitializer
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.time.Duration
+
+/** Starts stubs/backend on a free port and signs anna in as CoreTest does, up to a fully authenticated session. */
+object SignedInBackend {
+    const val TENANT = "tenant.devtenant.example"
+    private var backend: Process? = null
+    private var started = false
+
+    fun start() {
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+        val port = ServerSocket(0).use { it.localPort }
+        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet")
+            .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", "$port")
+    }
+
+    fun stop() {
+        backend?.destroyForcibly()?.waitFor()
+    }
+
+    /** A call of another client (another user's token) straight to the backend. */
+    fun call(method: String, path: String, token: String, body: String? = null): Int =
+        (URL("http://$TENANT/api/2/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            setRequestProperty("Authorization", "Token $token")
+            body?.let { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.use { o -> o.write(it.toByteArray()) } }
+            responseCode.also { disconnect() }
+        }
+
+    fun signIn(application: Application, flags: Map<String, Boolean> = emptyMap()): CoreComponent = runBlocking {
+        val core = CoreComponentProvider[application]
+        // As the app's start does, once a process as the graph: its startup initializer and its Application.
+        if (!started) {
+            AppInitializer.getInstance(application).initializeComponent(BeekeeperSdkInitializer::class.java)
+            UIComponentProvider[application].appStateHelper().init()
+            started = true
+        }
+        val bundle = CredentialsBundle(token = "token-anna", domainName = TENANT, https = false, publicId = "pub-anna")
+        val account = AccountName(TENANT, "1001")
+        core.sessionManager().onApiCredentialsUpdated(bundle, account)
+        core.fetchAndStoreClientConfigUseCase()(FetchAndStoreClientConfigUseCase.Params(force = true)).getOrThrow()
+        val config = core.configRepository().getClientConfig().blockingGet()
+        val tenant = config.tenant!!.asJsonObject
+        flags.forEach { (name, value) -> tenant.getAsJsonObject("feature_flags").addProperty(name, value) }
+        core.userPreferences().tenantConfigJson = tenant.toString()
+        core.sessionManager().onUserAuthenticated(bundle, account, config.user!!, null)
+        // Android hands a bound activity the service's binder; Robolectric needs to be given it.
+        val service = Robolectric.setupService(RealTimeUpdateService::class.java)
+        shadowOf(application).setComponentNameAndServiceForBindService(
+            ComponentName(application, RealTimeUpdateService::class.java),
+            service.onBind(Intent(application, RealTimeUpdateService::class.java)),
+        )
+        core
+    }
+
+    /** Lets the app's delayed steps (computation scheduler) run out, then the main looper with its animations. */
+    fun settle(millis: Long = 0) {
+        if (millis > 0) Thread.sleep(millis)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}

@@ -1,0 +1,79 @@
+package ch.beekeeper.sdk.ui.domains
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.customviews.BottomNavigationBar
+import ch.beekeeper.sdk.ui.domains.account.AccountActivity
+import ch.beekeeper.sdk.ui.domains.artifacts.ArtifactActivity
+import ch.beekeeper.sdk.ui.domains.information.InformationActivity
+import ch.beekeeper.sdk.ui.domains.profiles.UserDirectoryActivity
+import ch.beekeeper.sdk.ui.domains.prompts.UrlPromptActivity
+import ch.beekeeper.sdk.ui.domains.settings.NotificationSettingsActivity
+import ch.beekeeper.sdk.ui.domains.streams.comments.CommentEditorActivity
+import ch.beekeeper.sdk.ui.domains.streams.polls.PollEditorActivity
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
+import ch.beekeeper.sdk.ui.domains.streams.streamdetails.StreamDetailsActivity
+import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportActivity
+import ch.beekeeper.sdk.ui.domains.videocall.VideoCallActivity
+import ch.beekeeper.sdk.ui.domains.videos.VideoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class DomainScreensTest : DomainsTest() {
+
+    private fun shown(intent: Intent): Activity? =
+        runCatching { Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get() }
+            .onFailure { it.printStackTrace() }.getOrNull()
+
+    @Test
+    fun `each screen of domains starts from its intent and shows its layout`() {
+        signIn()
+        val intents = listOf(
+            AccountActivity.IntentBuilder(),
+            ArtifactActivity.IntentBuilder(Uri.parse("http://$TENANT/artifacts/art-1")),
+            InformationActivity.IntentBuilder(),
+            UserDirectoryActivity.IntentBuilder(),
+            UrlPromptActivity.IntentBuilder(Uri.parse("http://$TENANT/prompt?dismissible=true")),
+            NotificationSettingsActivity.IntentBuilder(),
+            CommentEditorActivity.IntentBuilder(201, 1),
+            PollEditorActivity.IntentBuilder(emptyList()),
+            StreamPostActivity.IntentBuilder(102),
+            PostEditorActivity.IntentBuilder(1),
+            StreamDetailsActivity.IntentBuilder(1),
+            HelpAndSupportActivity.IntentBuilder(),
+            VideoCallActivity.IntentBuilder(VideoCallActivity.IntentBuilder.CallConfiguration("call-1", "Lunch crew", null, true, true, listOf("1002"))),
+            VideoActivity.IntentBuilder("http://$TENANT/files/clip.mp4"),
+        ).map { it.build(app) }
+
+        val failed = intents.filter { intent ->
+            val activity = shown(intent)
+            val content = activity?.findViewById<ViewGroup>(android.R.id.content)
+            content == null || content.childCount == 0
+        }.map { it.component!!.shortClassName }
+
+        assertEquals(emptyList<String>(), failed)
+    }
+
+    @Test
+    fun `home hosts its tabs and each tab shows its fragment`() {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val bar = home.findViewById<BottomNavigationBar>(ch.beekeeper.sdk.ui.R.id.nav_bar)
+        val tabs = ui.homeTabProvider().getTabs().map { it.id }
+
+        val shownTabs = tabs.filter { id ->
+            home.switchTab<ch.beekeeper.sdk.ui.fragments.BaseFragment>(id)
+            settle(millis = 300)
+            val fragment = home.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.javaClass.simpleName != "ConnectivityFragment" }
+            bar.activeTab == id && fragment?.view != null
+        }
+
+        assertEquals(listOf("Home Screen", "StreamsTab", "Notifications", "More Tab"), tabs)
+        assertEquals(tabs, shownTabs)
+    }
+}

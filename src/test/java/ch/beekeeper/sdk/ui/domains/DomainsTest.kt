@@ -1,0 +1,112 @@
+package ch.beekeeper.sdk.ui.domains
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.ConnectivityManager
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
+import ch.beekeeper.sdk.core.authentication.model.AccountName
+import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
+import ch.beekeeper.sdk.ui.dagger.components.UIComponent
+import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import ch.beekeeper.sdk.ui.initialization.BeekeeperSdkInitializer
+import ch.beekeeper.sdk.ui.initialization.SharingTargetRegistrator
+import ch.beekeeper.sdk.ui.initialization.TabRegistrator
+import ch.beekeeper.sdk.ui.urls.RoutingInitializer
+import androidx.startup.AppInitializer
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetwork
+import java.net.ServerSocket
+import java.util.concurrent.TimeUnit
+
+/** The UI graph as UIComponentProvider builds it, signed in against the stubs/backend server (routed by http.proxyHost). */
+@RunWith(RobolectricTestRunner::class)
+@Config(
+    application = Application::class,
+    shadows = [ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
+)
+abstract class DomainsTest {
+
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+    protected val ui: UIComponent by lazy { UIComponentProvider[app] }
+
+    @Before
+    fun startAppServices() {
+        // What BeekeeperApplication sets up (it is not in the build yet): WorkManager, and the realtime service's binder.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, RealTimeUpdateService::class.java),
+            Robolectric.setupService(RealTimeUpdateService::class.java).onBind(Intent()),
+        )
+        // The UI's startup initializers as the manifest registers them with androidx.startup, and the app's state helper (once a process).
+        listOf(BeekeeperSdkInitializer::class.java, SharingTargetRegistrator::class.java, TabRegistrator::class.java, RoutingInitializer::class.java)
+            .forEach { AppInitializer.getInstance(app).initializeComponent(it) }
+        if (!appStarted) ui.appStateHelper().init().also { appStarted = true }
+    }
+
+    protected fun signIn(name: String = "anna", id: String = "1001") {
+        val bundle = CredentialsBundle(token = "token-$name", domainName = TENANT, https = false, publicId = "pub-$name")
+        val account = AccountName(TENANT, id)
+        ui.sessionManager().onApiCredentialsUpdated(bundle, account)
+        runBlocking {
+            CoreComponentProvider[app].fetchAndStoreClientConfigUseCase()(FetchAndStoreClientConfigUseCase.Params(force = true)).getOrThrow()
+        }
+        ui.sessionManager().onUserAuthenticated(bundle, account, ui.userRepository().getCurrentUser().blockingGet(), null)
+        settle({ ui.userPreferences().tenantConfigJson != null })
+        settle(millis = 500)
+        network(true)
+    }
+
+    /** What the platform reports to the app's default-network callback (Robolectric reports nothing by itself); the graph keeps the context it was built with. */
+    protected fun network(connected: Boolean) = shadowOf(ui.context().getSystemService(ConnectivityManager::class.java)).networkCallbacks.forEach {
+        if (connected) it.onAvailable(ShadowNetwork.newInstance(1)) else it.onLost(ShadowNetwork.newInstance(1))
+    }
+
+    protected fun settle(until: () -> Boolean = { false }, millis: Long = 10_000) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            if (until()) return
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    companion object {
+        const val TENANT = "tenant.devtenant.example"
+        private lateinit var backend: Process
+        private var appStarted = false
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            val port = ServerSocket(0).use { it.localPort }
+            backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet").redirectErrorStream(true).start()
+            backend.inputStream.bufferedReader().readLine()
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", "$port")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.destroy()
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package ch.beekeeper.sdk.ui.domains
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import ch.beekeeper.clients.shared.sdk.components.network.RemoteProcessState
+import ch.beekeeper.clients.shared.sdk.components.posts.duplicate.PostDuplicateViewModel
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.streams.mappers.toDomainModel
+import ch.beekeeper.sdk.ui.customviews.PostView
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
+import ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.fragments.duplicate.DuplicatePostStreamSelectorFragment
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.ReactToPostUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+
+class PostActionsTest : DomainsTest() {
+
+    private val core by lazy { CoreComponentProvider[app] }
+    private val screen by lazy { Robolectric.buildActivity(StreamPostActivity::class.java, StreamPostActivity.IntentBuilder(104).build(app)).setup().get() }
+
+    private fun stored() = core.postDAO().getPostByIdAsOptional(104).blockingGet().value
+
+    private fun View.postView(): PostView? = this as? PostView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).postView() } }
+
+    private fun react(emoji: String, name: String) = runBlocking {
+        val post = stored()!!
+        screen.reactToPostUseCase(ReactToPostUseCase.Params(post.toDomainModel(), post.reactionSummary.toDomainModel(), emoji, name, name))
+    }
+
+    @Before
+    fun openPost() {
+        signIn()
+        screen
+        settle({ stored() != null })
+    }
+
+    @Test
+    fun `a reaction on a post is counted and shows on the post screen`() {
+        assertTrue(react("❤️", "love").isSuccess)
+        settle({ screen.window.decorView.postView()?.currentUserPostReaction == "❤️" })
+
+        assertEquals(1, stored()!!.reactionCount)
+        assertEquals("❤️", screen.window.decorView.postView()?.currentUserPostReaction)
+    }
+
+    @Test
+    fun `a reaction the backend refuses leaves no count and no temporary reaction`() {
+        val before = stored()!!.reactionCount
+
+        assertTrue(react("🤷", "shrug").isFailure)
+
+        assertEquals(before, stored()!!.reactionCount)
+        assertNull(core.postDAO().observeTemporaryPostReaction(104).blockingFirst().value)
+    }
+
+    @Test
+    fun `a post is duplicated into the chosen stream, which lists every stream but its own`() {
+        DuplicatePostStreamSelectorFragment.Builder(104, 1).build().show(screen.supportFragmentManager, "duplicate")
+        settle({ screen.supportFragmentManager.findFragmentByTag("duplicate") != null })
+        val selector = screen.supportFragmentManager.findFragmentByTag("duplicate") as DuplicatePostStreamSelectorFragment
+        val viewModel = ViewModelProvider(selector, selector.factory)[PostDuplicateViewModel::class.java]
+        settle({ viewModel.currentState.allStreams.data.isNotEmpty() })
+
+        assertEquals(listOf("2", "3"), viewModel.currentState.allStreams.data.map { it.id })
+        viewModel.toggleStreamSelection("3")
+        selector.onConfirmDuplicatePostButtonClicked()
+        settle({ viewModel.currentState.postDuplication.data == RemoteProcessState.SUCCESS })
+
+        val text = stored()!!.text
+        assertTrue(core.postServiceProvider().getAllPosts(3, "").blockingGet().any { it.text == text })
+        assertFalse(core.postServiceProvider().getAllPosts(2, "").blockingGet().any { it.text == text })
+        settle({ screen.supportFragmentManager.findFragmentByTag("duplicate") == null })
+        assertNull(screen.supportFragmentManager.findFragmentByTag("duplicate"))
+    }
+}
