@@ -1,0 +1,205 @@
+package ch.beekeeper.app
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
+import ch.beekeeper.features.chat.xmpp.XMPPSessionService
+import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.TestAndroidKeyStore
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
+import java.io.File
+import java.lang.reflect.Method
+import java.net.HttpURLConnection
+import java.net.ServerSocket
+import java.net.URL
+import java.security.Security
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
+
+/**
+ * Starts the program as Android does, against the stubs/ backend and chat server: BeekeeperApplication (made by
+ * Robolectric from the manifest), then the launcher activity from its intent, through a new user's login to the
+ * home screen. The company URL (tenant_url, a dev-tenant host served over http) reaches the backend through the
+ * JVM's http proxy setting. A screenshot of each screen goes to target/screenshots/.
+ */
+@RunWith(AppStartTest.AndroidStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    qualifiers = "w360dp-h640dp-xhdpi",
+    shadows = [ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
+)
+class AppStartTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun `a new user logs in for the company URL and reaches the home screen with the tenant's streams`() {
+        assertTrue(app is BeekeeperApplication)
+        // Frames come as the clock moves (as on a device), not all at once: the splash's progress spinner never ends.
+        ShadowChoreographer.setPaused(true)
+        // Binding creates the service and hands its binder to the connection, and unbinding calls no onServiceDisconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        listOf(XMPPSessionService::class.java, RealTimeUpdateService::class.java).forEach { type ->
+            val intent = Intent(app, type)
+            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+        }
+        deviceOnline()
+        val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        shot(splash, "1-splash")
+
+        val login = start(next(splash)) as AuthenticatorActivity
+        val webView = login.findViewById<WebView>(R.id.web_view)
+        val page = shadowOf(webView).lastLoadedUrl
+        assertEquals(app.getString(R.string.tenant_url) + "/login", page)
+        shot(login, "2-login")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, submitLoginForm(page, "anna", "anna-pass"))
+
+        var screen: Activity = login
+        while (screen !is HomeActivity) screen = start(next(screen))
+        ShadowChoreographer.setPaused(false) // no endless spinner from here on: frames come at once again
+        val bar = screen.findViewById<ViewGroup>(R.id.nav_bar)
+        (0 until bar.childCount).forEach { tab ->
+            bar.getChildAt(tab).performClick()
+            val name = "${3 + tab}-home-tab-$tab"
+            if (tab == 1) await(name) { screen.firstList()?.adapter?.itemCount ?: 0 > 0 }
+            shot(screen, name)
+        }
+    }
+
+    /** The web page's part: the login form posted for a seed user, ending in the redirect the app reads. */
+    private fun submitLoginForm(page: String, username: String, password: String): String {
+        val form = URL(page).readText()
+        val action = Regex("""<form method="post" action="([^"]+)"""").find(form)!!.groupValues[1]
+        val post = URL(URL(page), action).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write("username=$username&password=$password".toByteArray()) }
+        assertEquals(302, post.responseCode)
+        return post.getHeaderField("Location")
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun next(activity: Activity): Intent {
+        var intent: Intent? = null
+        await("${activity.localClassName} starts a screen") { shadowOf(activity).nextStartedActivity.also { intent = it } != null }
+        return intent!!
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            step()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
+            Thread.sleep(100)
+        }
+    }
+
+    /** 100 ms of the device: the main thread runs one task at a time while the app's background threads go on. */
+    private fun step() {
+        deviceOnline()
+        ShadowSystemClock.advanceBy(Duration.ofMillis(100))
+        val looper = shadowOf(Looper.getMainLooper())
+        while (!looper.isIdle) looper.runOneTask().also { Thread.sleep(1) }
+    }
+
+    private val online = mutableSetOf<ConnectivityManager.NetworkCallback>()
+
+    /** The device is online: as Android does, each new default network callback hears of the active network. */
+    private fun deviceOnline() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        (shadowOf(connectivity).networkCallbacks - online).forEach { online += it; it.onAvailable(connectivity.activeNetwork!!) }
+    }
+
+    private fun Activity.firstList(): RecyclerView? = window.decorView.find { it is RecyclerView && it.isShown } as RecyclerView?
+
+    private fun View.find(match: (View) -> Boolean): View? = when {
+        match(this) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(match) }
+        else -> null
+    }
+
+    private fun shot(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        step()
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        // As the device's screen does, each frame is drawn, which also moves the views' animations on.
+        repeat(10) { view.draw(Canvas(bitmap)); step() }
+        view.draw(Canvas(bitmap))
+        File("target/screenshots").mkdirs()
+        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Robolectric, creating the manifest's content providers (the startup initializers) before Application.onCreate, as Android does. */
+    class AndroidStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+    }
+
+    companion object {
+        private val servers = mutableListOf<Process>()
+
+        private fun server(vararg command: String) = ProcessBuilder(*command).redirectErrorStream(true).start()
+            .also { servers += it; it.inputStream.bufferedReader().readLine() }
+
+        private fun freePort() = ServerSocket(0).use { it.localPort }
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            // Android's runtime always installs a default handler, which the app wraps; a plain JVM has none.
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
+            // The device's key store, which the login's token encryption uses.
+            if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestAndroidKeyStore())
+            val xmppPort = freePort()
+            server("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost")
+            val port = freePort()
+            server("python3", "stubs/backend/server.py", "--port", "$port", "--quiet",
+                "--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort", "--xmpp-domain", "localhost")
+            System.setProperty("http.proxyHost", "127.0.0.1")
+            System.setProperty("http.proxyPort", "$port")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.destroy() }
+    }
+}
