@@ -20,7 +20,6 @@ import ch.beekeeper.sdk.ui.TestAndroidKeyStore
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
 import java.io.File
-import java.lang.reflect.Method
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
@@ -32,14 +31,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.internal.AndroidSandbox
-import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 
@@ -49,7 +44,7 @@ import org.robolectric.shadows.ShadowSystemClock
  * home screen. The company URL (tenant_url, a dev-tenant host served over http) reaches the backend through the
  * JVM's http proxy setting. A screenshot of each screen goes to target/screenshots/.
  */
-@RunWith(AppStartTest.AndroidStartRunner::class)
+@RunWith(AndroidStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
     qualifiers = "w360dp-h640dp-xhdpi",
@@ -163,15 +158,6 @@ class AppStartTest {
         view.draw(Canvas(bitmap))
         File("target/screenshots").mkdirs()
         File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** Robolectric, creating the manifest's content providers (the startup initializers) before Application.onCreate, as Android does. */
-    class AndroidStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-            val environment = (sandbox as AndroidSandbox).testEnvironment
-            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
-            super.beforeTest(sandbox, method, bootstrappedMethod)
-        }
     }
 
     companion object {

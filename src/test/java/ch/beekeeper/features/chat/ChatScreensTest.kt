@@ -8,6 +8,9 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.AndroidStartRunner
+import ch.beekeeper.app.awaitSessionLoaded
+import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
@@ -43,16 +46,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.net.ServerSocket
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 @Config(
-    application = Application::class,
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
@@ -63,6 +64,9 @@ class ChatScreensTest {
     @Before
     fun signIn() {
         ShadowChoreographer.setPaused(true)
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        app.deviceOnline()
+        app.awaitSessionLoaded()
         CoreComponentProvider[app].sessionManager().onApiCredentialsUpdated(
             CredentialsBundle(token = "token-anna", domainName = TENANT, https = false, publicId = "pub-anna"),
             AccountName(TENANT, "1001"),

@@ -3,6 +3,9 @@ package ch.beekeeper.sdk.core
 import android.app.Application
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.AndroidStartRunner
+import ch.beekeeper.app.awaitSessionLoaded
+import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.sdk.core.authentication.model.AccountName
@@ -27,19 +30,18 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 /**
- * The core graph as CoreComponentProvider builds it, talking to the stubs/backend server. The tenant domain in
+ * The core graph as BeekeeperApplication's start builds it, talking to the stubs/backend server. The tenant domain in
  * the session is a dev-tenant name (served over http); the JVM's http proxy setting routes it to the local server.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 @Config(
-    application = Application::class,
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
@@ -49,7 +51,11 @@ class CoreTest {
 
     @Before
     fun setUp() {
-        core = CoreComponentProvider[ApplicationProvider.getApplicationContext()]
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        core = CoreComponentProvider[app]
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        app.deviceOnline()
+        app.awaitSessionLoaded()
     }
 
     private fun signIn(token: String = "token-anna", publicId: String = "pub-anna") =

@@ -4,11 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
 import ch.beekeeper.sdk.core.authentication.model.Authentication
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
-import ch.beekeeper.sdk.core.utils.WorkManagerInitializer
 import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.StoreAccountUseCase
 import ch.beekeeper.sdk.ui.dagger.components.UIComponent
@@ -16,8 +14,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import org.junit.runner.Runner
+import org.junit.runner.notification.RunNotifier
+import org.junit.runners.Suite
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.AndroidSandbox
 import java.net.ServerSocket
 import java.security.Key
 import java.security.KeyStoreSpi
@@ -68,20 +73,33 @@ fun UIComponent.storeAccount(token: String) = onMainLooper {
     )(StoreAccountUseCase.Params(Authentication(TENANT, token, "pub-$token"), isHttps = false))
 }
 
-private var appStateJoined = false
-
 /** Signs in with a stored account and serves the realtime service binding that activities ask for. */
 fun UIComponent.signIn(token: String = "token-anna") {
-    // The app's Application starts the app state helper, which keeps the tenant config and user in the preferences.
-    if (!appStateJoined) appStateHelper().init().also { appStateJoined = true }
-    // It also hands WorkManager its configuration; the plain test Application takes core's initializer instead.
-    if (!WorkManager.isInitialized()) WorkManagerInitializer().create(context())
+    val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+    // As on a device, unbinding calls no onServiceDisconnected.
+    app.setUnbindServiceCallsOnServiceDisconnected(false)
+    val service = Robolectric.buildService(RealTimeUpdateService::class.java).create().get()
+    app.setComponentNameAndServiceForBindService(ComponentName(context(), RealTimeUpdateService::class.java), service.onBind(Intent()))
     storeAccount(token)
     onMainLooper { loadUserSessionUseCase()(LoadUserSessionUseCase.Params(isAppInForeground = true)) }
-    val service = Robolectric.buildService(RealTimeUpdateService::class.java).create().get()
-    shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).setComponentNameAndServiceForBindService(
-        ComponentName(context(), RealTimeUpdateService::class.java), service.onBind(Intent()),
-    )
+}
+
+/** ParameterizedRobolectricTestRunner whose runs start as Android does: the manifest's content providers before Application.onCreate. */
+class ParameterizedAndroidStartRunner(type: Class<*>) : Suite(type, runs(type)) {
+    override fun runChild(runner: Runner, notifier: RunNotifier) {
+        val method = RobolectricTestRunner::class.java.getDeclaredMethod("getChildren").apply { isAccessible = true }.invoke(runner) as List<*>
+        val sandbox = RobolectricTestRunner::class.java.getDeclaredMethod("getSandbox", FrameworkMethod::class.java)
+            .apply { isAccessible = true }.invoke(runner, method.first()) as AndroidSandbox
+        val environment = sandbox.testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        super.runChild(runner, notifier)
+    }
+
+    private companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun runs(type: Class<*>) = Suite::class.java.getDeclaredMethod("getChildren").apply { isAccessible = true }
+            .invoke(ParameterizedRobolectricTestRunner(type)) as List<Runner>
+    }
 }
 
 /** The Android key store is a system service that the JVM lacks: an in-memory one keeps the generated keys by alias. */

@@ -5,8 +5,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
+import ch.beekeeper.app.AndroidStartRunner
+import ch.beekeeper.app.awaitSessionLoaded
+import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.workers.sync.ChatSyncServiceV2
@@ -22,7 +23,6 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.config.models.XMPPConfig
 import ch.beekeeper.sdk.core.domains.config.models.requiresSSL
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
-import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,7 +34,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
@@ -44,13 +43,12 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /**
- * Anna's XMPP session as the chat graph starts it (WorkManager, AppStateHelper and XMPPInitializer as the application
- * sets them up, then XMPPSessionService with the client config from stubs/backend) and Ben's session from the same
- * connection classes and his own client config, both against stubs/xmpp started on a free port.
+ * Anna's XMPP session as the app starts it (BeekeeperApplication and its XMPPInitializer, then XMPPSessionService
+ * with the client config from stubs/backend) and Ben's session from the same connection classes and his own client
+ * config, both against stubs/xmpp started on a free port.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 @Config(
-    application = Application::class,
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
@@ -69,15 +67,15 @@ class XMPPSessionTest {
     @Before
     fun setUp() {
         app = ApplicationProvider.getApplicationContext()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         core = CoreComponentProvider[app]
-        UIComponentProvider[app].appStateHelper().init()
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+        app.deviceOnline()
+        app.awaitSessionLoaded()
         core.sessionManager().onApiCredentialsUpdated(
             CredentialsBundle(token = "token-anna", domainName = TENANT, https = false, publicId = "pub-anna"),
             AccountName(TENANT, "1001"),
         )
         runBlocking { core.fetchAndStoreClientConfigUseCase()(FetchAndStoreClientConfigUseCase.Params(force = true)).getOrThrow() }
-        XMPPInitializer().create(app)
     }
 
     @After

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.sdk.core.authentication.model.AccountExitReason
 import ch.beekeeper.sdk.core.authentication.model.AccountName
@@ -26,14 +27,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 @Config(
-    application = Application::class,
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
@@ -83,7 +82,6 @@ class SwitchAccountTest {
 
     /** Opens the app from a push notification of [userId], as the notification's intent does, until the splash hands over. */
     private fun openFromPush(userId: String): String? {
-        ui.backgroundAppInitializer().start()
         val push = Intent(app, SplashActivity::class.java).putExtra(PushNotificationExtras.EXTRA_USER_ID, userId)
         // Started but not shown: the splash's endless Compose spinner is not drawn.
         val splash = Robolectric.buildActivity(SplashActivity::class.java, push).create().start().get()

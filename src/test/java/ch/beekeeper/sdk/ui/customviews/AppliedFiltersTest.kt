@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.ui.sharing.SharingActivity
 import ch.beekeeper.sdk.ui.R
@@ -24,18 +25,19 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** AppliedFiltersComponent in the filter header of the share-to-chat screen. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 @Config(
-    application = Application::class,
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
 class AppliedFiltersTest {
+
+    @get:Rule(order = -2)
+    val device = SignedInBackend.device
 
     @get:Rule
     val compose = createEmptyComposeRule()

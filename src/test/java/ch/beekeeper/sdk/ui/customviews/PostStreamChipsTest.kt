@@ -1,6 +1,5 @@
 package ch.beekeeper.sdk.ui.customviews
 
-import android.app.Application
 import android.widget.ImageButton
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -16,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.composable.CheckBoxListItemTestTags
@@ -28,17 +28,18 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** CheckBoxListItem in the post editor's stream selector and the Chip of each chosen stream in the editor. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 @Config(
-    application = Application::class,
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
 class PostStreamChipsTest {
+
+    @get:Rule(order = -2)
+    val device = SignedInBackend.device
 
     @get:Rule
     val compose = createEmptyComposeRule()

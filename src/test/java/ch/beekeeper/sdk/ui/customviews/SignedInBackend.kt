@@ -5,7 +5,10 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
 import androidx.startup.AppInitializer
+import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.BeekeeperApplication
 import ch.beekeeper.sdk.core.authentication.model.AccountName
+import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
@@ -14,6 +17,8 @@ import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.initialization.BeekeeperSdkInitializer
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -51,8 +56,15 @@ object SignedInBackend {
 
     fun signIn(application: Application, flags: Map<String, Boolean> = emptyMap()): CoreComponent = runBlocking {
         val core = CoreComponentProvider[application]
-        // As the app's start does, once a process as the graph: its startup initializer and its Application.
-        if (!started) {
+        // On Android, unbinding calls no onServiceDisconnected.
+        shadowOf(application).setUnbindServiceCallsOnServiceDisconnected(false)
+        if (application is BeekeeperApplication) {
+            // The app's own start first loads the stored session (none yet, or the process's last one): let it run out.
+            repeat(2) { settle(150) }
+            val deadline = System.currentTimeMillis() + 10_000
+            while (core.sessionManager().currentState.let { it is SessionState.NotInitialized || it is SessionState.Loading } && System.currentTimeMillis() < deadline) settle(50)
+        } else if (!started) {
+            // A plain Application (PostReactionsErrorStateTest): the app's start by hand, once a process as the graph.
             AppInitializer.getInstance(application).initializeComponent(BeekeeperSdkInitializer::class.java)
             UIComponentProvider[application].appStateHelper().init()
             started = true
@@ -73,6 +85,16 @@ object SignedInBackend {
             service.onBind(Intent(application, RealTimeUpdateService::class.java)),
         )
         core
+    }
+
+    /** The device's part, before a test's other rules run the main looper: on Android, unbinding calls no onServiceDisconnected. */
+    val device = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() {
+                shadowOf(ApplicationProvider.getApplicationContext<Application>()).setUnbindServiceCallsOnServiceDisconnected(false)
+                base.evaluate()
+            }
+        }
     }
 
     /** Lets the app's delayed steps (computation scheduler) run out, then the main looper with its animations. */

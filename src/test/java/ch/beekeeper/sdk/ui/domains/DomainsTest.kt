@@ -4,40 +4,33 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.sdk.core.authentication.model.AccountName
+import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
 import ch.beekeeper.sdk.ui.dagger.components.UIComponent
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
-import ch.beekeeper.sdk.ui.initialization.BeekeeperSdkInitializer
-import ch.beekeeper.sdk.ui.initialization.SharingTargetRegistrator
-import ch.beekeeper.sdk.ui.initialization.TabRegistrator
-import ch.beekeeper.sdk.ui.urls.RoutingInitializer
-import androidx.startup.AppInitializer
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import ch.beekeeper.app.AndroidStartRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
 import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
-/** The UI graph as UIComponentProvider builds it, signed in against the stubs/backend server (routed by http.proxyHost). */
-@RunWith(RobolectricTestRunner::class)
+/** The app as BeekeeperApplication starts it, signed in against the stubs/backend server (routed by http.proxyHost). */
+@RunWith(AndroidStartRunner::class)
 @Config(
-    application = Application::class,
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
@@ -47,20 +40,19 @@ abstract class DomainsTest {
     protected val ui: UIComponent by lazy { UIComponentProvider[app] }
 
     @Before
-    fun startAppServices() {
-        // What BeekeeperApplication sets up (it is not in the build yet): WorkManager, and the realtime service's binder.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+    fun serveRealtimeBinder() {
+        // The device's part: Android hands a bound component the service's binder (Robolectric needs to be given it), and unbinding calls no onServiceDisconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, RealTimeUpdateService::class.java),
             Robolectric.setupService(RealTimeUpdateService::class.java).onBind(Intent()),
         )
-        // The UI's startup initializers as the manifest registers them with androidx.startup, and the app's state helper (once a process).
-        listOf(BeekeeperSdkInitializer::class.java, SharingTargetRegistrator::class.java, TabRegistrator::class.java, RoutingInitializer::class.java)
-            .forEach { AppInitializer.getInstance(app).initializeComponent(it) }
-        if (!appStarted) ui.appStateHelper().init().also { appStarted = true }
     }
 
     protected fun signIn(name: String = "anna", id: String = "1001") {
+        // The app's own start first loads the stored session (none yet, or the process's last one): let it run out.
+        settle(millis = 300)
+        settle({ ui.sessionManager().currentState.let { it !is SessionState.NotInitialized && it !is SessionState.Loading } })
         val bundle = CredentialsBundle(token = "token-$name", domainName = TENANT, https = false, publicId = "pub-$name")
         val account = AccountName(TENANT, id)
         ui.sessionManager().onApiCredentialsUpdated(bundle, account)
@@ -90,7 +82,6 @@ abstract class DomainsTest {
     companion object {
         const val TENANT = "tenant.devtenant.example"
         private lateinit var backend: Process
-        private var appStarted = false
 
         @BeforeClass
         @JvmStatic

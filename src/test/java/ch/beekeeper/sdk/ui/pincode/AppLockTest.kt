@@ -3,6 +3,7 @@ package ch.beekeeper.sdk.ui.pincode
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.sdk.ui.StubBackend
 import ch.beekeeper.sdk.ui.activities.SettingsActivity
@@ -22,14 +23,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 @Config(
-    application = Application::class,
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
@@ -51,12 +50,10 @@ class AppLockTest {
         lock.savePinCode("0000")
         lock.reset()
         ui.sessionManager().onPinCodeUpdated(null)
-        app.registerActivityLifecycleCallbacks(ui.appLockRouter())
     }
 
     @After
     fun tearDown() {
-        app.unregisterActivityLifecycleCallbacks(ui.appLockRouter())
         ui.sessionManager().onPinCodeUpdated(null)
         ui.userPreferences().tenantConfigJson = tenantConfig
     }

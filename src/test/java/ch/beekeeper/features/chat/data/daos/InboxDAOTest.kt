@@ -2,8 +2,8 @@ package ch.beekeeper.features.chat.data.daos
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
-import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.dagger.modules.ChatModule
 import ch.beekeeper.features.chat.data.ChatsRealmType
 import ch.beekeeper.features.chat.data.dbmodels.InboxItemRealmModel
@@ -20,14 +20,12 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.util.Date
 import javax.inject.Provider
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AndroidStartRunner::class)
 @Config(
-    application = Application::class,
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
@@ -41,7 +39,6 @@ class InboxDAOTest {
     @Before
     fun setUp() {
         val application = ApplicationProvider.getApplicationContext<Application>()
-        ChatComponentProvider[application]
         val ui = UIComponentProvider[application]
         val realmFactory = ui.accountRealmFactory()
         dao = ChatModule.provideInboxDAO(realmFactory, AccountRealmTransactionHandler(Provider { realmFactory }, ui.schedulerProvider()), ui.schedulerProvider())
