@@ -4,9 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
-import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
-import ch.beekeeper.app.BeekeeperApplication
 import ch.beekeeper.sdk.core.authentication.model.AccountName
 import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
@@ -14,8 +12,6 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
-import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
-import ch.beekeeper.sdk.ui.initialization.BeekeeperSdkInitializer
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
@@ -30,7 +26,6 @@ import java.time.Duration
 object SignedInBackend {
     const val TENANT = "tenant.devtenant.example"
     private var backend: Process? = null
-    private var started = false
 
     fun start() {
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
@@ -58,17 +53,10 @@ object SignedInBackend {
         val core = CoreComponentProvider[application]
         // On Android, unbinding calls no onServiceDisconnected.
         shadowOf(application).setUnbindServiceCallsOnServiceDisconnected(false)
-        if (application is BeekeeperApplication) {
-            // The app's own start first loads the stored session (none yet, or the process's last one): let it run out.
-            repeat(2) { settle(150) }
-            val deadline = System.currentTimeMillis() + 10_000
-            while (core.sessionManager().currentState.let { it is SessionState.NotInitialized || it is SessionState.Loading } && System.currentTimeMillis() < deadline) settle(50)
-        } else if (!started) {
-            // A plain Application (PostReactionsErrorStateTest): the app's start by hand, once a process as the graph.
-            AppInitializer.getInstance(application).initializeComponent(BeekeeperSdkInitializer::class.java)
-            UIComponentProvider[application].appStateHelper().init()
-            started = true
-        }
+        // The app's own start first loads the stored session (none yet, or the process's last one): let it run out.
+        repeat(2) { settle(150) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (core.sessionManager().currentState.let { it is SessionState.NotInitialized || it is SessionState.Loading } && System.currentTimeMillis() < deadline) settle(50)
         val bundle = CredentialsBundle(token = "token-anna", domainName = TENANT, https = false, publicId = "pub-anna")
         val account = AccountName(TENANT, "1001")
         core.sessionManager().onApiCredentialsUpdated(bundle, account)
