@@ -33,8 +33,10 @@ class NotificationsTest : DomainsTest() {
         list.onDialogEvent(dialog!!.dialogId, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.POSITIVE))
         settle({ list.opened() == listOf(true, true) })
 
-        val backend = CoreComponentProvider[app].notificationServiceProvider().fetchNotifications(null, 10).blockingGet()
-        assertEquals(listOf(true, true), backend.map { it.isOpened })
+        // The list marks them at once; the backend call lands a little later.
+        val backend = { CoreComponentProvider[app].notificationServiceProvider().fetchNotifications(null, 10).blockingGet().map { it.isOpened } }
+        settle({ backend() == listOf(true, true) })
+        assertEquals(listOf(true, true), backend())
         assertEquals(listOf(true, true), notifications().opened())
     }
 
