@@ -44,6 +44,9 @@ class AppLockTest {
     fun setUp() {
         StubBackend.start()
         ui.signIn()
+        // Once signed in, the app refreshes the client config in the background: let it land before the flag is set.
+        while (ui.configRepository().shouldUpdateClientConfig().blockingGet()) idle()
+        repeat(20) { idle() }
         tenantConfig = ui.userPreferences().tenantConfigJson
         ui.userPreferences().tenantConfigJson = JSONObject(tenantConfig!!)
             .apply { getJSONObject("feature_flags").put("pin_code_authentication", true) }.toString()
@@ -64,12 +67,14 @@ class AppLockTest {
         return shadowOf(activity).nextStartedActivity?.component?.className
     }
 
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+
     private fun Completable.error(): Throwable? {
         val observer = test()
-        while (observer.completions() == 0L && observer.errorCount() == 0) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
+        while (observer.completions() == 0L && observer.errorCount() == 0) idle()
         return observer.errors().firstOrNull()
     }
 
