@@ -68,9 +68,12 @@ class DomainScreensTest : DomainsTest() {
 
         val shownTabs = tabs.filter { id ->
             home.switchTab<ch.beekeeper.sdk.ui.fragments.BaseFragment>(id)
-            settle(millis = 300)
-            val fragment = home.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.javaClass.simpleName != "ConnectivityFragment" }
-            bar.activeTab == id && fragment?.view != null
+            val shown = {
+                val fragment = home.supportFragmentManager.fragments.firstOrNull { it.isVisible && it.javaClass.simpleName != "ConnectivityFragment" }
+                bar.activeTab == id && fragment?.view != null
+            }
+            settle(shown)
+            shown()
         }
 
         assertEquals(listOf("Home Screen", "StreamsTab", "Notifications", "More Tab"), tabs)

@@ -24,7 +24,7 @@ class OfflineHomeTest : DomainsTest() {
     private fun homeTab(): HomeScreenFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.switchTab<HomeScreenFragment>("Home Screen")
-        settle(millis = 500)
+        settle({ home.supportFragmentManager.fragments.any { it is HomeScreenFragment } })
         return home.supportFragmentManager.fragments.filterIsInstance<HomeScreenFragment>().single()
     }
 

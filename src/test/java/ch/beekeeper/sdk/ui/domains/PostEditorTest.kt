@@ -62,7 +62,7 @@ class PostEditorTest : DomainsTest() {
         type("Half-finished thought")
 
         @Suppress("DEPRECATION") editor.onBackPressed()
-        settle(millis = 500)
+        settle({ viewModel.currentViewState.dialog.data != null })
         val dialog = viewModel.currentViewState.dialog.data
         assertNotNull(dialog)
         assertFalse(editor.isFinishing)
