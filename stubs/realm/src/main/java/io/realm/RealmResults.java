@@ -82,11 +82,11 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        realm.store.addListener(realm, this, listener, refresh());
+        realm.store.addListener(realm, this, listener, new ArrayList<>(rows));
     }
 
     public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
-        realm.store.addListener(realm, this, listener, refresh());
+        realm.store.addListener(realm, this, listener, new ArrayList<>(rows));
     }
 
     public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {

@@ -443,7 +443,10 @@ final class Store {
     void addListener(Realm realm, Object target, Object callback, List<Object> current) {
         realm.checkIfValid();
         if (callback == null) throw new IllegalArgumentException("Listener should not be null");
-        listeners.add(new Listener(realm, target, callback, current));
+        Listener listener = new Listener(realm, target, callback, current);
+        listeners.add(listener);
+        // A commit that results last read did not show yet reaches the new listener, as on the next looper pass.
+        if (target instanceof RealmResults) listener.post(new Change());
     }
 
     void removeListeners(Object target, Object callback) {
