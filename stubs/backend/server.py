@@ -786,8 +786,9 @@ def support_request(r):
 
 @route("GET", API + "navigation_extensions")
 def navigation_extensions(r):
-    return [dict(n, url=r.t.base + n["url"] if n.get("url", "").startswith("/") else n.get("url"))
-            for n in r.t.seed["navigation_extensions"]]
+    def absolute(path):
+        return r.t.base + path if (path or "").startswith("/") else path
+    return [dict(n, url=absolute(n.get("url")), icon=absolute(n.get("icon"))) for n in r.t.seed["navigation_extensions"]]
 
 
 @route("GET", API + r"artifacts/([^/]+)")

@@ -3,7 +3,9 @@ package ch.beekeeper.sdk.ui.domains
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.customviews.BottomNavigationBar
 import ch.beekeeper.sdk.ui.domains.account.AccountActivity
@@ -21,6 +23,7 @@ import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportActivity
 import ch.beekeeper.sdk.ui.domains.videocall.VideoCallActivity
 import ch.beekeeper.sdk.ui.domains.videos.VideoActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
@@ -78,5 +81,13 @@ class DomainScreensTest : DomainsTest() {
 
         assertEquals(listOf("Home Screen", "StreamsTab", "Notifications", "More Tab"), tabs)
         assertEquals(tabs, shownTabs)
+
+        // The More tab lists the tenant's navigation extensions under their section.
+        val more = home.supportFragmentManager.fragments.single { it.isVisible && it.javaClass.simpleName == "MoreFragment" }.requireView()
+        settle({ "Recipes" in more.texts() })
+        assertTrue(more.texts().containsAll(listOf("Useful links", "Recipes")))
     }
+
+    private fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
 }
