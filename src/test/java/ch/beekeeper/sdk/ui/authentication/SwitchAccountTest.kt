@@ -84,13 +84,15 @@ class SwitchAccountTest {
     private fun openFromPush(userId: String): String? {
         val push = Intent(app, SplashActivity::class.java).putExtra(PushNotificationExtras.EXTRA_USER_ID, userId)
         // Started but not shown: the splash's endless Compose spinner is not drawn.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, push).create().start().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java, push).create().start()
+        val splash = controller.get()
         val deadline = System.currentTimeMillis() + 20_000
         while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        return shadowOf(splash).nextStartedActivity?.component?.className
+        // As Android does with a finished activity: it stops and is destroyed, and no longer acts on the session.
+        return shadowOf(splash).nextStartedActivity?.component?.className.also { controller.stop().destroy() }
     }
 
     @Test
