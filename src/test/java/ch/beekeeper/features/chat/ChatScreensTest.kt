@@ -37,6 +37,7 @@ import ch.beekeeper.sdk.core.authentication.model.AccountName
 import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.ui.StubBackend
 import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -50,7 +51,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
-import java.net.ServerSocket
 
 @RunWith(AndroidStartRunner::class)
 @Config(
@@ -127,25 +127,13 @@ class ChatScreensTest {
 
     companion object {
         private const val TENANT = "tenant.devtenant.example"
-        private lateinit var backend: Process
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            val port = ServerSocket(0).use { it.localPort }
-            backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet")
-                .redirectErrorStream(true)
-                .start()
-            backend.inputStream.bufferedReader().readLine()
-            System.setProperty("http.proxyHost", "127.0.0.1")
-            System.setProperty("http.proxyPort", "$port")
-        }
+        fun startBackend() = StubBackend.serve()
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() {
-            backend.destroy()
-        }
+        fun stopBackend() = StubBackend.stop()
     }
 }

@@ -18,6 +18,7 @@ import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUs
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.services.realtime.Channel
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateProcessor
+import ch.beekeeper.sdk.ui.StubBackend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -33,7 +34,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 /**
@@ -128,26 +128,13 @@ class CoreTest {
     companion object {
         private const val TENANT = "tenant.devtenant.example"
         private const val BACKEND_XMPP_PORT = 5222
-        private lateinit var backend: Process
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            // Android's runtime always installs a default handler, which the app wraps; a plain JVM has none.
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            val port = ServerSocket(0).use { it.localPort }
-            backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet")
-                .redirectErrorStream(true)
-                .start()
-            backend.inputStream.bufferedReader().readLine()
-            System.setProperty("http.proxyHost", "127.0.0.1")
-            System.setProperty("http.proxyPort", "$port")
-        }
+        fun startBackend() = StubBackend.serve()
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() {
-            backend.destroy()
-        }
+        fun stopBackend() = StubBackend.stop()
     }
 }

@@ -38,12 +38,19 @@ import javax.crypto.spec.SecretKeySpec
 
 const val TENANT = "tenant.devtenant.example"
 
+/** stubs/backend on a free port of this machine; the JVM's http calls reach the tenant's host through http.proxyHost. */
 object StubBackend {
     private var backend: Process? = null
 
+    /** The backend, and the device's key store that the stored accounts' tokens are encrypted with. */
     fun start() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestAndroidKeyStore())
+        serve()
+    }
+
+    fun serve() {
         if (backend?.isAlive == true) return
+        // Android's runtime always installs a default handler, which the app wraps; a plain JVM has none.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val port = ServerSocket(0).use { it.localPort }
         backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet")
@@ -51,6 +58,10 @@ object StubBackend {
         Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy() })
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", "$port")
+    }
+
+    fun stop() {
+        backend?.destroyForcibly()?.waitFor()
     }
 }
 

@@ -12,33 +12,22 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.ui.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
-import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
 
 /** Starts stubs/backend on a free port and signs anna in as CoreTest does, up to a fully authenticated session. */
 object SignedInBackend {
     const val TENANT = "tenant.devtenant.example"
-    private var backend: Process? = null
+    fun start() = StubBackend.serve()
 
-    fun start() {
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-        val port = ServerSocket(0).use { it.localPort }
-        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet")
-            .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", "$port")
-    }
-
-    fun stop() {
-        backend?.destroyForcibly()?.waitFor()
-    }
+    fun stop() = StubBackend.stop()
 
     /** A call of another client (another user's token) straight to the backend. */
     fun call(method: String, path: String, token: String, body: String? = null): Int =

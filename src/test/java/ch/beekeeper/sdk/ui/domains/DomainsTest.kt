@@ -22,10 +22,10 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import ch.beekeeper.app.AndroidStartRunner
+import ch.beekeeper.sdk.ui.StubBackend
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetwork
-import java.net.ServerSocket
 import java.util.concurrent.TimeUnit
 
 /** The app as BeekeeperApplication starts it, signed in against the stubs/backend server (routed by http.proxyHost). */
@@ -81,23 +81,13 @@ abstract class DomainsTest {
 
     companion object {
         const val TENANT = "tenant.devtenant.example"
-        private lateinit var backend: Process
 
         @BeforeClass
         @JvmStatic
-        fun startBackend() {
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-            val port = ServerSocket(0).use { it.localPort }
-            backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet").redirectErrorStream(true).start()
-            backend.inputStream.bufferedReader().readLine()
-            System.setProperty("http.proxyHost", "127.0.0.1")
-            System.setProperty("http.proxyPort", "$port")
-        }
+        fun startBackend() = StubBackend.serve()
 
         @AfterClass
         @JvmStatic
-        fun stopBackend() {
-            backend.destroy()
-        }
+        fun stopBackend() = StubBackend.stop()
     }
 }
