@@ -1,10 +1,14 @@
 package ch.beekeeper.app
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 private val online = mutableSetOf<ConnectivityManager.NetworkCallback>()
@@ -13,6 +17,19 @@ private val online = mutableSetOf<ConnectivityManager.NetworkCallback>()
 fun Application.deviceOnline() {
     val connectivity = getSystemService(ConnectivityManager::class.java)
     (shadowOf(connectivity).networkCallbacks - online).forEach { online += it; it.onAvailable(connectivity.activeNetwork!!) }
+}
+
+/**
+ * The device's part in binding: each of the app's bound services (the chat session, the realtime updates) hands its
+ * own binder, which Robolectric needs to be given, and unbinding calls no onServiceDisconnected.
+ */
+fun Application.serveBoundServices() {
+    shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false)
+    listOf(XMPPSessionService::class.java, RealTimeUpdateService::class.java).forEach { type ->
+        val intent = Intent(this, type)
+        val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+        shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+    }
 }
 
 @Volatile private var starts = 0

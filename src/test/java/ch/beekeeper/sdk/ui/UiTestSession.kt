@@ -1,12 +1,10 @@
 package ch.beekeeper.sdk.ui
 
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.serveBoundServices
 import ch.beekeeper.sdk.core.authentication.model.Authentication
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.StoreAccountUseCase
 import ch.beekeeper.sdk.ui.dagger.components.UIComponent
@@ -19,7 +17,6 @@ import org.junit.runner.notification.RunNotifier
 import org.junit.runners.Suite
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.ParameterizedRobolectricTestRunner
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
@@ -84,13 +81,9 @@ fun UIComponent.storeAccount(token: String) = onMainLooper {
     )(StoreAccountUseCase.Params(Authentication(TENANT, token, "pub-$token"), isHttps = false))
 }
 
-/** Signs in with a stored account and serves the realtime service binding that activities ask for. */
+/** Signs in with a stored account and serves the service bindings that the app asks for. */
 fun UIComponent.signIn(token: String = "token-anna") {
-    val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-    // As on a device, unbinding calls no onServiceDisconnected.
-    app.setUnbindServiceCallsOnServiceDisconnected(false)
-    val service = Robolectric.buildService(RealTimeUpdateService::class.java).create().get()
-    app.setComponentNameAndServiceForBindService(ComponentName(context(), RealTimeUpdateService::class.java), service.onBind(Intent()))
+    ApplicationProvider.getApplicationContext<android.app.Application>().serveBoundServices()
     storeAccount(token)
     onMainLooper { loadUserSessionUseCase()(LoadUserSessionUseCase.Params(isAppInForeground = true)) }
 }

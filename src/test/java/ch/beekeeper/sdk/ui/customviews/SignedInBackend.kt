@@ -1,22 +1,19 @@
 package ch.beekeeper.sdk.ui.customviews
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.serveBoundServices
 import ch.beekeeper.sdk.core.authentication.model.AccountName
 import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.ui.StubBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -55,12 +52,7 @@ object SignedInBackend {
         flags.forEach { (name, value) -> tenant.getAsJsonObject("feature_flags").addProperty(name, value) }
         core.userPreferences().tenantConfigJson = tenant.toString()
         core.sessionManager().onUserAuthenticated(bundle, account, config.user!!, null)
-        // Android hands a bound activity the service's binder; Robolectric needs to be given it.
-        val service = Robolectric.setupService(RealTimeUpdateService::class.java)
-        shadowOf(application).setComponentNameAndServiceForBindService(
-            ComponentName(application, RealTimeUpdateService::class.java),
-            service.onBind(Intent(application, RealTimeUpdateService::class.java)),
-        )
+        application.serveBoundServices()
         core
     }
 

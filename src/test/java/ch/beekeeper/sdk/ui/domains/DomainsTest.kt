@@ -1,11 +1,7 @@
 package ch.beekeeper.sdk.ui.domains
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.net.ConnectivityManager
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
@@ -22,6 +18,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import ch.beekeeper.app.AndroidStartRunner
+import ch.beekeeper.app.serveBoundServices
 import ch.beekeeper.sdk.ui.StubBackend
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -40,13 +37,8 @@ abstract class DomainsTest {
     protected val ui: UIComponent by lazy { UIComponentProvider[app] }
 
     @Before
-    fun serveRealtimeBinder() {
-        // The device's part: Android hands a bound component the service's binder (Robolectric needs to be given it), and unbinding calls no onServiceDisconnected.
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, RealTimeUpdateService::class.java),
-            Robolectric.setupService(RealTimeUpdateService::class.java).onBind(Intent()),
-        )
+    fun serveServiceBinders() {
+        app.serveBoundServices()
     }
 
     protected fun signIn(name: String = "anna", id: String = "1001") {

@@ -121,7 +121,8 @@ class AppLockTest {
 
     @Test
     fun `without the feature flag the lock is off and screens open directly`() {
-        ui.userPreferences().tenantConfigJson = tenantConfig
+        ui.userPreferences().tenantConfigJson = JSONObject(tenantConfig!!)
+            .apply { getJSONObject("feature_flags").put("pin_code_authentication", false) }.toString()
         assertEquals(FlowState.DISABLED, lock.getFlowState())
         assertFalse(lock.savePinCode("1234"))
         assertNull(lockScreenOnStart())
