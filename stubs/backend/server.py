@@ -83,7 +83,7 @@ class Tenant:
         for n in seed["notifications"]:
             self.notify(n["user_id"], n["actor"], n["type"], n["text"], n["post"], ago(n))
         self.group_chats = {g["id"]: dict(g, members=dict(g["members"])) for g in seed["group_chats"]}
-        self.prompts, self.prompt_events, self.devices = [], [], {}
+        self.prompts, self.prompt_events, self.devices = seed.get("prompts", []), [], {}
         self.support_uploads, self.support_requests = {}, []
 
     def next_id(self, kind):
@@ -133,10 +133,8 @@ class Tenant:
         return u.get("avatar") or f"{self.base}/avatars/{u['id']}.png"
 
     def custom_fields(self, u):
-        return [{"key": "department", "label": "Department", "type": "text", "visibility": "public",
-                 "value": u["department"], "required": False, "editable": True},
-                {"key": "mobile", "label": "Mobile", "type": "phone", "visibility": "public",
-                 "value": u["mobile"], "required": False, "editable": True}]
+        """The tenant's profile fields with the user's values, read and written by the app as valueAsText."""
+        return [dict(f, valueAsText=u.get(f["key"])) for f in self.seed["profile_fields"]]
 
     def profile_view(self, u, totals=False):
         view = {"id": u["id"], "user_id": u["id"], "name": u["name"], "display_name": self.display_name(u),
@@ -183,7 +181,8 @@ class Tenant:
                               "voted": uid in o["votes"]} for o in p["options"]],
                     created=iso(p["created"]), edited=iso(p["edited"]), status=p["status"], language="en",
                     state_id=self.state_id(p), deleted=False, anonymous=False, moderated=False,
-                    comment_count=sum(c["postid"] == p["id"] for c in self.comments.values()),
+                    comments=[self.comment_view(c, uid) for c in self.post_comments(p)],
+                    comment_count=len(self.post_comments(p)),
                     like_count=len(p["likes"]), liked_by_user=uid in p["likes"],
                     vote_count=sum(len(o["votes"]) for o in p["options"]),
                     voted=any(uid in o["votes"] for o in p["options"]),
@@ -196,6 +195,9 @@ class Tenant:
                                                created_at=iso(mine["created"])) if mine else None,
                     language_information={"language": "en", "reliable": True},
                     _operations={"update": {}, "delete": {}} if own or admin else {})
+
+    def post_comments(self, p):
+        return sorted((c for c in self.comments.values() if c["postid"] == p["id"]), key=lambda c: (c["created"], c["id"]))
 
     def reaction_definition(self, r):
         return {"emoji": r["emoji"], "name": r["name"], "cldr_short_name": r["cldr_short_name"]}
@@ -240,6 +242,14 @@ class Tenant:
         if g["members"].get(uid) == "ADMIN" and member_id != uid:
             ops = ["remove", "revoke_admin" if g["members"][member_id] == "ADMIN" else "grant_admin"]
         return {"user_id": member_id, "role": g["members"][member_id], "_operations": {op: {} for op in ops}}
+
+    def announcement_view(self):
+        a = self.seed.get("announcement")
+        return a and {"id": a["id"], "url": f"{self.base}/announcements/{a['id']}", "dismissible": a["dismissible"]}
+
+    def prompt_view(self, p):
+        return {"id": p["id"], "user_id": p["user_id"], "type_name": p["type_name"], "dismissible": p["dismissible"],
+                "triggers": p["triggers"], "properties": {"url": f"{self.base}/prompts/{p['id']}"}}
 
     def tenant_view(self):
         general = self.seed["tenant"]
@@ -373,7 +383,7 @@ def register_device(r):
 @route("GET", API + "status")
 def get_status(r):
     unread = sum(not n["opened"] for n in r.t.notifications.values() if n["user_id"] == r.uid)
-    return {"id": 0, "notifications": unread, "unread_messages": 0, "update": None, "announcement": None}
+    return {"id": 0, "notifications": unread, "unread_messages": 0, "update": None, "announcement": r.t.announcement_view()}
 
 
 @route("GET", API + "sync")
@@ -394,6 +404,10 @@ def update_me(r):
     for key in ("email", "mobile", "firstname", "lastname", "avatar"):
         if r.body.get(key) is not None:
             r.user[key] = r.body[key]
+    editable = {f["key"] for f in r.t.seed["profile_fields"] if f["editable"]}
+    for field in r.body.get("custom_fields") or []:
+        if field.get("key") in editable:
+            r.user[field["key"]] = field.get("valueAsText")
     return r.t.user_view(r.user)
 
 
@@ -553,7 +567,7 @@ def toggle_post_mark(r, pid, mark):
     marks = post[{"like": "likes", "favorite": "favorites", "subscribe": "subscribers", "report": "reports"}[mark]]
     if r.method == "POST":
         if mark == "like" and r.uid not in marks:
-            r.t.notify(post["user_id"], r.uid, "like", f"{r.t.display_name(r.user)} likes your post", post["id"])
+            r.t.notify(post["user_id"], r.uid, "liked_your_post", f"{r.t.display_name(r.user)} likes your post", post["id"])
         marks.add(r.uid)
     else:
         marks.discard(r.uid)
@@ -626,7 +640,7 @@ def react(r, pid):
     if not definition:
         raise HttpError(400, "unknown reaction")
     post["reactions"][r.uid] = dict(definition, id=f"{post['id']}-{r.uid}", created=now())
-    r.t.notify(post["user_id"], r.uid, "reaction", f"{r.t.display_name(r.user)} reacted to your post", post["id"])
+    r.t.notify(post["user_id"], r.uid, "reacted_to_your_post", f"{r.t.display_name(r.user)} reacted to your post", post["id"])
     return r.t.post_view(post, r.uid)
 
 
@@ -654,8 +668,7 @@ def list_reactions(r, pid):
 
 @route("GET", API + r"posts/(\d+)/comments")
 def list_comments(r, pid):
-    post = r.t.get(r.t.posts, pid)
-    comments = sorted((c for c in r.t.comments.values() if c["postid"] == post["id"]), key=lambda c: (c["created"], c["id"]))
+    comments = r.t.post_comments(r.t.get(r.t.posts, pid))
     if r.q("after"):
         ids = [str(c["id"]) for c in comments]
         comments = comments[ids.index(r.q("after")) + 1:] if r.q("after") in ids else []
@@ -671,8 +684,9 @@ def create_comment(r, pid):
     r.t.comments[cid] = {"id": cid, "postid": post["id"], "user_id": r.uid, "text": r.body.get("text", ""),
                          "uuid": r.body.get("uuid"), "media": r.t.attach(r.body.get("media")), "created": now(),
                          "edited": None, "likes": set(), "reports": set()}
-    for uid in post["subscribers"] | {post["user_id"]}:
-        r.t.notify(uid, r.uid, "comment", f"{r.t.display_name(r.user)} commented on a post you follow", post["id"])
+    r.t.notify(post["user_id"], r.uid, "commented_on_your_post", f"{r.t.display_name(r.user)} commented on your post", post["id"])
+    for uid in post["subscribers"] - {post["user_id"]}:
+        r.t.notify(uid, r.uid, "also_commented_on_post", f"{r.t.display_name(r.user)} also commented on a post you follow", post["id"])
     return r.t.comment_view(r.t.comments[cid], r.uid)
 
 
@@ -754,7 +768,7 @@ def open_all_notifications(r):
 @route("GET", API + "prompts")
 def list_prompts(r):
     done = {e["prompt_id"] for e in r.t.prompt_events if e["user_id"] == r.uid}
-    return {"prompts": [p for p in r.t.prompts if p["user_id"] == r.uid and p["id"] not in done]}
+    return {"prompts": [r.t.prompt_view(p) for p in r.t.prompts if p["user_id"] == r.uid and p["id"] not in done]}
 
 
 @route("POST", API + "prompts/events")
@@ -865,6 +879,12 @@ def remove_group_chat_member(r, gid, user_id):
     return {}
 
 
+@route("GET", r"/chat-server/rooms/([^/]+)", auth=False)
+def chat_server_room(r, gid):
+    """Asked by the chat server (stubs/xmpp): who is in a group chat's room."""
+    return {"members": sorted(r.t.get(r.t.group_chats, gid)["members"])}
+
+
 # files: upload token -> multipart upload (S3-like reply with the key) -> registration -> download
 
 def multipart_parts(content_type, raw):
@@ -950,6 +970,56 @@ def artifact_page(r, artifact_id):
     return 200, f"<!doctype html><html><body><h1>{artifact['name']}</h1><p>This folder is empty.</p></body></html>", "text/html"
 
 
+# pages the app opens in its web views: the announcement, a user's prompt (its links end in the actions the app
+# intercepts), the offline forms' blank page with its service worker
+
+def info_page(title, text, links):
+    anchors = "".join(f'<p><a href="{href}">{label}</a></p>' for label, href in links)
+    return 200, f"<!doctype html><html><body><h1>{title}</h1><p>{text}</p>{anchors}</body></html>", "text/html"
+
+
+@route("GET", r"/announcements/([^/]+)", auth=False)
+def announcement_page(r, announcement_id):
+    a = r.t.seed.get("announcement") or {}
+    if a.get("id") != announcement_id:
+        raise HttpError(404, "no such announcement")
+    return info_page(a["title"], a["text"], [("Close", "beekeeper://announcement-dismiss")] if a["dismissible"] else [])
+
+
+@route("GET", r"/prompts/([^/]+)", auth=False)
+def prompt_page(r, prompt_id):
+    p = next((p for p in r.t.prompts if p["id"] == prompt_id), None)
+    if not p:
+        raise HttpError(404, "no such prompt")
+    action = lambda event: f"/__user-prompts/trigger/?event={event}&prompt-id={prompt_id}"
+    return info_page(p["title"], p["text"], [("Done", action("completed"))]
+                     + ([("Not now", action("dismissed"))] if p["dismissible"] else []))
+
+
+@route("GET", "/forms/blank.html", auth=False)
+def forms_blank_page(r):
+    return 200, "<!doctype html><html><head><title>Forms</title></head><body></body></html>", "text/html"
+
+
+@route("GET", "/forms/sw.js", auth=False)
+def forms_service_worker(r):
+    return 200, SERVICE_WORKER, "application/javascript"
+
+
+# The offline forms' service worker: answers /forms/ requests from the network, keeping each answer in a cache that
+# answers instead while the device is offline.
+SERVICE_WORKER = """const CACHE = "forms-offline";
+self.addEventListener("fetch", (event) => {
+  if (!new URL(event.request.url).pathname.startsWith("/forms/")) return;
+  event.respondWith(fetch(event.request).then((response) => {
+    const copy = response.clone();
+    caches.open(CACHE).then((cache) => cache.put(event.request, copy));
+    return response;
+  }).catch(() => caches.match(event.request)));
+});
+"""
+
+
 # offline manifest (tenant root, fetched with the tenant's token)
 
 @route("GET", MANIFEST_PATH)
@@ -971,7 +1041,7 @@ def offline_forms(r):
 LOGIN_PAGE = """<!doctype html><html><head><meta charset="utf-8"><title>Log in - {tenant}</title></head>
 <body><h1>{tenant}</h1><p>{error}</p>
 <form method="post" action="/login">
-<label>Username <input name="username" autocomplete="username"></label>
+<label>Username <input name="username" autocomplete="username" value="{username}"></label>
 <label>Password <input name="password" type="password" autocomplete="current-password"></label>
 <input type="hidden" name="sso" value="{sso}"><button type="submit">Log in</button>
 </form></body></html>"""
@@ -979,7 +1049,14 @@ LOGIN_PAGE = """<!doctype html><html><head><meta charset="utf-8"><title>Log in -
 
 @route("GET", "/login", auth=False)
 def login_page(r):
-    return 200, LOGIN_PAGE.format(tenant=r.t.seed["tenant"]["name"], error="", sso=r.q("sso") or ""), "text/html"
+    return 200, LOGIN_PAGE.format(tenant=r.t.seed["tenant"]["name"], error="", sso=r.q("sso") or "", username=""), "text/html"
+
+
+@route("GET", r"/quick-login/([^/]+)", auth=False)
+def quick_login_page(r, user_id):
+    """The admin's QR onboarding link: the login page for that user."""
+    user = r.t.get(r.t.users, user_id)
+    return 200, LOGIN_PAGE.format(tenant=r.t.seed["tenant"]["name"], error="", sso="", username=user["name"]), "text/html"
 
 
 @route("POST", "/login", auth=False)
@@ -988,7 +1065,7 @@ def login_submit(r):
     user = next((u for u in r.t.users.values() if u["name"] == form.get("username")
                  and u["password"] == form.get("password")), None)
     if not user:
-        page_html = LOGIN_PAGE.format(tenant=r.t.seed["tenant"]["name"], error="Wrong username or password.", sso="")
+        page_html = LOGIN_PAGE.format(tenant=r.t.seed["tenant"]["name"], error="Wrong username or password.", sso="", username="")
         return 401, page_html, "text/html"
     token, public_id = r.t.issue_token(user)
     return 302, "", "text/plain", {"Location": f"beekeeper://login/{r.t.host}/{token}/{public_id}"}

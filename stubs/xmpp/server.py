@@ -2,7 +2,10 @@
 """Stand-in for the app's XMPP chat server (client streams with SASL PLAIN, binding, carbons, ping, one-to-one chats,
 MUC Light rooms, MAM, chat markers and read marks, the inbox, red dot and smart-marker queries), state in memory.
 
-    python3 stubs/xmpp/server.py --port 5222 --domain localhost
+    python3 stubs/xmpp/server.py --port 5222 --domain localhost [--backend http://127.0.0.1:8080]
+
+Users, rooms and the rooms' first messages come from stubs/backend/seed.json; with --backend, the rooms' members are
+asked of the backend, which holds the group chats that the app creates and changes.
 """
 import argparse
 import asyncio
@@ -15,6 +18,9 @@ import ssl
 import sys
 import time
 import traceback
+import types
+import urllib.error
+import urllib.request
 import uuid
 import xml.etree.ElementTree as ET
 from datetime import datetime, timedelta, timezone
@@ -131,6 +137,7 @@ class Entry:
 class Server:
     def __init__(self, domain, users, rooms, verbose):
         self.domain, self.muc, self.users, self.rooms, self.verbose = domain, "muclight." + domain, users, rooms, verbose
+        self.backend = None
         self.sessions = {}
         self.archive, self.by_id, self.reads, self.markers, self.addons = {}, {}, {}, {}, {}
         self.inbox, self.red_dots = {}, {}
@@ -168,9 +175,21 @@ class Server:
 
     def room_members(self, room):
         local, _, domain = room.partition("@")
+        if domain == self.muc and self.backend:
+            self.learn_room(local)
         if domain != self.muc or local not in self.rooms:
             raise StanzaError("item-not-found")
         return {self.user_jid(m) for m in self.rooms[local]}
+
+    def learn_room(self, local):
+        """Asks the backend, which creates group chats and changes their members, who is in the room now."""
+        try:
+            with urllib.request.urlopen("%s/chat-server/rooms/%s" % (self.backend, local), timeout=5) as reply:
+                self.rooms[local] = set(json.load(reply)["members"])
+        except urllib.error.HTTPError as e:
+            if e.code != 404:
+                raise
+            self.rooms.pop(local, None)
 
     def members(self, key):
         return set(key) if isinstance(key, tuple) else self.room_members(key)
@@ -249,10 +268,10 @@ class Server:
         return E(q(CLIENT, "message"), {"from": bare(target.full), "to": target.full, "type": el.get("type")},
                  E(q(CARBONS, kind), None, E(q(FORWARD, "forwarded"), None, copy.deepcopy(el))))
 
-    def store(self, s, el, key):
+    def store(self, s, el, key, ts=None):
         for old in el.findall(q(SID, "stanza-id")):
             el.remove(old)
-        rec = Rec(self.new_id(), now(), el, s.jid, key)
+        rec = Rec(self.new_id(), ts or now(), el, s.jid, key)
         el.append(E(q(SID, "stanza-id"), {"id": rec.id, "by": key if not isinstance(key, tuple) else s.jid}))
         rec.el = copy.deepcopy(el)
         self.archive.setdefault(key, []).append(rec)
@@ -283,6 +302,14 @@ class Server:
                 e.mention = rec.ts if member in mentioned else e.mention
             self.push_red_dot(member)
         return rec
+
+    def store_seed_messages(self, messages):
+        """The seed's group chat messages, oldest first, stored as if their senders had sent them back then."""
+        for gid, sender_id, text, minutes_ago in sorted(messages, key=lambda m: -m[3]):
+            room, sender = "%s@%s" % (gid, self.muc), self.user_jid(sender_id)
+            el = E(q(CLIENT, "message"), {"type": "groupchat", "to": room, "from": "%s/%s" % (room, sender), "id": uuid.uuid4().hex},
+                   E(q(CLIENT, "body"), None, text=text))
+            self.store(types.SimpleNamespace(jid=sender), el, room, now() - timedelta(minutes=minutes_ago))
 
     def retract(self, s, key, stanza_id):
         old = self.by_id.get(stanza_id or "")
@@ -640,12 +667,14 @@ class Session:
 
 def load_seed(path):
     if not path or not os.path.exists(path):
-        return {}, {}
+        return {}, {}, []
     with open(path) as f:
         seed = json.load(f)
     users = {str(u["id"]): u["xmpp_secret"] for u in seed.get("users", []) if u.get("xmpp_secret")}
     rooms = {str(g["id"]): set(map(str, g.get("members", {}))) for g in seed.get("group_chats", [])}
-    return users, rooms
+    messages = [(str(g["id"]), str(m["from"]), m["text"], m.get("minutes_ago", 0))
+                for g in seed.get("group_chats", []) for m in g.get("messages", [])]
+    return users, rooms, messages
 
 
 async def main():
@@ -655,10 +684,13 @@ async def main():
     parser.add_argument("--seed", default=os.path.join(HERE, "..", "backend", "seed.json"))
     parser.add_argument("--cert", help="PEM certificate: serve direct TLS (requires_ssl=true)")
     parser.add_argument("--key", help="PEM private key for --cert")
+    parser.add_argument("--backend", help="URL of stubs/backend, asked for the group chats and members it holds")
     parser.add_argument("--verbose", action="store_true")
     args = parser.parse_args()
-    users, rooms = load_seed(args.seed)
+    users, rooms, messages = load_seed(args.seed)
     server = Server(args.domain, users, rooms, args.verbose)
+    server.store_seed_messages(messages)
+    server.backend = args.backend
     context = None
     if args.cert:
         context = ssl.create_default_context(ssl.Purpose.CLIENT_AUTH)

@@ -13,12 +13,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import android.widget.TextView
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.TestAndroidKeyStore
+import ch.beekeeper.sdk.ui.activities.AnnouncementActivity
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
+import ch.beekeeper.sdk.ui.domains.prompts.UrlPromptActivity
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowSystemClock
 /**
  * Starts the program as Android does, against the stubs/ backend and chat server: BeekeeperApplication (made by
  * Robolectric from the manifest), then the launcher activity from its intent, through a new user's login to the
- * home screen. The company URL (tenant_url, a dev-tenant host served over http) reaches the backend through the
+ * home screen, its tabs (the seed's chats among them) and the announcement and prompt that open over it. The company URL (tenant_url, a dev-tenant host served over http) reaches the backend through the
  * JVM's http proxy setting. A screenshot of each screen goes to target/screenshots/.
  */
 @RunWith(AndroidStartRunner::class)
@@ -56,17 +57,11 @@ class AppStartTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun `a new user logs in for the company URL and reaches the home screen with the tenant's streams`() {
+    fun `a new user logs in for the company URL and reaches the home screen with the tenant's streams and chats, announcement and prompt`() {
         assertTrue(app is BeekeeperApplication)
         // Frames come as the clock moves (as on a device), not all at once: the splash's progress spinner never ends.
         ShadowChoreographer.setPaused(true)
-        // Binding creates the service and hands its binder to the connection, and unbinding calls no onServiceDisconnected.
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
-        listOf(XMPPSessionService::class.java, RealTimeUpdateService::class.java).forEach { type ->
-            val intent = Intent(app, type)
-            val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
-            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
-        }
+        app.serveBoundServices()
         deviceOnline()
         val splash = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         shot(splash, "1-splash")
@@ -81,14 +76,42 @@ class AppStartTest {
         var screen: Activity = login
         while (screen !is HomeActivity) screen = start(next(screen))
         ShadowChoreographer.setPaused(false) // no endless spinner from here on: frames come at once again
-        val bar = screen.findViewById<ViewGroup>(R.id.nav_bar)
+        val home = screen
+        val bar = home.findViewById<ViewGroup>(R.id.nav_bar)
         (0 until bar.childCount).forEach { tab ->
             bar.getChildAt(tab).performClick()
             val name = "${3 + tab}-home-tab-$tab"
-            if (tab == 1) await(name) { screen.firstList()?.adapter?.itemCount ?: 0 > 0 }
-            shot(screen, name)
+            if (tab == 1) await(name) { home.firstList()?.adapter?.itemCount ?: 0 > 0 }
+            // The Chats tab lists the seed's group chats, which the chat server holds.
+            if (bar.getChildAt(tab).shows(app.getString(R.string.title_chats))) {
+                await("the seed's chats") { listOf("Lunch crew", "Managers").all { home.window.decorView.shows(it) } }
+            }
+            shot(home, name)
         }
+
+        // Over the home screen open the tenant's announcement and the prompt that the backend holds for anna.
+        val opened = mutableMapOf<String, Intent>()
+        await("the announcement and the prompt") {
+            generateSequence { shadowOf(home).nextStartedActivity }.forEach { opened[it.component!!.className] = it }
+            opened.keys.containsAll(listOf(AnnouncementActivity::class.java.name, UrlPromptActivity::class.java.name))
+        }
+        val announcement = start(opened.getValue(AnnouncementActivity::class.java.name))
+        assertEquals(app.getString(R.string.tenant_url) + "/announcements/ann-1", shadowOf(announcement.webView()).lastLoadedUrl)
+        val prompt = start(opened.getValue(UrlPromptActivity::class.java.name))
+        val promptView = prompt.webView()
+        val promptPage = shadowOf(promptView).lastLoadedUrl
+        // The user taps the page's Done link: the app records it, and the backend offers the prompt no more.
+        val done = Regex("""<a href="([^"]+)">Done</a>""").find(URL(promptPage).readText())!!.groupValues[1]
+        shadowOf(promptView).webViewClient.shouldOverrideUrlLoading(promptView, URL(URL(promptPage), done).toString())
+        await("the prompt closes once its event is recorded") { prompt.isFinishing }
+        val prompts = URL(app.getString(R.string.tenant_url) + "/api/2/prompts").openConnection()
+            .apply { setRequestProperty("Authorization", "Token token-anna") }.getInputStream().reader().readText()
+        assertEquals("""{"prompts": []}""", prompts)
     }
+
+    private fun Activity.webView() = window.decorView.find { it is WebView } as WebView
+
+    private fun View.shows(text: String) = find { it is TextView && it.isShown && it.text.toString() == text } != null
 
     /** The web page's part: the login form posted for a seed user, ending in the redirect the app reads. */
     private fun submitLoginForm(page: String, username: String, password: String): String {
@@ -176,8 +199,8 @@ class AppStartTest {
             // The device's key store, which the login's token encryption uses.
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestAndroidKeyStore())
             val xmppPort = freePort()
-            server("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost")
             val port = freePort()
+            server("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost", "--backend", "http://127.0.0.1:$port")
             server("python3", "stubs/backend/server.py", "--port", "$port", "--quiet",
                 "--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort", "--xmpp-domain", "localhost")
             System.setProperty("http.proxyHost", "127.0.0.1")

@@ -14,7 +14,7 @@ data class ProfileFieldDTO(
     val visibility: String = "",
     @SerializedName("editable") val isEditable: Boolean = false,
     val options: List<DropdownOptionDTO> = emptyList(),
-    val valueAsString: String? = null,
+    @SerializedName("valueAsText") val valueAsString: String? = null,
     val valueAsProfile: SimpleProfileDTO? = null,
     val valueAsBool: Boolean = false
 )

@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.core.domains.prompts.triggers
 
+import com.google.gson.annotations.JsonAdapter
 import java.util.Date
 
 /**
@@ -11,6 +12,7 @@ import java.util.Date
  * Triggers may be a singular [PromptTrigger], such as a simple [TimeFrameTrigger], or may use the
  * [BooleanPromptTrigger] to linearly combine singular triggers for more advanced cases.
  */
+@JsonAdapter(PromptTriggerDeserializer::class)
 sealed class PromptTrigger {
 
     /**
