@@ -184,8 +184,10 @@ class XMPPSessionTest {
 
         assertEquals(MessageReceiptStateDTO.FULLY_READ, receipts.next { it.stanzaId == stanzaId }.state)
         assertEquals(stanzaId, annaService.chatActions.fetchUnreadMarker(benJID).blockingGet()!!.stanzaId)
-        assertEquals(0, annaService.chatActions.fetchInbox(false).blockingGet().single { it.snippet.chat == benJID }.unreadMessageCount)
-        assertEquals(0L, annaService.chatActions.fetchRedDot().blockingGet().unreadCount)
+        val inbox = annaService.chatActions.fetchInbox(false).blockingGet()
+        assertEquals(0, inbox.single { it.snippet.chat == benJID }.unreadMessageCount)
+        // The red dot counts what is left unread: the seed's group chats.
+        assertEquals(inbox.sumOf { it.unreadMessageCount }.toLong(), annaService.chatActions.fetchRedDot().blockingGet().unreadCount)
         assertTrue(annaService.messageRepository.getMessages(benChat).blockingGet().single { it.stanzaId == stanzaId }.isMarkedAsRead)
     }
 

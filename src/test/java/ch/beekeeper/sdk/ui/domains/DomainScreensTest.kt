@@ -26,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 
 class DomainScreensTest : DomainsTest() {
 
@@ -63,6 +64,7 @@ class DomainScreensTest : DomainsTest() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a screen tall enough for the More tab's rows down to the tenant's links
     fun `home hosts its tabs and each tab shows its fragment`() {
         signIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -79,7 +81,7 @@ class DomainScreensTest : DomainsTest() {
             shown()
         }
 
-        assertEquals(listOf("Home Screen", "StreamsTab", "Notifications", "More Tab"), tabs)
+        assertEquals(listOf("Home Screen", "StreamsTab", "Chats", "Notifications", "More Tab"), tabs)
         assertEquals(tabs, shownTabs)
 
         // The More tab lists the tenant's navigation extensions under their section.

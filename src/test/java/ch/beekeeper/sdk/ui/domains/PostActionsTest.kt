@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.ui.domains
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import ch.beekeeper.clients.shared.sdk.components.network.RemoteProcessState
 import ch.beekeeper.clients.shared.sdk.components.posts.duplicate.PostDuplicateViewModel
@@ -27,6 +28,9 @@ class PostActionsTest : DomainsTest() {
 
     private fun stored() = core.postDAO().getPostByIdAsOptional(104).blockingGet().value
 
+    private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this else
+        (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
+
     private fun View.postView(): PostView? = this as? PostView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).postView() } }
 
     private fun react(emoji: String, name: String) = runBlocking {
@@ -39,6 +43,14 @@ class PostActionsTest : DomainsTest() {
         signIn()
         screen
         settle({ stored() != null })
+    }
+
+    @Test
+    fun `the post screen lists the post's comments`() {
+        val comment = { v: View -> v is TextView && v.isShown && v.text.toString() == "Agreed, well done." }
+        settle({ screen.window.decorView.find(comment) != null })
+
+        assertTrue(screen.window.decorView.find(comment) != null)
     }
 
     @Test
