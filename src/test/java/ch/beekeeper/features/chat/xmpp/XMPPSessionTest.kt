@@ -25,6 +25,7 @@ import ch.beekeeper.sdk.core.domains.config.models.requiresSSL
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
 import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -37,7 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
 import java.net.ServerSocket
+import java.net.URL
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -153,6 +156,24 @@ class XMPPSessionTest {
     }
 
     @Test
+    fun `a group chat created on the backend carries anna's message to its members through the chat server`() {
+        val create = URL("http://$TENANT/api/2/chats/groups").openConnection() as HttpURLConnection
+        create.requestMethod = "POST"
+        create.doOutput = true
+        create.setRequestProperty("Authorization", "Token token-anna")
+        create.setRequestProperty("Content-Type", "application/json")
+        create.outputStream.use { it.write("""{"title": "Bakers", "members": [{"user_id": "1002"}]}""".toByteArray()) }
+        val group = JID(JSONObject(create.inputStream.reader().readText()).getString("id") + "@muclight.localhost")
+        val annaService = connectAnna()
+        val benIncoming = connectBen().incomingMessages.recorded()
+        val body = text()
+
+        annaService.chatActions.sendMessage(group, true, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = body))
+
+        assertEquals(group, benIncoming.next { it.body == body }.chat)
+    }
+
+    @Test
     fun `the chats sync started on connection stores the conversation and its messages`() {
         val body = text()
         connectBen().sendMessage(annaJID, false, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = body))
@@ -233,8 +254,8 @@ class XMPPSessionTest {
         fun startServers() {
             Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             val xmppPort = ServerSocket(0).use { it.localPort }
-            xmpp = start("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost")
             val port = ServerSocket(0).use { it.localPort }
+            xmpp = start("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost", "--backend", "http://127.0.0.1:$port")
             backend = start("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", "--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort")
             System.setProperty("http.proxyHost", "127.0.0.1")
             System.setProperty("http.proxyPort", "$port")
