@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.VideoView
 import ch.beekeeper.sdk.core.analytics.domains.OnboardingAnalytics
 import ch.beekeeper.sdk.core.preferences.AppPreferences
-import ch.beekeeper.sdk.core.utils.extensions.toAbsolute
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.utils.OnboardingUtils
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
 import javax.inject.Inject
 import kotterknife.bindView
@@ -39,7 +39,7 @@ class OnboardingVideoActivity : BaseActivity() {
             finishVideo()
             true
         }
-        videoView.setVideoURI(Uri.parse(getString(R.string.onboarding_video_path)).toAbsolute(apiCredentials.domainName, apiCredentials.https))
+        videoView.setVideoURI(Uri.parse(OnboardingUtils(this).videoUrl))
         videoView.start()
     }
 
