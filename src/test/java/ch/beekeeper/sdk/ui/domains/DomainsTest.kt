@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
+import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +48,10 @@ abstract class DomainsTest {
             ComponentName(app, RealTimeUpdateService::class.java),
             Robolectric.setupService(RealTimeUpdateService::class.java).onBind(Intent()),
         )
+        // The chat service, which screens bind once the tenant has chats.
+        val chat = Intent(app, XMPPSessionService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(chat, chat.component,
+            Robolectric.buildService(XMPPSessionService::class.java, chat).create().get().onBind(chat))
     }
 
     protected fun signIn(name: String = "anna", id: String = "1001") {

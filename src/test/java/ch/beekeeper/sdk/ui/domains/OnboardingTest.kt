@@ -1,7 +1,6 @@
 package ch.beekeeper.sdk.ui.domains
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -9,7 +8,6 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.activities.OnboardingVideoActivity
@@ -52,10 +50,6 @@ class OnboardingTest : DomainsTest() {
             listOf("PLO_onboarding_mobile", "onboarding_video_v2", "onboarding_restart").forEach { getJSONObject("feature_flags").put(it, true) }
         }.toString()
 
-        // The device hands the home screen's chat tab the chat service's binder.
-        val chat = Intent(app, XMPPSessionService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(chat, chat.component,
-            Robolectric.buildService(XMPPSessionService::class.java, chat).create().get().onBind(chat))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         settle({ ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog

@@ -2,6 +2,15 @@ package ch.beekeeper.sdk.ui.domains
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import ch.beekeeper.clients.shared.sdk.components.network.RemoteProcessState
 import ch.beekeeper.clients.shared.sdk.components.posts.duplicate.PostDuplicateViewModel
@@ -17,10 +26,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import ch.beekeeper.sdk.ui.customviews.SignedInBackend
 import org.junit.Test
 import org.robolectric.Robolectric
 
 class PostActionsTest : DomainsTest() {
+
+    @get:Rule(order = -2)
+    val device = SignedInBackend.device
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val core by lazy { CoreComponentProvider[app] }
     private val screen by lazy { Robolectric.buildActivity(StreamPostActivity::class.java, StreamPostActivity.IntentBuilder(104).build(app)).setup().get() }
@@ -61,16 +78,19 @@ class PostActionsTest : DomainsTest() {
     }
 
     @Test
-    fun `a post is duplicated into the chosen stream, which lists every stream but its own`() {
+    fun `a post is duplicated into the stream picked from the listed rows, which show every stream but its own`() {
         DuplicatePostStreamSelectorFragment.Builder(104, 1).build().show(screen.supportFragmentManager, "duplicate")
         settle({ screen.supportFragmentManager.findFragmentByTag("duplicate") != null })
         val selector = screen.supportFragmentManager.findFragmentByTag("duplicate") as DuplicatePostStreamSelectorFragment
         val viewModel = ViewModelProvider(selector, selector.factory)[PostDuplicateViewModel::class.java]
         settle({ viewModel.currentState.allStreams.data.isNotEmpty() })
+        compose.waitForIdle()
 
-        assertEquals(listOf("2", "3"), viewModel.currentState.allStreams.data.map { it.id })
-        viewModel.toggleStreamSelection("3")
-        selector.onConfirmDuplicatePostButtonClicked()
+        compose.onNodeWithText("Announcements").assertIsDisplayed()
+        compose.onAllNodesWithText("General").assertCountEquals(0)
+        compose.onNodeWithTag("NavigationBar_Button").assertIsNotEnabled()
+        compose.onNodeWithText("Kitchen Team").assertIsDisplayed().performClick()
+        compose.onNodeWithTag("NavigationBar_Button").assertIsEnabled().performClick()
         settle({ viewModel.currentState.postDuplication.data == RemoteProcessState.SUCCESS })
 
         val text = stored()!!.text

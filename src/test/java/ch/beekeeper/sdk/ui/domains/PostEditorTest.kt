@@ -1,6 +1,15 @@
 package ch.beekeeper.sdk.ui.domains
 
 import android.text.SpannableString
+import android.view.View
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.fragments.posttomultiple.SelectMultipleStreamsFragment
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
@@ -11,10 +20,18 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import ch.beekeeper.sdk.ui.customviews.SignedInBackend
 import org.junit.Test
 import org.robolectric.Robolectric
 
 class PostEditorTest : DomainsTest() {
+
+    @get:Rule(order = -2)
+    val device = SignedInBackend.device
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val core by lazy { CoreComponentProvider[app] }
     private val editor by lazy { Robolectric.buildActivity(PostEditorActivity::class.java, PostEditorActivity.IntentBuilder(1).build(app)).setup().get() }
@@ -85,5 +102,24 @@ class PostEditorTest : DomainsTest() {
         assertTrue(editor.isFinishing)
         assertNull(viewModel.currentViewState.dialog.data)
         assertNull(draftText())
+    }
+
+    @Test
+    fun `a post into a second stream picked from the listed rows reaches both streams`() {
+        type("The oven is repaired")
+
+        editor.findViewById<View>(R.id.beekeeper_stream_addpost_add_streams).performClick()
+        settle({ editor.supportFragmentManager.fragments.any { it is SelectMultipleStreamsFragment } })
+        compose.waitForIdle()
+        compose.onNodeWithText("Announcements").assertIsDisplayed()
+        compose.onNodeWithText("Kitchen Team").assertIsDisplayed().performClick()
+        compose.onNodeWithTag("NavigationBar_Button").assertIsEnabled().performClick()
+        settle({ viewModel.currentViewState.streams.data.size == 2 })
+
+        viewModel.onSaveButtonClicked()
+        settle({ editor.isFinishing })
+
+        assertTrue("The oven is repaired" in backendTexts())
+        assertTrue(core.postServiceProvider().getAllPosts(3, "").blockingGet().any { it.text == "The oven is repaired" })
     }
 }
