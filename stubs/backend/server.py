@@ -9,6 +9,7 @@ import argparse
 import base64
 import hashlib
 import hmac
+import http.client
 import json
 import os
 import re
@@ -282,7 +283,29 @@ class Tenant:
         stream = self.get(self.streams, stream_id)
         if not self.can_write(stream, uid):
             raise HttpError(403, "cannot post in this stream")
-        return self.add_post(self.next_id("post"), stream["id"], uid, body, now())
+        post = self.add_post(self.next_id("post"), stream["id"], uid, body, now())
+        self.announce("post", "create", post["id"], lambda u: self.post_view(post, u), uid)
+        return post
+
+    # realtime updates: stubs/pubnub at --realtime host:port delivers them; none without it
+    realtime = None
+
+    def announce(self, kind, action, item_id, view=None, actor=None):
+        """Hands a recorded change to the realtime host as the app reads it, on each user's private channel (the
+        client config's enc_channel) but the actor's, with the item as that user sees it."""
+        if not self.realtime:
+            return
+        for uid in (uid for uid in self.users if uid != actor):
+            message = {"type": kind, "action": action, "id": int(item_id),
+                       "data": view(uid) if view else {"id": int(item_id)}, "meta_data": {}}
+            body = {"sub_key": "sub-stub", "channel": f"private-{uid}", "key": self.channel_key, "message": message}
+            try:
+                connection = http.client.HTTPConnection(self.realtime, timeout=5)
+                connection.request("POST", "/announce", json.dumps(body), {"Content-Type": "application/json"})
+                connection.getresponse().read()
+                connection.close()
+            except OSError as e:
+                sys.stderr.write(f"backend: realtime announce failed: {e!r}\n")
 
     def get(self, table, key):
         for k in (key, str(key)) + ((int(key),) if str(key).isdigit() else ()):
@@ -476,6 +499,7 @@ def get_stream(r, sid):
 def subscribe_stream(r, sid):
     stream = r.t.get(r.t.streams, sid)
     (stream["subscribers"].add if r.method == "POST" else stream["subscribers"].discard)(r.uid)
+    r.t.announce("stream", "update", stream["id"], lambda u: r.t.stream_view(stream, u))
     return r.t.stream_view(stream, r.uid)
 
 
@@ -527,6 +551,7 @@ def update_post(r, pid):
         post["media"] = r.t.attach(r.body["media"])
     if "title" in r.body or "text" in r.body:
         post["edited"] = now()
+    r.t.announce("post", "update", post["id"], lambda u: r.t.post_view(post, u), r.uid)
     return r.t.post_view(post, r.uid)
 
 
@@ -535,6 +560,7 @@ def delete_post(r, pid):
     post = r.t.get(r.t.posts, pid)
     r.t.own_or_admin(post, r.uid)
     r.t.posts.pop(post["id"])
+    r.t.announce("post", "delete", post["id"], actor=r.uid)
     return {}
 
 
@@ -544,6 +570,7 @@ def kill(r, kind, item_id):
         raise HttpError(403, "only admins")
     table = r.t.posts if kind == "posts" else r.t.comments
     table.pop(r.t.get(table, item_id)["id"])
+    r.t.announce(kind[:-1], "delete", item_id, actor=r.uid)
     return {}
 
 
@@ -583,6 +610,7 @@ def move_post(r, pid):
     if not r.t.can_write(target, r.uid):
         raise HttpError(403, "cannot post in this stream")
     post["streamid"] = target["id"]
+    r.t.announce("post", "update", post["id"], lambda u: r.t.post_view(post, u), r.uid)
     return r.t.post_view(post, r.uid)
 
 
@@ -673,6 +701,8 @@ def create_comment(r, pid):
                          "edited": None, "likes": set(), "reports": set()}
     for uid in post["subscribers"] | {post["user_id"]}:
         r.t.notify(uid, r.uid, "comment", f"{r.t.display_name(r.user)} commented on a post you follow", post["id"])
+    r.t.announce("comment", "create", cid, lambda u: r.t.comment_view(r.t.comments[cid], u), r.uid)
+    r.t.announce("post", "update", post["id"], lambda u: r.t.post_view(post, u), r.uid)
     return r.t.comment_view(r.t.comments[cid], r.uid)
 
 
@@ -681,6 +711,7 @@ def update_comment(r, cid):
     comment = r.t.get(r.t.comments, cid)
     r.t.own_or_admin(comment, r.uid)
     comment.update(text=r.body.get("text", comment["text"]), media=r.t.attach(r.body.get("media")), edited=now())
+    r.t.announce("comment", "update", comment["id"], lambda u: r.t.comment_view(comment, u), r.uid)
     return r.t.comment_view(comment, r.uid)
 
 
@@ -689,6 +720,9 @@ def delete_comment(r, cid):
     comment = r.t.get(r.t.comments, cid)
     r.t.own_or_admin(comment, r.uid)
     r.t.comments.pop(comment["id"])
+    r.t.announce("comment", "delete", comment["id"], actor=r.uid)
+    if comment["postid"] in r.t.posts:
+        r.t.announce("post", "update", comment["postid"], lambda u: r.t.post_view(r.t.posts[comment["postid"]], u), r.uid)
     return {}
 
 
@@ -1134,12 +1168,14 @@ def main():
     parser.add_argument("--jid-pattern", default="{user_id}@{domain}")
     parser.add_argument("--muclight-jid-pattern", default="{group_chat_id}@muclight.{domain}")
     parser.add_argument("--quiet", action="store_true")
+    parser.add_argument("--realtime", help="host:port of stubs/pubnub, which gets the changes to announce")
     parser.add_argument("--self-check", action="store_true")
     args = parser.parse_args()
     if args.self_check:
         return self_check()
     server = make_server(args.port, args.seed, args.xmpp_host, args.xmpp_port, args.xmpp_domain,
                          args.jid_pattern, args.muclight_jid_pattern, args.quiet)
+    server.RequestHandlerClass.tenant.realtime = args.realtime
     print(f"backend listening on http://127.0.0.1:{server.server_port}", flush=True)
     try:
         server.serve_forever()

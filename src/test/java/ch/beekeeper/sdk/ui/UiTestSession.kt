@@ -48,12 +48,13 @@ object StubBackend {
         serve()
     }
 
-    fun serve() {
+    /** [options] go to the backend's command line (e.g. --realtime host:port). */
+    fun serve(vararg options: String) {
         if (backend?.isAlive == true) return
         // Android's runtime always installs a default handler, which the app wraps; a plain JVM has none.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val port = ServerSocket(0).use { it.localPort }
-        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet")
+        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", *options)
             .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
         Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy() })
         System.setProperty("http.proxyHost", "127.0.0.1")
