@@ -1,11 +1,9 @@
 package ch.beekeeper.sdk.ui.domains
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.StubBackend
@@ -16,11 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
-import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import org.junit.Test
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
@@ -32,14 +28,6 @@ import kotlin.concurrent.thread
 
 /** Another user's changes reach the open app through the realtime host (stubs/pubnub), without a refresh. */
 class RealtimeUpdatesTest : DomainsTest() {
-
-    @Before
-    fun serveChatBinder() {
-        // The device's part for the chat service too, which the app binds once signed in (as AppStartTest serves it).
-        val intent = Intent(app, XMPPSessionService::class.java)
-        val binder = Robolectric.buildService(XMPPSessionService::class.java, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
-    }
 
     @Test
     fun `another user's new comment and post reach the open app and go away when deleted`() {
