@@ -394,6 +394,9 @@ def update_me(r):
     for key in ("email", "mobile", "firstname", "lastname", "avatar"):
         if r.body.get(key) is not None:
             r.user[key] = r.body[key]
+    for field in r.body.get("custom_fields") or []:
+        if field.get("key") in ("department", "mobile"):
+            r.user[field["key"]] = field.get("value")
     return r.t.user_view(r.user)
 
 

@@ -1,7 +1,12 @@
 package ch.beekeeper.sdk.core.utils.gson
 
+import ch.beekeeper.clients.shared.sdk.components.network.models.HATEOASOperations
+import ch.beekeeper.sdk.core.client.v2.dto.HATEOASOperationsRealmModel
+import ch.beekeeper.sdk.core.domains.config.dto.XMPPConfigDTO
+import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModel
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 
 /**
  * The one Gson setup for API bodies and stored JSON. Dates are written as ISO 8601; reading also
@@ -13,5 +18,11 @@ object GsonUtil {
 
     val gson: Gson = GsonBuilder()
         .setDateFormat(DATE_FORMAT)
+        .registerTypeAdapter(XMPPConfigDTO::class.java, XMPPConfigDeserializer())
+        .registerTypeAdapter(HATEOASOperationsRealmModel::class.java, HATEOASOperationsDeserializer())
+        .registerTypeAdapter(HATEOASOperations::class.java, JsonDeserializer { json, type, context ->
+            HATEOASOperationsDeserializer().deserialize(json, type, context).toDomainModel()
+        })
+        .registerTypeAdapterFactory(ProfileFieldValueAdapterFactory())
         .create()
 }

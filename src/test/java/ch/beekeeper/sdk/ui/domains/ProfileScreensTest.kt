@@ -1,0 +1,152 @@
+package ch.beekeeper.sdk.ui.domains
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import ch.beekeeper.features.chat.xmpp.XMPPSessionService
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.InviteUserActivity
+import ch.beekeeper.sdk.ui.activities.MissingProfileActivity
+import ch.beekeeper.sdk.ui.activities.ProfileActivity
+import ch.beekeeper.sdk.ui.activities.ProfileEditorActivity
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ProfileScreensTest : DomainsTest() {
+
+    @Before
+    fun serveChatBinder() {
+        // The device's part: the chat service's binder for the app's chat connection (no chat server runs here).
+        val intent = Intent(app, XMPPSessionService::class.java)
+        val binder = Robolectric.buildService(XMPPSessionService::class.java, intent).get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+    }
+
+    @Test
+    fun `a colleague's profile shows the name, department and phone, and its actions work`() {
+        signIn()
+        // The device can place calls.
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TELEPHONY, true)
+        val profile = start(ProfileActivity.IntentBuilder("ben").build(app))
+        settle({ "Kitchen" in profile.texts() })
+        shot(profile, "profile-ben")
+
+        assertEquals("Ben Meier", profile.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title)
+        assertTrue(profile.texts().containsAll(listOf("Department", "Kitchen", "Mobile", "+41 79 000 10 02", "Send message", "Report user", "Block user")))
+        val call = profile.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menubtn_call_phone)
+        assertTrue(call.isVisible)
+        profile.onOptionsItemSelected(call)
+        profile.click("Block user")
+        settle({ "Unblock user" in profile.texts() })
+        assertTrue(profile.texts().containsAll(listOf("Unblock user", "You blocked this user")))
+        profile.click("Unblock user")
+        settle({ "Send message" in profile.texts() })
+        profile.click("Send message")
+        profile.click("Report user")
+        settle(millis = 500)
+
+        val opened = generateSequence { shadowOf(profile).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+            .map { it.component?.className?.substringAfterLast('.') ?: it.dataString }.toList()
+        assertTrue(opened.toString(), opened.containsAll(listOf("tel:+41 79 000 10 02", "ChatActivity", "HelpAndSupportActivity")))
+    }
+
+    @Test
+    fun `editing the own profile changes a field on the backend and on the profile`() {
+        signIn()
+        val profile = start(ProfileActivity.IntentBuilder().build(app))
+        val editing = started(profile, ProfileEditorActivity::class.java)
+        val editor = start(editing)
+        settle({ "Management" in editor.texts() })
+        shot(editor, "profile-editor")
+
+        editor.views().filterIsInstance<EditText>().single { it.text.toString() == "Management" }.setText("Front office")
+        shadowOf(editor).clickMenuItem(R.id.menubtn_done)
+        settle({ editor.isFinishing })
+
+        val fields = JSONObject(backend("profiles/anna")).getJSONObject("user").getJSONArray("custom_fields")
+        assertEquals("Front office", (0 until fields.length()).map { fields.getJSONObject(it) }.single { it["key"] == "department" }["value"])
+        shadowOf(profile).receiveResult(editing, Activity.RESULT_OK, shadowOf(editor).resultIntent)
+        settle({ "Front office" in profile.texts() })
+        assertTrue("Front office" in profile.texts())
+    }
+
+    @Test
+    fun `invite user is a form with labelled fields and buttons, and the invitation reaches the backend`() {
+        signIn()
+        val invite = start(InviteUserActivity.IntentBuilder().build(app))
+        settle({ "Invite" in invite.texts() })
+        val inputs = listOf(R.id.invite_user_first_name, R.id.invite_user_last_name, R.id.invite_user_email).map { invite.findViewById<EditText>(it) }
+        assertEquals(listOf("First name", "Last name", "Email"), inputs.map { it.hint.toString() })
+
+        inputs.zip(listOf("Dora", "Weber", "dora@example.com")).forEach { (input, text) -> input.setText(text) }
+        invite.click("Invite")
+        settle({ "Invite another user" in invite.texts() })
+        shot(invite, "invite-user-sent")
+
+        assertTrue(invite.texts().containsAll(listOf("Dora Weber was invited to Example Bakery.", "Invite another user", "Done")))
+        assertEquals("Dora Weber", JSONObject(backend("profiles/dora")).getJSONObject("user")["display_name"])
+    }
+
+    @Test
+    fun `an unknown profile says so in words`() {
+        signIn()
+        val profile = start(ProfileActivity.IntentBuilder("nobody").build(app))
+        val screen = start(started(profile, MissingProfileActivity::class.java))
+        shot(screen, "profile-missing")
+
+        assertTrue(screen.texts().containsAll(listOf("Profile not found", "This person has no profile here, or it was removed.")))
+    }
+
+    private fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The screen [activity] started of the [type] (the app's PIN lock may start its own first). */
+    private fun started(activity: Activity, type: Class<out Activity>): Intent {
+        val intents = mutableListOf<Intent>()
+        settle({ generateSequence { shadowOf(activity).nextStartedActivity }.toCollection(intents).any { it.component?.className == type.name } })
+        return intents.first { it.component?.className == type.name }
+    }
+
+    private fun backend(path: String) = (URL("http://$TENANT/api/2/$path").openConnection() as HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Token token-anna") }.inputStream.bufferedReader().readText()
+
+    private fun Activity.views(): List<View> = generateSequence(listOf(window.decorView)) { level ->
+        level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null }
+    }.flatten().filter { it.isShown }.toList()
+
+    private fun Activity.texts() = views().mapNotNull { (it as? TextView)?.text?.toString() }
+
+    private fun Activity.click(text: String) = views().first { it is TextView && it.text.toString() == text }.performClick()
+
+    private fun shot(activity: Activity, name: String) {
+        settle(millis = 500)
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screenshots").mkdirs()
+        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
