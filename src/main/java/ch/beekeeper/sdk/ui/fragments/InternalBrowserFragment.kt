@@ -6,6 +6,7 @@ import android.view.View
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.utils.extensions.bindArgument
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIFragmentSubcomponent
+import ch.beekeeper.sdk.ui.webviews.BridgeEvent
 
 open class InternalBrowserFragment : WebViewFragment() {
 
@@ -25,6 +26,17 @@ open class InternalBrowserFragment : WebViewFragment() {
         setConfigParameters(forceWebNavigation, isEmbedded)
         if (savedInstanceState == null) {
             loadUrl(initialUri)
+        }
+    }
+
+    /**
+     * The page's title names this screen, and closing the page closes it.
+     */
+    override fun handleBridgeEvent(event: BridgeEvent) {
+        when (event) {
+            is BridgeEvent.TitleChangeEvent -> setTitle(event.title)
+            is BridgeEvent.CloseEvent -> finish()
+            else -> super.handleBridgeEvent(event)
         }
     }
 

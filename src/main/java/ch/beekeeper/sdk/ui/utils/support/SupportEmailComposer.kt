@@ -11,7 +11,8 @@ import java.text.DateFormat
 import javax.inject.Inject
 
 /**
- * Opens the mail app with a message to support that names the user and the time of the request.
+ * Opens the mail app with a message to the tenant's support address that names the user and the
+ * time of the request.
  */
 class SupportEmailComposer @Inject constructor(
     private val userPreferences: UserPreferences,
@@ -21,7 +22,7 @@ class SupportEmailComposer @Inject constructor(
     fun sendEmailIntent(context: Context) {
         val date = DateFormat.getDateTimeInstance().format(clock.date())
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-            .putExtra(Intent.EXTRA_EMAIL, arrayOf(context.getString(R.string.support_email_address)))
+            .putExtra(Intent.EXTRA_EMAIL, arrayOf(userPreferences.tenantConfig.general.supportEmail))
             .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.title_contact_support))
             .putExtra(Intent.EXTRA_TEXT, context.getString(R.string.support_email_body, userPreferences.userId, date))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -42,7 +42,7 @@ internal class IsWhitelistedBridgeUriUseCase : IsWhitelistedBridgeUriUseCaseType
     }
 
     companion object {
-        private const val DEV_TENANT_DOMAIN_SUFFIX = ".tenant-dev.example"
+        private const val DEV_TENANT_DOMAIN_SUFFIX = ".devtenant.example"
 
         private val DEFAULT_SAFE_DOMAINS = setOf(
             "placement.partner-services.example",
