@@ -134,8 +134,8 @@ class Tenant:
         return u.get("avatar") or f"{self.base}/avatars/{u['id']}.png"
 
     def custom_fields(self, u):
-        """The tenant's profile fields with the user's values, read and written by the app as valueAsText."""
-        return [dict(f, valueAsText=u.get(f["key"])) for f in self.seed["profile_fields"]]
+        """The tenant's profile fields with the user's values under "value", as the API gives them."""
+        return [dict(f, value=u.get(f["key"])) for f in self.seed["profile_fields"]]
 
     def profile_view(self, u, totals=False):
         view = {"id": u["id"], "user_id": u["id"], "name": u["name"], "display_name": self.display_name(u),
@@ -430,7 +430,7 @@ def update_me(r):
     editable = {f["key"] for f in r.t.seed["profile_fields"] if f["editable"]}
     for field in r.body.get("custom_fields") or []:
         if field.get("key") in editable:
-            r.user[field["key"]] = field.get("valueAsText")
+            r.user[field["key"]] = field.get("value")
     return r.t.user_view(r.user)
 
 
