@@ -10,6 +10,9 @@ import ch.beekeeper.app.awaitSessionLoaded
 import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
+import ch.beekeeper.features.chat.ui.chatdetails.viewmodels.ChatDetailsViewModel
+import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationActivity
+import ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationViewModel
 import ch.beekeeper.features.chat.workers.sync.ChatSyncServiceV2
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.features.chat.xmpp.dto.JID
@@ -23,9 +26,9 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.config.models.XMPPConfig
 import ch.beekeeper.sdk.core.domains.config.models.requiresSSL
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUseCase
+import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import io.reactivex.Observable
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -38,9 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import java.net.HttpURLConnection
 import java.net.ServerSocket
-import java.net.URL
 import java.util.Collections
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -156,21 +157,31 @@ class XMPPSessionTest {
     }
 
     @Test
-    fun `a group chat created on the backend carries anna's message to its members through the chat server`() {
-        val create = URL("http://$TENANT/api/2/chats/groups").openConnection() as HttpURLConnection
-        create.requestMethod = "POST"
-        create.doOutput = true
-        create.setRequestProperty("Authorization", "Token token-anna")
-        create.setRequestProperty("Content-Type", "application/json")
-        create.outputStream.use { it.write("""{"title": "Bakers", "members": [{"user_id": "1002"}]}""".toByteArray()) }
-        val group = JID(JSONObject(create.inputStream.reader().readText()).getString("id") + "@muclight.localhost")
+    fun `a group chat anna creates, and a member she adds, get her message through the chat server`() {
         val annaService = connectAnna()
-        val benIncoming = connectBen().incomingMessages.recorded()
+        val benManager = connectBen()
+        val benIncoming = benManager.incomingMessages.recorded()
+        val viewModels = ChatComponentProvider[app].chatViewModelProviderFactory()
+        val creation = viewModels.create(GroupChatCreationViewModel::class.java)
+        val created = creation.events.recorded()
+        creation.initialize(preventOpeningChat = true)
+        creation.onUserClicked("1003")
+        creation.onNextButtonClicked()
+        creation.onGroupChatTitleInputChanged("Bakers")
+        creation.onNextButtonClicked()
+        val result = created.next { it is BaseActivityEvent.FinishWithResult } as BaseActivityEvent.FinishWithResult
+        val chatId = ChatId.fromString(result.intent!!.getStringExtra(GroupChatCreationActivity.EXTRA_CHAT_ID)!!) as ChatId.GroupChatId
+        val details = viewModels.create(ChatDetailsViewModel::class.java).apply { initialize(chatId) }
+        val snackbars = details.events.recorded()
+        details.onNewMemberSelected("1002")
+        snackbars.next { it is BaseActivityEvent.ShowSnackbar }
+        val group = JID(chatId.groupChatId + "@muclight.localhost")
         val body = text()
 
         annaService.chatActions.sendMessage(group, true, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = body))
 
         assertEquals(group, benIncoming.next { it.body == body }.chat)
+        assertEquals(body, benManager.fetchInbox(archive = false, before = null, limit = 10).single { it.snippet.chat == group }.snippet.body)
     }
 
     @Test
