@@ -13,6 +13,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
+import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
+import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationActivity
+import ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationViewModel
+import ch.beekeeper.features.chat.xmpp.XMPPSessionService
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.JID
+import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
+import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import android.widget.TextView
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.TestAndroidKeyStore
@@ -42,7 +50,7 @@ import org.robolectric.shadows.ShadowSystemClock
 /**
  * Starts the program as Android does, against the stubs/ backend and chat server: BeekeeperApplication (made by
  * Robolectric from the manifest), then the launcher activity from its intent, through a new user's login to the
- * home screen, its tabs (the seed's chats among them) and the announcement and prompt that open over it. The company URL (tenant_url, a dev-tenant host served over http) reaches the backend through the
+ * home screen, its tabs (the seed's chats among them), the announcement and prompt that open over it, and a new group chat. The company URL (tenant_url, a dev-tenant host served over http) reaches the backend through the
  * JVM's http proxy setting. A screenshot of each screen goes to target/screenshots/.
  */
 @RunWith(AndroidStartRunner::class)
@@ -57,7 +65,7 @@ class AppStartTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
-    fun `a new user logs in for the company URL and reaches the home screen with the tenant's streams and chats, announcement and prompt`() {
+    fun `a new user logs in for the company URL and reaches the home screen with the tenant's streams and chats, announcement and prompt, and makes a group chat`() {
         assertTrue(app is BeekeeperApplication)
         // Frames come as the clock moves (as on a device), not all at once: the splash's progress spinner never ends.
         ShadowChoreographer.setPaused(true)
@@ -107,6 +115,23 @@ class AppStartTest {
         val prompts = URL(app.getString(R.string.tenant_url) + "/api/2/prompts").openConnection()
             .apply { setRequestProperty("Authorization", "Token token-anna") }.getInputStream().reader().readText()
         assertEquals("""{"prompts": []}""", prompts)
+
+        // A group chat made through the app's group creation: anna's message reaches its room on the chat server.
+        val creation = ChatComponentProvider[app].chatViewModelProviderFactory().create(GroupChatCreationViewModel::class.java)
+        var created: BaseActivityEvent.FinishWithResult? = null
+        creation.events.subscribe { if (it is BaseActivityEvent.FinishWithResult) created = it }
+        creation.initialize(preventOpeningChat = true)
+        creation.onUserClicked("1002")
+        creation.onNextButtonClicked()
+        creation.onGroupChatTitleInputChanged("Bakers")
+        creation.onNextButtonClicked()
+        await("the new group") { created != null }
+        val groupId = created!!.intent!!.getStringExtra(GroupChatCreationActivity.EXTRA_CHAT_ID)!!.removePrefix(ChatId.GROUP_PREFIX)
+        val chat = XMPPSessionService().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }
+        chat.messageRepository.sendMessageToGroupChat(groupId, OutgoingMessage(queryId = "q-bakers", body = "Bread at six"))
+        val room = JID("$groupId@muclight.localhost")
+        await("the message in the group's archive") { chat.chatActions.fetchMessages(room, true, 10).blockingGet().any { it.body == "Bread at six" } }
+        assertEquals("Bread at six", chat.chatActions.fetchInbox(false).blockingGet().single { it.snippet.chat == room }.snippet.body)
     }
 
     private fun Activity.webView() = window.decorView.find { it is WebView } as WebView
