@@ -31,62 +31,12 @@ POLL_SECONDS = 280
 IV = b"0123456789012345"
 
 
-# --- AES (encryption only, FIPS-197) ---------------------------------------------------------------------------------
-
-def xtime(a):
-    return ((a << 1) ^ 0x11B) if a & 0x80 else a << 1
-
-
-def gmul(a, b):
-    product = 0
-    while b:
-        product, a, b = product ^ (a if b & 1 else 0), xtime(a), b >> 1
-    return product
-
-
-def rotl8(x, s):
-    return ((x << s) | (x >> (8 - s))) & 0xFF
-
-
-INVERSE = [0] + [next(b for b in range(1, 256) if gmul(a, b) == 1) for a in range(1, 256)]
-SBOX = [b ^ rotl8(b, 1) ^ rotl8(b, 2) ^ rotl8(b, 3) ^ rotl8(b, 4) ^ 0x63 for b in INVERSE]
-
-
-def round_keys(key):
-    nk = len(key) // 4
-    words, rcon = [list(key[4 * i:4 * i + 4]) for i in range(nk)], 1
-    for i in range(nk, 4 * (nk + 7)):
-        word = words[i - 1]
-        if i % nk == 0:
-            word = [SBOX[b] for b in word[1:] + word[:1]]
-            word[0] ^= rcon
-            rcon = xtime(rcon)
-        elif nk > 6 and i % nk == 4:
-            word = [SBOX[b] for b in word]
-        words.append([a ^ b for a, b in zip(words[i - nk], word)])
-    return [sum(words[4 * r:4 * r + 4], []) for r in range(nk + 7)]
-
-
-def encrypt_block(keys, block):
-    state = [b ^ k for b, k in zip(block, keys[0])]
-    for n, key in enumerate(keys[1:], 1):
-        state = [SBOX[state[(i + 4 * (i % 4)) % 16]] for i in range(16)]  # SubBytes and ShiftRows (columns of 4)
-        if n < len(keys) - 1:
-            state = [xtime(c[r]) ^ xtime(c[(r + 1) % 4]) ^ c[(r + 1) % 4] ^ c[(r + 2) % 4] ^ c[(r + 3) % 4]
-                     for c in (state[j:j + 4] for j in range(0, 16, 4)) for r in range(4)]
-        state = [b ^ k for b, k in zip(state, key)]
-    return state
-
-
 def encrypt(key, text):
-    """AES-CBC with PKCS#7 padding and the app's IV, Base64: what the app's DeprecatedEncryption decrypts."""
-    keys, data = round_keys(key), text.encode()
-    data += bytes([16 - len(data) % 16]) * (16 - len(data) % 16)
-    previous, out = list(IV), bytearray()
-    for i in range(0, len(data), 16):
-        previous = encrypt_block(keys, [a ^ b for a, b in zip(data[i:i + 16], previous)])
-        out += bytes(previous)
-    return base64.b64encode(bytes(out)).decode()
+    """AES-CBC with PKCS#7 padding and the app's IV, Base64 (by openssl): what the app's DeprecatedEncryption decrypts."""
+    cipher = f"-aes-{len(key) * 8}-cbc"
+    out = subprocess.run(["openssl", "enc", cipher, "-K", key.hex(), "-iv", IV.hex()], input=text.encode(),
+                         capture_output=True, check=True).stdout
+    return base64.b64encode(out).decode()
 
 
 # --- channels --------------------------------------------------------------------------------------------------------

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowSystemClock
  * Starts the program as Android does, against the stubs/ backend and chat server: BeekeeperApplication (made by
  * Robolectric from the manifest), then the launcher activity from its intent, through a new user's login to the
  * home screen, its tabs (the seed's chats among them) and the announcement and prompt that open over it. The company URL (tenant_url, a dev-tenant host served over http) reaches the backend through the
- * JVM's http proxy setting. A screenshot of each screen goes to target/screenshots/.
+ * JVM's http proxy setting, the realtime host its stand-in through the https proxy. A screenshot of each screen goes to target/screenshots/.
  */
 @RunWith(AndroidStartRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -201,7 +201,9 @@ class AppStartTest {
             val xmppPort = freePort()
             val port = freePort()
             server("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost", "--backend", "http://127.0.0.1:$port")
-            server("python3", "stubs/backend/server.py", "--port", "$port", "--quiet",
+            val (realtime, realtimePort) = startRealtimeHost(mutableListOf())
+            servers += realtime
+            server("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", "--realtime", "127.0.0.1:$realtimePort",
                 "--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort", "--xmpp-domain", "localhost")
             System.setProperty("http.proxyHost", "127.0.0.1")
             System.setProperty("http.proxyPort", "$port")

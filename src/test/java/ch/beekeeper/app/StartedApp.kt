@@ -9,6 +9,11 @@ import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import org.robolectric.Robolectric
+import java.io.File
+import java.net.ServerSocket
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
+import kotlin.concurrent.thread
 import org.robolectric.Shadows.shadowOf
 
 private val online = mutableSetOf<ConnectivityManager.NetworkCallback>()
@@ -52,4 +57,28 @@ fun Application.awaitSessionLoaded() {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
+}
+
+/**
+ * Starts the realtime host's stand-in (stubs/pubnub) on a free port and makes it the device's HTTPS proxy, whose
+ * certificate the device trusts; returns its port for the backend (--realtime) and its request log.
+ */
+fun startRealtimeHost(requests: MutableList<String>): Pair<Process, Int> {
+    val port = ServerSocket(0).use { it.localPort }
+    val certificate = File.createTempFile("realtime", ".pem").apply { delete() }
+    val host = ProcessBuilder("python3", "stubs/pubnub/server.py", "--port", "$port", "--certificate", "$certificate")
+        .redirectErrorStream(true).start()
+    val log = host.inputStream.bufferedReader().apply { readLine() }
+    thread(isDaemon = true) { log.forEachLine { requests += it } }
+    System.setProperty("https.proxyHost", "127.0.0.1")
+    System.setProperty("https.proxyPort", "$port")
+    val trusted = KeyStore.getInstance("PKCS12").apply {
+        load(null)
+        setCertificateEntry("realtime", certificate.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) })
+    }
+    val store = File.createTempFile("trusted", ".p12").apply { outputStream().use { trusted.store(it, "trusted".toCharArray()) } }
+    System.setProperty("javax.net.ssl.trustStore", store.path)
+    System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+    System.setProperty("javax.net.ssl.trustStorePassword", "trusted")
+    return host to port
 }

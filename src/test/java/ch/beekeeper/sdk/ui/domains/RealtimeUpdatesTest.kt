@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.app.startRealtimeHost
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.StubBackend
@@ -17,14 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.junit.Test
-import java.io.File
 import java.net.HttpURLConnection
-import java.net.ServerSocket
 import java.net.URL
-import java.security.KeyStore
-import java.security.cert.CertificateFactory
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.concurrent.thread
 
 /** Another user's changes reach the open app through the realtime host (stubs/pubnub), without a refresh. */
 class RealtimeUpdatesTest : DomainsTest() {
@@ -78,28 +74,13 @@ class RealtimeUpdatesTest : DomainsTest() {
         /** The realtime host's request log. */
         private val requests = CopyOnWriteArrayList<String>()
 
-        /** In place of DomainsTest's: the backend hands its changes to the realtime host, which this test starts. */
+        /** In place of DomainsTest's: the backend hands its changes to the realtime host. */
         @BeforeClass
         @JvmStatic
         fun startBackend() {
-            val port = ServerSocket(0).use { it.localPort }
-            val certificate = File.createTempFile("realtime", ".pem").apply { delete() }
-            realtime = ProcessBuilder("python3", "stubs/pubnub/server.py", "--port", "$port", "--certificate", "$certificate")
-                .redirectErrorStream(true).start()
-            val log = realtime!!.inputStream.bufferedReader().apply { readLine() }
-            thread(isDaemon = true) { log.forEachLine { requests += it } }
+            val (host, port) = startRealtimeHost(requests)
+            realtime = host
             StubBackend.serve("--realtime", "127.0.0.1:$port")
-            // The device's part: its HTTPS proxy is the realtime host's stand-in, whose certificate it trusts.
-            System.setProperty("https.proxyHost", "127.0.0.1")
-            System.setProperty("https.proxyPort", "$port")
-            val trusted = KeyStore.getInstance("PKCS12").apply {
-                load(null)
-                setCertificateEntry("realtime", certificate.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) })
-            }
-            val store = File.createTempFile("trusted", ".p12").apply { outputStream().use { trusted.store(it, "trusted".toCharArray()) } }
-            System.setProperty("javax.net.ssl.trustStore", store.path)
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-            System.setProperty("javax.net.ssl.trustStorePassword", "trusted")
         }
 
         @AfterClass
