@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Stand-in for the app's tenant backend (REST under /api/2/, the web login page and the offline
-manifest), keeping one small tenant in memory, seeded from seed.json beside this file.
+manifest) and its video call token service, keeping one small tenant in memory, seeded from seed.json beside this file.
 
     python3 stubs/backend/server.py --port 8080 --xmpp-host 127.0.0.1 --xmpp-port 5222
     python3 stubs/backend/server.py --self-check
@@ -964,6 +964,16 @@ def offline_manifest(r):
 @route("GET", "/forms/data/forms.json")
 def offline_forms(r):
     return {"forms": [{"id": "f-1", "title": "Shift handover", "fields": ["Notes"]}]}
+
+
+# call token service (the app's call token host, JwtNetworkClient): a token for the video call client of the user
+
+@route("POST", r"/\.netlify/functions/hello-world", auth=False)
+def call_token(r):
+    b64 = lambda data: base64.urlsafe_b64encode(json.dumps(data).encode()).rstrip(b"=").decode()
+    unsigned = b64({"alg": "HS256", "typ": "JWT"}) + "." + b64({"user_id": str(r.body["payload"]["user_id"])})
+    signature = hmac.new(r.t.channel_key.encode(), unsigned.encode(), hashlib.sha256).digest()
+    return {"token": unsigned + "." + base64.urlsafe_b64encode(signature).rstrip(b"=").decode()}
 
 
 # web login (shown in the app's WebView; ends in the redirect AuthenticatorActivity reads)

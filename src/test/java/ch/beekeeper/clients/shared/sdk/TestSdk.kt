@@ -103,6 +103,7 @@ fun startTestSdk(
             override var isConnected = true
             override var onConnectionChanged: (Boolean) -> Unit = {}
         },
+        "http://calls.devtenant.example/",
     )
     val streamsSync = NativeStreamsSyncUseCaseProvider(
         object : FetchAndStoreStreamsUseCaseType { override suspend fun invoke() = notSynced },

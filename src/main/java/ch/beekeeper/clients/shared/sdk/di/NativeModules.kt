@@ -73,6 +73,7 @@ public fun nativeNetworkModule(
 ): Module = module {
     single<NetworkDeviceConfig> { nativeNetworkProvider.networkDeviceConfig }
     single<NetworkConnectionMonitor> { nativeNetworkProvider.networkConnectionMonitor }
+    single<String>(named("call-token-url")) { nativeNetworkProvider.callTokenUrl }
 }
 
 public fun nativeUIUtilsModule(

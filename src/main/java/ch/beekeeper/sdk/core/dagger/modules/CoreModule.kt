@@ -13,6 +13,7 @@ import ch.beekeeper.clients.shared.sdk.components.network.NetworkConnectionMonit
 import ch.beekeeper.clients.shared.sdk.di.nativeproviders.NativeAppUtilsProvider
 import ch.beekeeper.clients.shared.sdk.di.nativeproviders.NativeStreamsSyncUseCaseProvider
 import ch.beekeeper.clients.shared.sdk.utils.clock.Clock as SharedClock
+import ch.beekeeper.sdk.core.R
 import ch.beekeeper.sdk.core.analytics.Analytics
 import ch.beekeeper.sdk.core.analytics.BeekeeperAnalyticsProvider
 import ch.beekeeper.sdk.core.analytics.BkprMixpanelPlugin
@@ -149,6 +150,7 @@ object CoreModule {
                 context = context,
             ),
             networkConnectionMonitor = networkConnectionMonitor,
+            callTokenUrl = context.getString(R.string.call_token_url),
         )
 
         val databaseDriverFactory = DatabaseDriverFactory(

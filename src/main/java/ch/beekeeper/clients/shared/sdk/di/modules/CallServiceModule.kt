@@ -34,6 +34,7 @@ val callModule = module {
             networkDeviceConfig = get(),
             iJsonContentConverter = get(qualifier = named("json-content-converter")),
             networkConnectionMonitor = get(),
+            callTokenUrl = get(qualifier = named("call-token-url")),
         )
     }
     factory<GetCallTokenUseCaseType> { GetCallTokenUseCase(get()) }

@@ -1,9 +1,11 @@
-// Stands in for the Stream Video SDK's call and its state (not served): joining, ringing, members, duration and local devices, kept on this device.
+// Stands in for the Stream Video SDK's call and its state (not served): joining, ringing (incoming and outgoing), members,
+// duration and local devices, kept on this device.
 package io.getstream.video.android.core
 
 import android.app.NotificationManager
 import android.content.Context
 import io.getstream.result.Result
+import io.getstream.video.android.model.StreamCallId
 import io.getstream.video.android.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +28,7 @@ sealed interface RealtimeConnection {
 
 sealed interface RingingState {
     data object Idle : RingingState
+    data object Incoming : RingingState
     data object Outgoing : RingingState
     data object Active : RingingState
 }
@@ -71,6 +74,7 @@ class Call internal constructor(private val client: StreamVideo, val type: Strin
         state.membersFlow.value = (listOf(client.user) + others.map { User(it) }).map(::MemberState)
         state.ringingFlow.value = if (ring && others.isNotEmpty()) RingingState.Outgoing else RingingState.Active
         state.connectionFlow.value = RealtimeConnection.Connected
+        if (ring) StreamVideo.ring(StreamCallId(type, id), client.user, others)
         val callScope = CoroutineScope(SupervisorJob() + Dispatchers.Default).also { scope = it }
         val notifications = client.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         client.notificationConfig.notificationHandler.getNotificationUpdates(callScope, this, client.user) {

@@ -1,4 +1,5 @@
-// Stands in for the Stream Video SDK's client (not served): keeps the user's calls and push devices on this device; no video servers.
+// Stands in for the Stream Video SDK's client (not served): keeps the user's calls and push devices on this device; no video
+// servers: a ring of the video service reaches the client of this device through StreamVideo.ring.
 package io.getstream.video.android.core
 
 import android.content.Context
@@ -7,6 +8,7 @@ import io.getstream.video.android.core.logging.LoggingLevel
 import io.getstream.video.android.core.notifications.NotificationConfig
 import io.getstream.video.android.core.notifications.internal.service.CallServiceConfigRegistry
 import io.getstream.video.android.model.Device
+import io.getstream.video.android.model.StreamCallId
 import io.getstream.video.android.model.User
 
 class StreamVideo internal constructor(
@@ -28,6 +30,11 @@ class StreamVideo internal constructor(
         return Result.Success(Unit)
     }
 
+    internal fun onRinging(callId: StreamCallId, caller: User) {
+        call(callId.type, callId.id).state.ringingFlow.value = RingingState.Incoming
+        notificationConfig.notificationHandler.onRingingCall(callId, caller.name ?: caller.id)
+    }
+
     fun logOut() {
         synchronized(calls) { calls.values.toList().also { calls.clear() } }.forEach { it.leave() }
         synchronized(devices) { devices.clear() }
@@ -42,6 +49,11 @@ class StreamVideo internal constructor(
         fun instance(): StreamVideo = checkNotNull(client) { "StreamVideo client is not built" }
 
         internal fun install(newClient: StreamVideo): StreamVideo = synchronized(this) { client ?: newClient.also { client = it } }
+
+        /** The video service's ring: [caller] calls [memberIds]; the client built here for one of them hears of it. */
+        fun ring(callId: StreamCallId, caller: User, memberIds: List<String>) {
+            client?.takeIf { it.user.id in memberIds && it.user.id != caller.id }?.onRinging(callId, caller)
+        }
 
         fun removeClient() {
             client = null

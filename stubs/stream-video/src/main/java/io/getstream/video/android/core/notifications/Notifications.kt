@@ -1,4 +1,5 @@
-// Stands in for the Stream Video SDK's call notifications (not served): the ongoing-call notification with its leave action.
+// Stands in for the Stream Video SDK's call notifications (not served): the incoming-call notification, and the ongoing-call
+// notification with its leave action.
 package io.getstream.video.android.core.notifications
 
 import android.app.Application
@@ -22,14 +23,33 @@ data class NotificationConfig(
 )
 
 interface NotificationHandler {
+    fun onRingingCall(callId: StreamCallId, callDisplayName: String)
+
     fun getNotificationUpdates(coroutineScope: CoroutineScope, call: Call, localUser: User, onUpdate: (Notification) -> Unit)
 }
 
 object NoOpNotificationHandler : NotificationHandler {
+    override fun onRingingCall(callId: StreamCallId, callDisplayName: String) = Unit
+
     override fun getNotificationUpdates(coroutineScope: CoroutineScope, call: Call, localUser: User, onUpdate: (Notification) -> Unit) = Unit
 }
 
 open class DefaultNotificationHandler(private val application: Application) : NotificationHandler {
+
+    override fun onRingingCall(callId: StreamCallId, callDisplayName: String) {
+        val notifications = application.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            notifications.createNotificationChannel(NotificationChannel(INCOMING_CHANNEL_ID, INCOMING_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH))
+        }
+        val notification = NotificationCompat.Builder(application, INCOMING_CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.ic_menu_call)
+            .setContentTitle(callDisplayName)
+            .setContentText(INCOMING_CALL_TEXT)
+            .setCategory(NotificationCompat.CATEGORY_CALL)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .build()
+        notifications.notify(callId.cid.hashCode(), notification)
+    }
 
     override fun getNotificationUpdates(coroutineScope: CoroutineScope, call: Call, localUser: User, onUpdate: (Notification) -> Unit) = Unit
 
@@ -72,5 +92,8 @@ open class DefaultNotificationHandler(private val application: Application) : No
         const val EXTRA_CALL_CID = "io.getstream.video.android.extra.CALL_CID"
         private const val CHANNEL_ID = "ongoing_calls"
         private const val CHANNEL_NAME = "Ongoing calls"
+        private const val INCOMING_CHANNEL_ID = "incoming_calls"
+        private const val INCOMING_CHANNEL_NAME = "Incoming calls"
+        private const val INCOMING_CALL_TEXT = "Incoming call"
     }
 }
