@@ -5,7 +5,6 @@ package io.getstream.video.android.core
 import android.app.NotificationManager
 import android.content.Context
 import io.getstream.result.Result
-import io.getstream.video.android.model.StreamCallId
 import io.getstream.video.android.model.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +73,6 @@ class Call internal constructor(private val client: StreamVideo, val type: Strin
         state.membersFlow.value = (listOf(client.user) + others.map { User(it) }).map(::MemberState)
         state.ringingFlow.value = if (ring && others.isNotEmpty()) RingingState.Outgoing else RingingState.Active
         state.connectionFlow.value = RealtimeConnection.Connected
-        if (ring) StreamVideo.ring(StreamCallId(type, id), client.user, others)
         val callScope = CoroutineScope(SupervisorJob() + Dispatchers.Default).also { scope = it }
         val notifications = client.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         client.notificationConfig.notificationHandler.getNotificationUpdates(callScope, this, client.user) {
