@@ -1,4 +1,5 @@
-// Stands in for the Stream Video SDK's call and its state (not served): joining, ringing, members, duration and local devices, kept on this device.
+// Stands in for the Stream Video SDK's call and its state (not served): joining, ringing (incoming and outgoing), members,
+// duration and local devices, kept on this device.
 package io.getstream.video.android.core
 
 import android.app.NotificationManager
@@ -26,6 +27,7 @@ sealed interface RealtimeConnection {
 
 sealed interface RingingState {
     data object Idle : RingingState
+    data object Incoming : RingingState
     data object Outgoing : RingingState
     data object Active : RingingState
 }
