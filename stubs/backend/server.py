@@ -13,7 +13,10 @@ import json
 import os
 import re
 import secrets
+import ssl
+import subprocess
 import sys
+import tempfile
 import threading
 import uuid
 from datetime import datetime, timedelta, timezone
@@ -994,6 +997,45 @@ def login_submit(r):
     return 302, "", "text/plain", {"Location": f"beekeeper://login/{r.t.host}/{token}/{public_id}"}
 
 
+# --- single sign-on with the app's secure token exchange (the identity provider's part): the app opens
+# /sso?bkpr-external=true&bkpr-secure-exchange=true with its RSA public key appended as bkpr-secure-exchange-key;
+# a signed-in user is sent back to <app id>://loginv2/<header>.<payload>.<signature>, the payload being
+# {fqdn, t, tpi} encrypted for that key (RSA-OAEP, SHA-1), as the app decrypts it ---
+
+SSO_APP_ID = "ch.beekeeper.app"
+SSO_PAGE = """<!doctype html><html><head><meta charset="utf-8"><title>Single sign-on - {tenant}</title></head>
+<body><h1>{tenant}</h1><p>{error}</p>
+<form method="post" action="/sso">
+<label>Username <input name="username"></label><label>Password <input name="password" type="password"></label>
+<input type="hidden" name="key" value="{key}"><button type="submit">Sign in</button>
+</form></body></html>"""
+
+
+@route("GET", "/sso", auth=False)
+def sso_page(r):
+    return 200, SSO_PAGE.format(tenant=r.t.seed["tenant"]["name"], error="", key=r.q("bkpr-secure-exchange-key", "")), "text/html"
+
+
+@route("POST", "/sso", auth=False)
+def sso_submit(r):
+    form = {k: v[0] for k, v in parse_qs(r.raw.decode()).items()}
+    user = next((u for u in r.t.users.values() if u["name"] == form.get("username")
+                 and u["password"] == form.get("password")), None)
+    if not user:
+        return 401, SSO_PAGE.format(tenant=r.t.seed["tenant"]["name"], error="Wrong username or password.",
+                                    key=form.get("key", "")), "text/html"
+    token, public_id = r.t.issue_token(user)
+    claims = json.dumps({"fqdn": r.t.host.split(":")[0], "t": token, "tpi": public_id}).encode()
+    with tempfile.NamedTemporaryFile("wb", suffix=".pem") as key:
+        key.write(base64.b64decode(form["key"]))
+        key.flush()
+        encrypted = subprocess.run(["openssl", "pkeyutl", "-encrypt", "-pubin", "-inkey", key.name,
+                                    "-pkeyopt", "rsa_padding_mode:oaep"], input=claims, capture_output=True, check=True).stdout
+    header = base64.urlsafe_b64encode(b'{"alg":"RSA-OAEP"}').decode().rstrip("=")
+    jwt = f"{header}.{quote(base64.b64encode(encrypted).decode(), safe='')}.stub"
+    return 302, "", "text/plain", {"Location": f"{SSO_APP_ID}://loginv2/{jwt}"}
+
+
 # --- HTTP plumbing ------------------------------------------------------------------------------
 
 class Handler(BaseHTTPRequestHandler):
@@ -1011,7 +1053,7 @@ class Handler(BaseHTTPRequestHandler):
         try:
             with t.lock:
                 t.host = self.headers.get("Host") or f"127.0.0.1:{self.server.server_port}"
-                t.base = "http://" + t.host
+                t.base = ("https://" if isinstance(self.connection, ssl.SSLSocket) else "http://") + t.host
                 result = self.dispatch(t, url, raw)
         except HttpError as e:
             result = e.status, json.dumps({"error": e.message, "status": e.status}), "application/json"
@@ -1051,15 +1093,40 @@ class Handler(BaseHTTPRequestHandler):
 
     do_GET = do_POST = do_PUT = do_DELETE = do_PATCH = handle_any
 
+    # https for the tenant host: the device's proxy opens a tunnel with CONNECT, in which the same
+    # handler serves the requests over TLS with the certificate that --tls-cert names
+    def do_CONNECT(self):
+        if not self.server.tls:
+            return self.send_error(405, "no https here: start with --tls-cert")
+        self.send_response(200, "Connection established")
+        self.end_headers()
+        self.close_connection = True
+        with self.server.tls.wrap_socket(self.connection, server_side=True) as tunnel:
+            type(self)(tunnel, self.client_address, self.server)
 
-def make_server(port, seed_path, xmpp_host, xmpp_port, xmpp_domain, jid_pattern, muclight_jid_pattern, quiet=False):
+
+def make_server(port, seed_path, xmpp_host, xmpp_port, xmpp_domain, jid_pattern, muclight_jid_pattern, quiet=False,
+                tls_cert=None):
     with open(seed_path, encoding="utf-8") as f:
         seed = json.load(f)
     handler = type("TenantHandler", (Handler,), {"tenant": Tenant(seed, xmpp_host, xmpp_port, xmpp_domain,
                                                                   jid_pattern, muclight_jid_pattern)})
     server = ThreadingHTTPServer(("127.0.0.1", port), handler)
     server.quiet = quiet
+    server.tls = tls_cert and tls_context(tls_cert)
     return server
+
+
+def tls_context(cert_path):
+    """Writes a new self-signed certificate for the tenant hosts (*.devtenant.example) to cert_path."""
+    key_path = cert_path + ".key"
+    subprocess.run(["openssl", "req", "-x509", "-newkey", "ec", "-pkeyopt", "ec_paramgen_curve:prime256v1", "-nodes",
+                    "-days", "30", "-subj", "/CN=devtenant.example", "-keyout", key_path, "-out", cert_path,
+                    "-addext", "subjectAltName=DNS:*.devtenant.example,DNS:devtenant.example"],
+                   check=True, capture_output=True)
+    context = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+    context.load_cert_chain(cert_path, key_path)
+    return context
 
 
 def self_check():
@@ -1134,12 +1201,13 @@ def main():
     parser.add_argument("--jid-pattern", default="{user_id}@{domain}")
     parser.add_argument("--muclight-jid-pattern", default="{group_chat_id}@muclight.{domain}")
     parser.add_argument("--quiet", action="store_true")
+    parser.add_argument("--tls-cert", help="also serve https through CONNECT, with a new certificate written here")
     parser.add_argument("--self-check", action="store_true")
     args = parser.parse_args()
     if args.self_check:
         return self_check()
     server = make_server(args.port, args.seed, args.xmpp_host, args.xmpp_port, args.xmpp_domain,
-                         args.jid_pattern, args.muclight_jid_pattern, args.quiet)
+                         args.jid_pattern, args.muclight_jid_pattern, args.quiet, args.tls_cert)
     print(f"backend listening on http://127.0.0.1:{server.server_port}", flush=True)
     try:
         server.serve_forever()

@@ -1,12 +1,25 @@
 package ch.beekeeper.sdk.ui
 
-import android.content.ComponentName
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.deviceOnline
+import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.sdk.core.authentication.model.Authentication
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
 import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.StoreAccountUseCase
 import ch.beekeeper.sdk.ui.dagger.components.UIComponent
@@ -22,8 +35,16 @@ import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.net.HttpURLConnection
 import java.net.ServerSocket
+import java.net.URL
+import java.security.KeyStore
+import java.security.cert.CertificateFactory
+import java.time.Duration
 import java.security.Key
 import java.security.KeyStoreSpi
 import java.security.Provider
@@ -53,16 +74,54 @@ object StubBackend {
         // Android's runtime always installs a default handler, which the app wraps; a plain JVM has none.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val port = ServerSocket(0).use { it.localPort }
-        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet")
+        val certificate = File.createTempFile("tenant", ".pem").also { it.deleteOnExit(); File("$it.key").deleteOnExit() }
+        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", "--tls-cert", "$certificate")
             .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
         Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy() })
-        System.setProperty("http.proxyHost", "127.0.0.1")
-        System.setProperty("http.proxyPort", "$port")
+        listOf("http", "https").forEach { scheme ->
+            System.setProperty("$scheme.proxyHost", "127.0.0.1")
+            System.setProperty("$scheme.proxyPort", "$port")
+        }
+        trust(certificate)
+    }
+
+    /** The device trusts the tenant hosts' certificate, as it trusts a certificate authority's. */
+    private fun trust(certificate: File) {
+        val store = KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("tenant", certificate.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) })
+        }
+        val file = File.createTempFile("trust", ".p12").also { it.deleteOnExit() }
+        file.outputStream().use { store.store(it, "stub".toCharArray()) }
+        System.setProperty("javax.net.ssl.trustStore", "$file")
+        System.setProperty("javax.net.ssl.trustStorePassword", "stub")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 
     fun stop() {
         backend?.destroyForcibly()?.waitFor()
     }
+
+    /** Whether the backend still takes [token]: what the app's users/me call with it answers. */
+    fun accepts(token: String) = call("GET", "users/me", token) == 200
+
+    /** Ends [token] on the backend, as a log out on another device does. */
+    fun revoke(token: String) = check(call("POST", "logout", token) == 200)
+
+    /** Whether the backend's login page takes [username] with [password]. */
+    fun logsIn(username: String, password: String) = (URL("http://$TENANT/login").openConnection() as HttpURLConnection).run {
+        instanceFollowRedirects = false
+        doOutput = true
+        outputStream.use { it.write("username=$username&password=$password".toByteArray()) }
+        responseCode == 302
+    }
+
+    private fun call(method: String, path: String, token: String) =
+        (URL("http://$TENANT/api/2/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            setRequestProperty("Authorization", "Token $token")
+            responseCode
+        }
 }
 
 /** Runs [block] off the main thread while the test's main looper keeps serving what it posts there. */
@@ -84,15 +143,143 @@ fun UIComponent.storeAccount(token: String) = onMainLooper {
     )(StoreAccountUseCase.Params(Authentication(TENANT, token, "pub-$token"), isHttps = false))
 }
 
-/** Signs in with a stored account and serves the realtime service binding that activities ask for. */
-fun UIComponent.signIn(token: String = "token-anna") {
-    val app = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+/** Serves the bindings of the realtime and chat services that activities ask for: binding hands over the service's binder. */
+fun serveBoundServices() {
+    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
     // As on a device, unbinding calls no onServiceDisconnected.
-    app.setUnbindServiceCallsOnServiceDisconnected(false)
-    val service = Robolectric.buildService(RealTimeUpdateService::class.java).create().get()
-    app.setComponentNameAndServiceForBindService(ComponentName(context(), RealTimeUpdateService::class.java), service.onBind(Intent()))
+    shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
+    listOf(XMPPSessionService::class.java, RealTimeUpdateService::class.java).forEach { type ->
+        val intent = Intent(app, type)
+        val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+    }
+}
+
+/** Signs in with a stored account and serves the service bindings that activities ask for. */
+fun UIComponent.signIn(token: String = "token-anna") {
+    serveBoundServices()
     storeAccount(token)
+    // The graphs live as long as the process: a session that an earlier test left is loaded again, as the new account's.
+    if (sessionManager().isFullyAuthenticated) sessionManager().onSessionReloadRequired()
     onMainLooper { loadUserSessionUseCase()(LoadUserSessionUseCase.Params(isAppInForeground = true)) }
+}
+
+/** The user creates the PIN that the seed's app lock asks for and unlocks the app with it. */
+fun UIComponent.unlockWithPin(pin: String = "1234") {
+    val lock = appLockController()
+    if (!lock.savePinCode(pin)) return
+    val unlocked = lock.pinCodeAuthenticate(pin).test()
+    while (unlocked.completions() == 0L && unlocked.errorCount() == 0) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+}
+
+/**
+ * The device's screens. Each is started from its intent over the one before, which stops; a finished one is stopped
+ * and destroyed as Android does, and the one below comes back to the front. The clock moves as the app waits.
+ */
+class Screens {
+    private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        serveBoundServices()
+        // Frames come as the clock moves (as on a device), not all at once: the splash's progress spinner never ends.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    fun start(intent: Intent): Activity {
+        stack.lastOrNull()?.pause()?.stop()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).also { stack += it }.setup().get()
+    }
+
+    /** Opens each screen that the app starts until one of [type] shows. */
+    fun <T : Activity> open(type: Class<T>): T {
+        while (true) {
+            val intent = nextStarted { it.component?.packageName == app.packageName }
+            start(intent).let { if (type.isInstance(it)) return type.cast(it)!! }
+        }
+    }
+
+    /** The next intent that the app starts an activity with, waiting for it. */
+    fun nextStarted(match: (Intent) -> Boolean = { true }): Intent {
+        var intent: Intent? = null
+        await("a screen is started") { shadowOf(app).nextStartedActivity?.takeIf(match)?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /** Serves the main thread, 100 ms of the device at a time, until [done]; fails after 30 s. */
+    fun await(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (true) {
+            app.deviceOnline()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            endFinished()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out: $what; DEBUG on ${stack.map { it.get().localClassName }}: ${stack.lastOrNull()?.get()?.window?.decorView?.texts()} compose ${stack.lastOrNull()?.get()?.composeNodes()?.map { it.config.getOrNull(SemanticsProperties.Text) }} toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} state ${ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider[app].sessionManager().currentState}" }
+            Thread.sleep(10)
+        }
+    }
+
+    private fun endFinished() {
+        val top = stack.lastOrNull() ?: return
+        stack.filter { it.get().isFinishing }.forEach { screen ->
+            stack.remove(screen)
+            (if (screen === top) screen.pause().stop() else screen).destroy()
+        }
+        if (top !in stack && shadowOf(app).peekNextStartedActivity() == null) stack.lastOrNull()?.restart()?.resume()
+    }
+}
+
+/** The texts that [this] view and the views in it show. */
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** Taps the shown text [text], as a user does: the tap reaches the clickable view that holds it. */
+fun View.tapText(text: String) {
+    fun find(view: View): View? = when {
+        view is TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    generateSequence(find(this)!!) { it.parent as? View }.first { it.isClickable }.performClick()
+}
+
+/** The Compose elements that [this] screen shows, as accessibility sees them. */
+fun Activity.composeNodes(): List<SemanticsNode> {
+    fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }.orEmpty()
+    return roots(window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+}
+
+/** Taps the Compose element tagged [tagPrefix]... that shows [text], as a user does. */
+fun Activity.tapComposeNode(tagPrefix: String, text: String) {
+    composeNodes()
+        .first { node ->
+            node.config.getOrNull(SemanticsProperties.TestTag).orEmpty().startsWith(tagPrefix) &&
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text in it.text }
+        }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** The login page's part: posts the backend's login form for a seed user, and hands the redirect it ends in to the login screen. */
+fun AuthenticatorActivity.logIn(username: String, password: String) {
+    val webView = findViewById<WebView>(R.id.web_view)
+    val page = shadowOf(webView).lastLoadedUrl
+    val form = URL(page).readText()
+    val action = Regex("""<form method="post" action="([^"]+)"""").find(form)!!.groupValues[1]
+    val post = URL(URL(page), action).openConnection() as HttpURLConnection
+    post.instanceFollowRedirects = false
+    post.doOutput = true
+    post.outputStream.use { it.write("username=$username&password=$password".toByteArray()) }
+    shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, post.getHeaderField("Location"))
 }
 
 /** ParameterizedRobolectricTestRunner whose runs start as Android does: the manifest's content providers before Application.onCreate. */

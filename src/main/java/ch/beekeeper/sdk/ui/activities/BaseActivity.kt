@@ -83,6 +83,8 @@ import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout
 
 import javax.inject.Inject
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
@@ -649,35 +651,13 @@ abstract class BaseActivity : Activity(), ActivityAuthManager.EventListener {
     }
 
     internal suspend fun observeUserSessionStateWhenInForeground() {
-        // Set to false after the first SessionExpired so the dialog is shown once per collection;
-        // takeWhile checks it on the next emission and ends the flow, until the STARTED repeat
-        // relaunches collection.
-        var canObserveEvents = true
+        // Set to false by the collector once it starts authentication; takeWhile checks it on the next emission
+        // and ends the flow, until the STARTED repeat relaunches collection.
+        val canObserveEvents = Ref.BooleanRef().apply { element = true }
 
         userSession.state
-            .takeWhile { !isFinishing && canObserveEvents }
-            .collect { sessionState ->
-                when (sessionState) {
-                    is SessionState.SessionExpired -> {
-                        logInfo(AuthTag, "Detected session expiration. Showing dialog.")
-                        // Stop observing once the expiration is being handled
-                        canObserveEvents = false
-                        showSessionExpiredDialog(sessionState.userName.orEmpty(), sessionState.tenantName.orEmpty())
-                    }
-
-                    is SessionState.FullyAuthenticated -> {
-                        if (userSession.awaitingLoginConfirmationPrompt) {
-                            logDebug("Detected authentication confirmation. Showing `Confirm Account` prompt.")
-                            showLoginConfirmationIfNeeded(
-                                sessionState.userCredentials.userDisplayName.orEmpty(),
-                                sessionState.userCredentials.tenantName.orEmpty(),
-                            )
-                        }
-                    }
-
-                    else -> Unit
-                }
-            }
+            .takeWhile { !isFinishing && canObserveEvents.element }
+            .collect(ForegroundSessionStateCollector(this, canObserveEvents))
     }
 
     internal fun showLoginConfirmationIfNeeded(userDisplayName: String, tenantName: String) {

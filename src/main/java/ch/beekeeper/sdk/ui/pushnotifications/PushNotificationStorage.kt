@@ -9,10 +9,9 @@ import io.realm.Realm
 import io.realm.RealmQuery
 import io.realm.Sort
 import java.io.Closeable
-import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Provider
-import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class PushNotificationStorage @Inject constructor(
@@ -110,17 +109,12 @@ class PushNotificationStorage @Inject constructor(
             .equalTo(SummaryPushNotificationRealmModel.FIELD_CATEGORY, category.key)
 
     companion object {
-        private var storageThread: Thread? = null
-        private val storageDispatcher =
-            Executors.newSingleThreadExecutor { Thread(it).also { thread -> storageThread = thread } }.asCoroutineDispatcher()
-
-        // An operation started from within another one (the handler looks up summary ids while it removes) runs in place.
+        // Each operation opens its own storage on an IO thread and closes it: operations started from within
+        // another one, or from a job that one waits for, run at once instead of queueing behind it.
         suspend fun <T> executeStorageOperation(
             provider: Provider<PushNotificationStorage>,
             operation: PushNotificationStorage.(PushNotificationStorage) -> T,
-        ): T = if (Thread.currentThread() === storageThread) {
-            provider.get().use { it.operation(it) }
-        } else withContext(storageDispatcher) {
+        ): T = withContext(Dispatchers.IO) {
             provider.get().use { it.operation(it) }
         }
 

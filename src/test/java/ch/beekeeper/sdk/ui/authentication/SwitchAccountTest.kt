@@ -18,9 +18,13 @@ import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.SwitchAccountUseCase
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.onMainLooper
+import ch.beekeeper.sdk.ui.Screens
+import ch.beekeeper.sdk.ui.domains.account.AccountActivity
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras
 import ch.beekeeper.sdk.ui.signIn
 import ch.beekeeper.sdk.ui.storeAccount
+import ch.beekeeper.sdk.ui.tapComposeNode
+import ch.beekeeper.sdk.ui.unlockWithPin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -104,6 +108,18 @@ class SwitchAccountTest {
         assertEquals(HomeActivity::class.java.name, openFromPush("1003"))
         assertEquals(app.getString(R.string.error_message_switch_account_non_existing), ShadowToast.getTextOfLatestToast())
         assertEquals("1002", ui.sessionManager().userCredentials.userId)
+        switchTo(anna)
+    }
+
+    @Test
+    fun `tapping another stored account on the Account screen switches to it`() {
+        switchTo(anna)
+        ui.unlockWithPin()
+        val screens = Screens()
+        val accounts = screens.start(AccountActivity.IntentBuilder().build(app))
+        screens.await("ben is listed") { runCatching { accounts.tapComposeNode("accountPageLoggedInAccountItem", "Ben") }.isSuccess }
+        screens.open(HomeActivity::class.java)
+        assertEquals("1002", (ui.sessionManager().currentState as SessionState.FullyAuthenticated).user.id)
         switchTo(anna)
     }
 }

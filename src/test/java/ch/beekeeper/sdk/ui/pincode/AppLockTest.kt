@@ -5,7 +5,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
+import android.view.View
+import android.webkit.WebView
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.Screens
 import ch.beekeeper.sdk.ui.StubBackend
+import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
 import ch.beekeeper.sdk.ui.activities.SettingsActivity
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.pincode.ui.activities.ForgotPinCodeActivity
@@ -59,6 +64,7 @@ class AppLockTest {
     fun tearDown() {
         ui.sessionManager().onPinCodeUpdated(null)
         ui.userPreferences().tenantConfigJson = tenantConfig
+        StubBackend.stop()
     }
 
     /** The screen the lock sends a protected screen to, or null when it lets it show. */
@@ -121,9 +127,23 @@ class AppLockTest {
 
     @Test
     fun `without the feature flag the lock is off and screens open directly`() {
-        ui.userPreferences().tenantConfigJson = tenantConfig
+        ui.userPreferences().tenantConfigJson = JSONObject(tenantConfig!!)
+            .apply { getJSONObject("feature_flags").put("pin_code_authentication", false) }.toString()
         assertEquals(FlowState.DISABLED, lock.getFlowState())
         assertFalse(lock.savePinCode("1234"))
         assertNull(lockScreenOnStart())
+    }
+
+    @Test
+    fun `after a forgotten pin, log out ends on the login page`() {
+        lock.savePinCode("1234")
+        repeat(3) { lock.pinCodeAuthenticate("0000").error() }
+        val screens = Screens()
+        screens.start(SettingsActivity.IntentBuilder().build(app))
+        val forgot = screens.open(ForgotPinCodeActivity::class.java)
+        forgot.findViewById<View>(R.id.logout_button).performClick()
+        val login = screens.open(AuthenticatorActivity::class.java)
+        assertEquals(app.getString(R.string.tenant_url) + "/login", shadowOf(login.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertFalse(StubBackend.accepts("token-anna"))
     }
 }

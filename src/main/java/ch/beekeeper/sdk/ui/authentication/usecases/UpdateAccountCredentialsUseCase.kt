@@ -69,6 +69,7 @@ class UpdateAccountCredentialsUseCase @Inject constructor(
             val credentialsBundle = CredentialsBundle(
                 token = apiCredentials.token,
                 domainName = apiCredentials.domainName,
+                https = apiCredentials.https,
                 userDisplayName = userCredentials.userDisplayName,
                 tenantName = userCredentials.tenantName,
                 lastLoggedInTimestamp = userCredentials.lastLoggedInTimestamp,
