@@ -15,10 +15,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.deviceOnline
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
+import ch.beekeeper.app.serveBoundServices
 import ch.beekeeper.sdk.core.authentication.model.Authentication
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
 import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.StoreAccountUseCase
@@ -64,29 +63,33 @@ object StubBackend {
     private var backend: Process? = null
 
     /** The backend, and the device's key store that the stored accounts' tokens are encrypted with. */
-    fun start() {
+    fun start(vararg options: String) {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestAndroidKeyStore())
-        serve()
+        serve(*options)
     }
 
-    fun serve() {
+    /** [options] go to the backend's command line (e.g. --realtime host:port). */
+    fun serve(vararg options: String) {
         if (backend?.isAlive == true) return
         // Android's runtime always installs a default handler, which the app wraps; a plain JVM has none.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val port = ServerSocket(0).use { it.localPort }
-        val certificate = File.createTempFile("tenant", ".pem").also { it.deleteOnExit(); File("$it.key").deleteOnExit() }
-        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", "--tls-cert", "$certificate")
+        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", *options)
             .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
         Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy() })
-        listOf("http", "https").forEach { scheme ->
-            System.setProperty("$scheme.proxyHost", "127.0.0.1")
-            System.setProperty("$scheme.proxyPort", "$port")
-        }
-        trust(certificate)
+        System.setProperty("http.proxyHost", "127.0.0.1")
+        System.setProperty("http.proxyPort", "$port")
     }
 
-    /** The device trusts the tenant hosts' certificate, as it trusts a certificate authority's. */
-    private fun trust(certificate: File) {
+    /**
+     * The backend also serves the tenant hosts over https: it is the device's HTTPS proxy, and the device trusts its
+     * certificate as it trusts a certificate authority's.
+     */
+    fun serveHttps() {
+        val certificate = File.createTempFile("tenant", ".pem").also { it.deleteOnExit(); File("$it.key").deleteOnExit() }
+        start("--tls-cert", "$certificate")
+        System.setProperty("https.proxyHost", "127.0.0.1")
+        System.setProperty("https.proxyPort", System.getProperty("http.proxyPort"))
         val store = KeyStore.getInstance("PKCS12").apply {
             load(null, null)
             setCertificateEntry("tenant", certificate.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) })
@@ -143,21 +146,9 @@ fun UIComponent.storeAccount(token: String) = onMainLooper {
     )(StoreAccountUseCase.Params(Authentication(TENANT, token, "pub-$token"), isHttps = false))
 }
 
-/** Serves the bindings of the realtime and chat services that activities ask for: binding hands over the service's binder. */
-fun serveBoundServices() {
-    val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    // As on a device, unbinding calls no onServiceDisconnected.
-    shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
-    listOf(XMPPSessionService::class.java, RealTimeUpdateService::class.java).forEach { type ->
-        val intent = Intent(app, type)
-        val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
-    }
-}
-
-/** Signs in with a stored account and serves the service bindings that activities ask for. */
+/** Signs in with a stored account and serves the service bindings that the app asks for. */
 fun UIComponent.signIn(token: String = "token-anna") {
-    serveBoundServices()
+    ApplicationProvider.getApplicationContext<android.app.Application>().serveBoundServices()
     storeAccount(token)
     // The graphs live as long as the process: a session that an earlier test left is loaded again, as the new account's.
     if (sessionManager().isFullyAuthenticated) sessionManager().onSessionReloadRequired()
@@ -184,7 +175,7 @@ class Screens {
     private val stack = mutableListOf<ActivityController<out Activity>>()
 
     init {
-        serveBoundServices()
+        app.serveBoundServices()
         // Frames come as the clock moves (as on a device), not all at once: the splash's progress spinner never ends.
         ShadowChoreographer.setPaused(true)
     }

@@ -52,7 +52,7 @@ class SsoLoginTest {
 
     @Test
     fun `the sign-on callback with a secure token signs the user in over https`() {
-        StubBackend.start()
+        StubBackend.serveHttps()
         val screens = Screens()
         screens.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val login = screens.open(AuthenticatorActivity::class.java)
