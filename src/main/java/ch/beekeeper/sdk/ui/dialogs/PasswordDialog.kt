@@ -15,6 +15,7 @@ import ch.beekeeper.sdk.core.utils.extensions.ownedBy
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.controllers.UserController
 import com.google.android.material.snackbar.Snackbar
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @Deprecated("This logic should be moved into a view model for the Settings screen")
 object PasswordDialog {
@@ -68,7 +69,8 @@ object PasswordDialog {
                 it.isEnabled = false
                 // doOnTerminate re-enables OK after both success and error, so the user can retry
                 // after a failure.
-                userController.updatePassword(oldPasswordEditText.text.toString(), passwordEditText.text.toString()).doOnTerminate { okButton.isEnabled = true }
+                userController.updatePassword(oldPasswordEditText.text.toString(), passwordEditText.text.toString())
+                        .observeOn(AndroidSchedulers.mainThread()).doOnTerminate { okButton.isEnabled = true }
                         .subscribe({
                             dialog.dismiss()
                             Snackbar.make(baseView, R.string.warning_password_changed, Snackbar.LENGTH_LONG).show()

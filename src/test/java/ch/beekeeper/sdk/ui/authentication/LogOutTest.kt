@@ -97,7 +97,10 @@ class LogOutTest {
 
     @Test
     fun `with another account stored, log out switches to it`() {
+        // Ben signed in before: Anna, signed in last, is the current account.
         ui.storeAccount("token-ben")
+        ui.signIn()
+        ui.unlockWithPin()
         logOutFromMoreTab(openHome())
         screens.open(HomeActivity::class.java)
         assertEquals("1002", (ui.sessionManager().currentState as SessionState.FullyAuthenticated).user.id)

@@ -18,6 +18,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -50,9 +51,15 @@ class SsoLoginTest {
         return post.getHeaderField("Location")
     }
 
+    companion object {
+        /** Before the app starts: its http client takes the device's trusted certificates when it is built. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = StubBackend.serveHttps()
+    }
+
     @Test
     fun `the sign-on callback with a secure token signs the user in over https`() {
-        StubBackend.serveHttps()
         val screens = Screens()
         screens.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val login = screens.open(AuthenticatorActivity::class.java)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
+import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.sdk.core.authentication.model.AccountExitReason
 import ch.beekeeper.sdk.core.authentication.model.AccountName
@@ -52,6 +53,8 @@ class SwitchAccountTest {
         StubBackend.start()
         ui.signIn()
         ui.storeAccount("token-ben")
+        // The graphs outlive each test's device: their network monitor hears of the network only in the first test.
+        app.deviceOnline()
     }
 
     private fun switchTo(target: AccountName) = onMainLooper {
@@ -120,6 +123,6 @@ class SwitchAccountTest {
         screens.await("ben is listed") { runCatching { accounts.tapComposeNode("accountPageLoggedInAccountItem", "Ben") }.isSuccess }
         screens.open(HomeActivity::class.java)
         assertEquals("1002", (ui.sessionManager().currentState as SessionState.FullyAuthenticated).user.id)
-        switchTo(anna)
+        screens.close()
     }
 }
