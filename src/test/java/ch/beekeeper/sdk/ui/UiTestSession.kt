@@ -178,7 +178,6 @@ class Screens {
         app.serveBoundServices()
         // Frames come as the clock moves (as on a device), not all at once: the splash's progress spinner never ends.
         ShadowChoreographer.setPaused(true)
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
     }
 
     fun start(intent: Intent): Activity {
@@ -211,15 +210,9 @@ class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             endFinished()
             if (done()) return
-            check(System.currentTimeMillis() < deadline) { "timed out: $what; DEBUG on ${stack.map { it.get().localClassName }}: ${stack.lastOrNull()?.get()?.window?.decorView?.texts()} compose ${stack.lastOrNull()?.get()?.composeNodes()?.map { it.config.getOrNull(SemanticsProperties.Text) }} toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()} state ${ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider[app].sessionManager().currentState}" }
+            check(System.currentTimeMillis() < deadline) { "timed out: $what, on ${stack.map { it.get().localClassName }}" }
             Thread.sleep(10)
         }
-    }
-
-    /** The user leaves the app: each screen finishes, stops and is destroyed, and no longer acts on the session. */
-    fun close() {
-        stack.forEach { it.get().finish() }
-        endFinished()
     }
 
     private fun endFinished() {

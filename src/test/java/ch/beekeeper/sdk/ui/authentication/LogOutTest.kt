@@ -102,8 +102,7 @@ class LogOutTest {
         ui.signIn()
         ui.unlockWithPin()
         logOutFromMoreTab(openHome())
-        screens.open(HomeActivity::class.java)
-        assertEquals("1002", (ui.sessionManager().currentState as SessionState.FullyAuthenticated).user.id)
+        screens.await("Ben's session loads") { (ui.sessionManager().currentState as? SessionState.FullyAuthenticated)?.user?.id == "1002" }
         assertFalse(StubBackend.accepts("token-anna"))
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
-import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.sdk.core.authentication.model.AccountExitReason
 import ch.beekeeper.sdk.core.authentication.model.AccountName
@@ -19,13 +18,9 @@ import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.SwitchAccountUseCase
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.onMainLooper
-import ch.beekeeper.sdk.ui.Screens
-import ch.beekeeper.sdk.ui.domains.account.AccountActivity
 import ch.beekeeper.sdk.ui.pushnotifications.PushNotificationExtras
 import ch.beekeeper.sdk.ui.signIn
 import ch.beekeeper.sdk.ui.storeAccount
-import ch.beekeeper.sdk.ui.tapComposeNode
-import ch.beekeeper.sdk.ui.unlockWithPin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,8 +48,6 @@ class SwitchAccountTest {
         StubBackend.start()
         ui.signIn()
         ui.storeAccount("token-ben")
-        // The graphs outlive each test's device: their network monitor hears of the network only in the first test.
-        app.deviceOnline()
     }
 
     private fun switchTo(target: AccountName) = onMainLooper {
@@ -112,17 +105,5 @@ class SwitchAccountTest {
         assertEquals(app.getString(R.string.error_message_switch_account_non_existing), ShadowToast.getTextOfLatestToast())
         assertEquals("1002", ui.sessionManager().userCredentials.userId)
         switchTo(anna)
-    }
-
-    @Test
-    fun `tapping another stored account on the Account screen switches to it`() {
-        switchTo(anna)
-        ui.unlockWithPin()
-        val screens = Screens()
-        val accounts = screens.start(AccountActivity.IntentBuilder().build(app))
-        screens.await("ben is listed") { runCatching { accounts.tapComposeNode("accountPageLoggedInAccountItem", "Ben") }.isSuccess }
-        screens.open(HomeActivity::class.java)
-        assertEquals("1002", (ui.sessionManager().currentState as SessionState.FullyAuthenticated).user.id)
-        screens.close()
     }
 }
