@@ -13,6 +13,7 @@ import json
 import os
 import re
 import secrets
+import socket
 import sys
 import threading
 import uuid
@@ -716,6 +717,53 @@ def translate(r, kind, item_id):
     if kind == "post":
         view.update(title=tag(item["title"]), html=None)
     return view
+
+
+# chat message translations: the text is read, as the asking user, from the chat stand-in's archive (MAM by
+# stanza id) and comes back tagged like the post translations; they need the user's consent first
+
+def archived_chat_message(t, user, peer, stanza_id):
+    x = t.xmpp
+    stream = ("<?xml version='1.0'?><stream:stream to='%s' xmlns='jabber:client' "
+              "xmlns:stream='http://etherx.jabber.org/streams' version='1.0'>" % x["domain"])
+    plain = base64.b64encode(("\0%s\0%s" % (user["id"], user["xmpp_secret"])).encode()).decode()
+    form = "".join("<field var='%s'><value>%s</value></field>" % f for f in
+                   (("FORM_TYPE", "urn:xmpp:mam:2"), ("from_id", stanza_id), ("to_id", stanza_id)))
+    steps = [(stream, "</stream:features>"),
+             ("<auth xmlns='urn:ietf:params:xml:ns:xmpp-sasl' mechanism='PLAIN'>%s</auth>" % plain, "<success"),
+             (stream, "</stream:features>"),
+             ("<iq type='set' id='bind'><bind xmlns='urn:ietf:params:xml:ns:xmpp-bind'/></iq>", "</iq>"),
+             ("<iq type='set' id='mam' to='%s'><query xmlns='urn:xmpp:mam:2' queryid='t'>"
+              "<x xmlns='jabber:x:data' type='submit'>%s</x></query></iq>" % (peer, form), "<fin")]
+    with socket.create_connection((x["host"], x["port"]), timeout=10) as sock:
+        for send, until in steps:
+            sock.sendall(send.encode())
+            data = b""
+            while until.encode() not in data:
+                chunk = sock.recv(65536)
+                if not chunk:
+                    raise HttpError(502, "chat server closed the connection")
+                data += chunk
+    found = re.search(r"<body>(.*?)</body>", data.decode(), re.S)
+    if not found:
+        raise HttpError(404, "message not found")
+    return found.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", '"').replace("&amp;", "&")
+
+
+@route("GET", API + r"chats/(users|groups)/([^/]+)/messages/([^/]+)/translation")
+def translate_chat_message(r, kind, chat_id, stanza_id):
+    if "inline_translations" not in r.user.get("consents", set()):
+        raise HttpError(428, "consent required")
+    pattern = r.t.xmpp["jid_pattern" if kind == "users" else "muclight_jid_pattern"]
+    peer = pattern.format(user_id=chat_id, group_chat_id=chat_id, domain=r.t.xmpp["domain"])
+    language = r.q("language") or "en"
+    return {"translated_body": f"[{language}] {archived_chat_message(r.t, r.user, peer, stanza_id)}"}
+
+
+@route("POST", API + "users/me/consents")
+def add_consent(r):
+    r.user.setdefault("consents", set()).add(r.body.get("type"))
+    return {}
 
 
 # notifications, prompts, navigation extensions, artifacts

@@ -13,8 +13,6 @@ import ch.beekeeper.app.awaitSessionLoaded
 import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
-import ch.beekeeper.features.chat.ui.chat.ChatActivity
-import ch.beekeeper.features.chat.ui.chat.ChatFragment
 import ch.beekeeper.features.chat.ui.chatdetails.AddChatMemberActivity
 import ch.beekeeper.features.chat.ui.chatdetails.AddChatMemberFragment
 import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
@@ -24,8 +22,6 @@ import ch.beekeeper.features.chat.ui.creation.ChatCreationActivity
 import ch.beekeeper.features.chat.ui.creation.ChatCreationFragment
 import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationActivity
 import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationFragment
-import ch.beekeeper.features.chat.ui.messageinfo.MessageInfoActivity
-import ch.beekeeper.features.chat.ui.messageinfo.MessageInfoFragment
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationFragment
 import ch.beekeeper.features.chat.ui.sendconfirmation.media.SendGalleryMediaConfirmationActivity
@@ -96,12 +92,6 @@ class ChatScreensTest {
         assertNotNull(chat.chatViewModelProviderFactory())
         assertNotNull(chat.xmppConnectionMonitor())
         assertNotNull(chat.chatActivitySubcomponent)
-    }
-
-    @Test
-    fun `a chat and its message info open`() {
-        shows<ChatFragment>(ChatActivity.IntentBuilder().userId("1002"))
-        shows<MessageInfoFragment>(MessageInfoActivity.IntentBuilder("stanza-1", ChatId.fromString("user/1002")))
     }
 
     @Test

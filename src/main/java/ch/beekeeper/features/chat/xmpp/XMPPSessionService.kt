@@ -22,6 +22,8 @@ import ch.beekeeper.features.chat.xmpp.usecases.GetXMPPConfigUseCase
 import ch.beekeeper.features.chat.xmpp.usecases.HandleChatEventUseCase
 import ch.beekeeper.features.chat.xmpp.usecases.UpdateMessageMarkAsReadUseCase
 import ch.beekeeper.features.chat.xmpp.usecases.WaitForNetworkWithBackoffUseCase
+import ch.beekeeper.sdk.core.domains.config.ConfigRepository
+import ch.beekeeper.sdk.core.domains.config.models.TenantConfig
 import ch.beekeeper.sdk.core.domains.config.models.XMPPConfig
 import ch.beekeeper.sdk.core.domains.config.models.requiresSSL
 import ch.beekeeper.sdk.core.logging.Logging
@@ -91,6 +93,8 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService>, XMPPTime
     lateinit var ioDispatcher: CoroutineDispatcher
     @Inject
     lateinit var getXMPPConfigUseCase: GetXMPPConfigUseCase
+    @Inject
+    lateinit var configRepository: ConfigRepository
 
     private val binder = ServiceBinder(this)
     private val destroyer = Destroyer()
@@ -136,7 +140,10 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService>, XMPPTime
         isConnecting = true
 
         getXMPPConfigUseCase(GetXMPPConfigUseCase.Params(refreshConfig)).observeOn(schedulerProvider.io())
-            .map(::createXMPPSession)
+            .flatMap { xmppConfig ->
+                // The tenant stored with the XMPP config, as the user preferences may not hold it yet.
+                configRepository.getClientConfig().map { createXMPPSession(xmppConfig, it.tenantConfig ?: preferences.tenantConfig) }
+            }
             .flatMapCompletable(::connect)
             .timeout(XMPPConfig.CONNECTION_TIMEOUT)
             .doFinally { isConnecting = false }
@@ -163,7 +170,7 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService>, XMPPTime
             .subscribeOn(schedulerProvider.io())
     }
 
-    private fun createXMPPSession(xmppConfig: XMPPConfig): XMPPSession {
+    private fun createXMPPSession(xmppConfig: XMPPConfig, tenantConfig: TenantConfig): XMPPSession {
         // Must run before building the new session: it disposes the previous session's streams,
         // chatActions binding and XMPPSession, so two sessions never feed the same repositories.
         sessionDestroyer.destroy()
@@ -180,7 +187,7 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService>, XMPPTime
             xmppConfig.username,
             xmppConfig.secret,
             XMPPConfig.getJidResource(appPreferences.installationId),
-            preferences.tenantConfig.requiresSSL,
+            tenantConfig.requiresSSL,
             this,
             ioDispatcher,
             performanceTracking

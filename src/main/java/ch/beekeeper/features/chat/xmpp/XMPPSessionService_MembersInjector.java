@@ -12,6 +12,7 @@ import ch.beekeeper.features.chat.xmpp.usecases.GetXMPPConfigUseCase;
 import ch.beekeeper.features.chat.xmpp.usecases.HandleChatEventUseCase;
 import ch.beekeeper.features.chat.xmpp.usecases.UpdateMessageMarkAsReadUseCase;
 import ch.beekeeper.features.chat.xmpp.usecases.WaitForNetworkWithBackoffUseCase;
+import ch.beekeeper.sdk.core.domains.config.ConfigRepository;
 import ch.beekeeper.sdk.core.network.ConnectivityService;
 import ch.beekeeper.sdk.core.preferences.AppPreferences;
 import ch.beekeeper.sdk.core.preferences.UserPreferences;
@@ -71,6 +72,8 @@ public final class XMPPSessionService_MembersInjector implements MembersInjector
 
   private final Provider<PerformanceTrackingServiceType> performanceTrackingProvider;
 
+  private final Provider<ConfigRepository> configRepositoryProvider;
+
   /**
    * The order of these parameters must match the order used in create() and by the code that
    * builds this injector. Every parameter is a Provider, so two of them swapped would still
@@ -95,7 +98,8 @@ public final class XMPPSessionService_MembersInjector implements MembersInjector
       Provider<StoreIncomingMessageUseCase> storeIncomingMessageUseCaseProvider,
       Provider<ProcessIncomingMessageUseCase> processIncomingMessageUseCaseProvider,
       Provider<FeatureFlags> featureFlagsProvider, Provider<Clock> clockProvider,
-      Provider<PerformanceTrackingServiceType> performanceTrackingProvider) {
+      Provider<PerformanceTrackingServiceType> performanceTrackingProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.appPreferencesProvider = appPreferencesProvider;
     this.chatActionsProvider = chatActionsProvider;
@@ -116,6 +120,7 @@ public final class XMPPSessionService_MembersInjector implements MembersInjector
     this.featureFlagsProvider = featureFlagsProvider;
     this.clockProvider = clockProvider;
     this.performanceTrackingProvider = performanceTrackingProvider;
+    this.configRepositoryProvider = configRepositoryProvider;
   }
 
   /**
@@ -141,8 +146,9 @@ public final class XMPPSessionService_MembersInjector implements MembersInjector
       Provider<StoreIncomingMessageUseCase> storeIncomingMessageUseCaseProvider,
       Provider<ProcessIncomingMessageUseCase> processIncomingMessageUseCaseProvider,
       Provider<FeatureFlags> featureFlagsProvider, Provider<Clock> clockProvider,
-      Provider<PerformanceTrackingServiceType> performanceTrackingProvider) {
-    return new XMPPSessionService_MembersInjector(preferencesProvider, appPreferencesProvider, chatActionsProvider, messageRepositoryProvider, inboxRepositoryProvider, getXMPPConfigUseCaseProvider, xmppConnectionMonitorProvider, connectionServiceProvider, waitForNetworkWithBackoffUseCaseProvider, messageSendingWorkerStarterProvider, schedulerProvider, ioDispatcherProvider, chatEventUseCaseProvider, fetchRedDotUseCaseProvider, updateMessageMarkAsReadUseCaseProvider, storeIncomingMessageUseCaseProvider, processIncomingMessageUseCaseProvider, featureFlagsProvider, clockProvider, performanceTrackingProvider);
+      Provider<PerformanceTrackingServiceType> performanceTrackingProvider,
+      Provider<ConfigRepository> configRepositoryProvider) {
+    return new XMPPSessionService_MembersInjector(preferencesProvider, appPreferencesProvider, chatActionsProvider, messageRepositoryProvider, inboxRepositoryProvider, getXMPPConfigUseCaseProvider, xmppConnectionMonitorProvider, connectionServiceProvider, waitForNetworkWithBackoffUseCaseProvider, messageSendingWorkerStarterProvider, schedulerProvider, ioDispatcherProvider, chatEventUseCaseProvider, fetchRedDotUseCaseProvider, updateMessageMarkAsReadUseCaseProvider, storeIncomingMessageUseCaseProvider, processIncomingMessageUseCaseProvider, featureFlagsProvider, clockProvider, performanceTrackingProvider, configRepositoryProvider);
   }
 
   /**
@@ -175,6 +181,7 @@ public final class XMPPSessionService_MembersInjector implements MembersInjector
     injectFeatureFlags(instance, featureFlagsProvider.get());
     injectClock(instance, clockProvider.get());
     injectPerformanceTracking(instance, performanceTrackingProvider.get());
+    injectConfigRepository(instance, configRepositoryProvider.get());
   }
 
   /**
@@ -290,5 +297,10 @@ public final class XMPPSessionService_MembersInjector implements MembersInjector
   public static void injectPerformanceTracking(XMPPSessionService instance,
       PerformanceTrackingServiceType performanceTracking) {
     instance.performanceTracking = performanceTracking;
+  }
+
+  public static void injectConfigRepository(XMPPSessionService instance,
+      ConfigRepository configRepository) {
+    instance.configRepository = configRepository;
   }
 }

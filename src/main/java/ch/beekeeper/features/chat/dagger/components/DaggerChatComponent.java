@@ -836,6 +836,7 @@ public final class DaggerChatComponent {
       XMPPSessionService_MembersInjector.injectMessageRepository(instance, chatComponentImpl.messageRepository());
       XMPPSessionService_MembersInjector.injectInboxRepository(instance, chatComponentImpl.inboxRepository());
       XMPPSessionService_MembersInjector.injectGetXMPPConfigUseCase(instance, getXMPPConfigUseCase());
+      XMPPSessionService_MembersInjector.injectConfigRepository(instance, Preconditions.checkNotNullFromComponent(chatComponentImpl.uIComponent.configRepository()));
       XMPPSessionService_MembersInjector.injectXmppConnectionMonitor(instance, chatComponentImpl.xmppConnectionMonitor());
       XMPPSessionService_MembersInjector.injectConnectionService(instance, Preconditions.checkNotNullFromComponent(chatComponentImpl.uIComponent.connectivityService()));
       XMPPSessionService_MembersInjector.injectWaitForNetworkWithBackoffUseCase(instance, waitForNetworkWithBackoffUseCase());

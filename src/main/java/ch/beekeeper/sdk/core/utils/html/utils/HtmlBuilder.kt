@@ -43,7 +43,7 @@ class HtmlBuilder(
      */
     private fun SpannableString.buildHtml(): String = buildString {
         getTags().forEach { (range,tag) ->
-            var content = subSequence(range.first, range.last)
+            var content = this@buildHtml.subSequence(range.first, range.last)
                 .toString()
                 .escapeHtml()
 
