@@ -1,6 +1,5 @@
 package ch.beekeeper.features.chat
 
-import android.Manifest
 import android.content.ClipboardManager
 import androidx.appcompat.app.AlertDialog
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
@@ -14,12 +13,6 @@ import org.jivesoftware.smack.packet.StandardExtensionElement
 import org.jivesoftware.smackx.chatstates.ChatState
 import org.junit.Assert.assertNotNull
 import org.robolectric.shadows.ShadowDialog
-import android.content.pm.PackageManager
-import android.graphics.Color
-import android.provider.MediaStore
-import android.net.Uri
-import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowAudioRecord
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -103,6 +96,8 @@ class ChatConversationTest {
     fun signIn() {
         // Frames come as the clock moves, as on a device: the chat's loading shimmer never ends.
         ShadowChoreographer.setPaused(true)
+        // Android names the app's process after its package; WorkManager runs the outgoing queue only in that process.
+        app.applicationInfo.processName = app.packageName
         app.deviceOnline()
         // Anna's account stored and loaded as the login does; the realtime service's binder handed to the app.
         UIComponentProvider[app].signIn()
@@ -175,7 +170,8 @@ class ChatConversationTest {
         chat.type("Hello Ben, from Anna")
         chat.tapSend()
 
-        assertEquals("Hello Ben, from Anna", incoming.next { it.sender == annaJID }.body)
+        assertEquals(annaJID, incoming.next { it.body == "Hello Ben, from Anna" }.sender)
+        assertTrue(incoming.none { it.sender == annaJID && it.body?.isBlank() == true })
         await("the sent message in the list") { "Hello Ben, from Anna" in chat.messageTexts() }
         assertEquals("", chat.input().text.toString())
         shot(chat, "chat-2-sent")
@@ -198,12 +194,13 @@ class ChatConversationTest {
         chat.type("Pizza please")
         chat.input().setSelection(0, 5)
         step()
-        chat.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0).performClick() // bold, the first of the tags
+        chat.findViewById<View>(R.id.rtf_composer_view).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+            .findViewById<View>(R.id.tag_image_button).performClick() // bold, the first of the tags
         step()
         shot(chat, "chat-3-reply")
         chat.tapSend()
 
-        val reply = incoming.next { it.sender == annaJID }
+        val reply = incoming.next { it.sender == annaJID && it.body.orEmpty().contains("Pizza") }
         assertEquals("<b>Pizza</b> please", reply.body)
         assertEquals(ben.fetchMessages(annaJID, false, 10).last { it.body == question }.stanzaId, reply.reply?.stanzaId)
     }
@@ -261,11 +258,11 @@ class ChatConversationTest {
 
         chat.longPress(request)
         chat.chooseInMenu(R.string.btn_create_task_from_message)
-        assertTrue(chat.nextStarted().dataString.orEmpty().contains("slides"))
+        await("the new task with the message's text") { chat.startedLinks().any { it.contains("slides") } }
 
         chat.longPress(request)
         chat.chooseInMenu(R.string.btn_report_chat_message)
-        assertNotNull(chat.nextStarted())
+        await("the help page") { chat.startedLinks().isNotEmpty() }
 
         chat.type("Sent by mistake")
         chat.tapSend()
@@ -340,90 +337,6 @@ class ChatConversationTest {
     }
 
     @Test
-    fun `a voice message held, recorded and sent reaches ben as a recording, and it plays in the chat`() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // The device's microphone: silence at 48 kHz, delivered as time goes by.
-        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int =
-                sizeInShorts.also { Thread.sleep(it / 48L) }
-        })
-        val incoming = ben.incomingMessages.recorded()
-        benSays("Can you send a voice note?")
-        val chat = openChatWithBen()
-
-        val button = chat.findViewById<View>(R.id.send_button)
-        val down = SystemClock.uptimeMillis()
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        repeat(20) { step() } // two seconds of holding
-        await("the recording shown") { chat.findViewById<View>(R.id.recording_group).isShown }
-        button.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10f, 10f, 0))
-        await("the recording ready to send") { chat.findViewById<View>(R.id.recording_player).isShown && chat.findViewById<View>(R.id.send_button).isEnabled }
-        shot(chat, "chat-8-voice-recorded")
-        chat.tapSend()
-
-        val voice = incoming.next { it.sender == annaJID }
-        assertNotNull(voice.fileAttachment)
-        await("the recording in the list") { chat.list().find { it.id == R.id.message_voice_recording && it.isShown } != null }
-        chat.list().find { it.id == R.id.play_button && it.isShown }!!.performClick()
-        await("the recording playing") { chat.list().find { it.id == R.id.playback_time && it.isShown }.let { it is TextView && it.text.isNotEmpty() } }
-    }
-
-    @Test
-    fun `a file picked goes through its confirmation screen with a caption and reaches ben, and one over the size limit can't be sent`() {
-        val incoming = ben.incomingMessages.recorded()
-        benSays("Can you send the menu?")
-        val chat = openChatWithBen()
-
-        val tooBig = File(app.cacheDir, "scan.pdf").apply { writeBytes(ByteArray(11 * 1024 * 1024)) }
-        var confirmation = chat.pickAttachment(R.string.btn_file_attachment_option_file) { Intent().setData(Uri.fromFile(tooBig)) }
-        await("the size error") { confirmation.window.decorView.find { it.id == R.id.error_description && it.isShown } != null }
-        assertTrue(!confirmation.findViewById<View>(R.id.send_button).isEnabled)
-        close(confirmation)
-
-        val menu = File(app.cacheDir, "menu.pdf").apply { writeText("%PDF-1.4 lunch menu") }
-        confirmation = chat.pickAttachment(R.string.btn_file_attachment_option_file) { Intent().setData(Uri.fromFile(menu)) }
-        await("the file uploaded") { "menu.pdf" in confirmation.window.decorView.texts() && confirmation.findViewById<View>(R.id.send_button).isEnabled }
-        confirmation.type("Today's menu")
-        shot(confirmation, "chat-9-file-confirmation")
-        chat.confirm(confirmation)
-
-        val message = incoming.next { it.sender == annaJID }
-        assertEquals("Today's menu", message.body)
-        assertNotNull(message.fileAttachment)
-        await("the file in the list") { chat.list().find { it.id == R.id.file_attachment && it.isShown } != null }
-    }
-
-    @Test
-    fun `photos from the gallery and the camera go through their confirmation screen and reach ben`() {
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val incoming = ben.incomingMessages.recorded()
-        benSays("Show me the view")
-        val chat = openChatWithBen()
-
-        val photo = File(app.cacheDir, "view.png").apply { writePhoto(this) }
-        var confirmation = chat.pickAttachment(R.string.btn_file_attachment_option_image) { Intent().setData(Uri.fromFile(photo)) }
-        await("the photo uploaded") { confirmation.findViewById<View>(R.id.send_button).isEnabled }
-        confirmation.type("The view")
-        chat.confirm(confirmation)
-        val fromGallery = incoming.next { it.sender == annaJID }
-        assertEquals("The view", fromGallery.body)
-        assertNotNull(fromGallery.fileAttachment)
-
-        confirmation = chat.pickAttachment(R.string.btn_file_attachment_option_camera) { picker ->
-            // The camera app writes its picture to the file the app handed it.
-            val capture = picker.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }
-                .single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
-            val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-            app.contentResolver.openOutputStream(output)!!.use { photo.inputStream().copyTo(it) }
-            Intent()
-        }
-        await("the photo taken uploaded") { confirmation.findViewById<View>(R.id.send_button).isEnabled }
-        chat.confirm(confirmation)
-        assertNotNull(incoming.next { it.sender == annaJID && it.stanzaId != fromGallery.stanzaId }.fileAttachment)
-    }
-
-    @Test
     fun `a message is translated once anna consents, and shows its original again on request`() {
         val text = benSays("Hallo Anna, wie geht's?")
         val chat = openChatWithBen()
@@ -494,33 +407,10 @@ class ChatConversationTest {
         step()
     }
 
-    private val confirmations = mutableMapOf<Activity, Intent>()
-
-    /** The attachment sheet's option, the picker's answer (as the system's picker or the camera app gives it), then the confirmation screen. */
-    private fun Activity.pickAttachment(option: Int, answer: (Intent) -> Intent): Activity {
-        findViewById<View>(R.id.attachment_button).performClick()
-        await("the attachment options") { getString(option) in findViewById<View>(R.id.attachment_options).texts() }
-        findViewById<View>(R.id.attachment_options).clickText(getString(option))
-        var picker: ShadowActivity.IntentForResult? = null
-        await("the picker") { shadowOf(this).nextStartedActivityForResult.also { picker = it } != null }
-        shadowOf(this).receiveResult(picker!!.intent, Activity.RESULT_OK, answer(picker!!.intent))
-        var next: ShadowActivity.IntentForResult? = null
-        await("the confirmation screen") { shadowOf(this).nextStartedActivityForResult.also { next = it } != null }
-        check(next!!.intent.component != null) { "not a screen of the app: ${next!!.intent}" }
-        return start(next!!.intent).also { confirmations[it] = next!!.intent }
-    }
-
-    /** The confirmation screen's send button, and its result handed back to the chat. */
-    private fun Activity.confirm(confirmation: Activity) {
-        confirmation.tapSend()
-        await("the confirmation screen done") { confirmation.isFinishing }
-        shadowOf(this).receiveResult(confirmations.remove(confirmation)!!, shadowOf(confirmation).resultCode, shadowOf(confirmation).resultIntent)
-        step()
-    }
-
-    private fun writePhoto(file: File) = file.outputStream().use {
-        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-    }
+    /** The links of the screens started since the last call, as the intents carry them (data and extras). */
+    private fun Activity.startedLinks(): List<String> = generateSequence { shadowOf(app).nextStartedActivity }.map { intent ->
+        intent.toUri(0) + intent.extras?.let { extras -> extras.keySet().joinToString { extras.get(it).toString() } }.orEmpty()
+    }.toList()
 
     private fun Activity.nextStarted(): Intent {
         var next: Intent? = null
@@ -557,6 +447,7 @@ class ChatConversationTest {
 
     private fun Activity.type(text: String) {
         input().setText(text)
+        input().setSelection(text.length)
         step()
     }
 

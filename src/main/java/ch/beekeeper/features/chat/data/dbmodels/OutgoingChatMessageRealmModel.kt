@@ -51,8 +51,8 @@ open class OutgoingChatMessageRealmModel(
 
     private var mentionList: RealmList<String>? = mentions?.let { RealmList(*it.userIds.toTypedArray()) }
 
-    @Ignore
-    override val id: MessageId = MessageId.fromString(serializedMessageId)
+    @delegate:Ignore
+    override val id: MessageId by lazy { MessageId.fromString(serializedMessageId) }
 
     override val chatId: ChatId
         get() = ChatId.fromString(serializedChatId)
