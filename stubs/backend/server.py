@@ -234,8 +234,12 @@ class Tenant:
         admin = g["members"].get(uid) == "ADMIN"
         ops = ["update_title", "update_description", "update_avatar", "add_member", "leave"] if admin else ["leave"]
         return {"id": g["id"], "title": g["title"], "description": g.get("description"), "avatar": g.get("avatar"),
-                "member_count": len(g["members"]), "can_claim_admin_rights": False,
+                "member_count": len(g["members"]), "can_claim_admin_rights": self.can_claim_admin(g, uid),
                 "_operations": {op: {} for op in ops}}
+
+    def can_claim_admin(self, g, uid):
+        """A member of a group chat that has no admin left may make themselves admin."""
+        return uid in g["members"] and "ADMIN" not in g["members"].values()
 
     def member_view(self, g, uid, member_id):
         ops = []
@@ -864,7 +868,8 @@ def add_group_chat_member(r, gid):
 
 @route("PUT", API + r"chats/groups/([^/]+)/members/([^/]+)")
 def update_group_chat_member(r, gid, user_id):
-    chat = member_chat(r, gid, admin=True)
+    claim = user_id == r.uid and r.body.get("role") == "ADMIN" and r.t.can_claim_admin(r.t.get(r.t.group_chats, gid), r.uid)
+    chat = member_chat(r, gid, admin=not claim)
     if user_id not in chat["members"]:
         raise HttpError(404, "not a member")
     chat["members"][user_id] = r.body.get("role") or "MEMBER"

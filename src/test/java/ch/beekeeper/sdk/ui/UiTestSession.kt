@@ -35,9 +35,13 @@ import javax.crypto.spec.SecretKeySpec
 
 const val TENANT = "tenant.devtenant.example"
 
-/** stubs/backend on a free port of this machine; the JVM's http calls reach the tenant's host through http.proxyHost. */
+/**
+ * stubs/backend on a free port of this machine; the JVM's http calls reach the tenant's host through http.proxyHost.
+ * With chat, stubs/xmpp too: the backend's client config names it, and it asks the backend for the group chats' members.
+ */
 object StubBackend {
     private var backend: Process? = null
+    private var xmpp: Process? = null
 
     /** The backend, and the device's key store that the stored accounts' tokens are encrypted with. */
     fun start() {
@@ -45,20 +49,26 @@ object StubBackend {
         serve()
     }
 
-    fun serve() {
+    fun serve(chat: Boolean = false) {
         if (backend?.isAlive == true) return
         // Android's runtime always installs a default handler, which the app wraps; a plain JVM has none.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val port = ServerSocket(0).use { it.localPort }
-        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet")
+        val chatServer = if (!chat) emptyList() else ServerSocket(0).use { it.localPort }.let { xmppPort ->
+            xmpp = ProcessBuilder("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost", "--backend", "http://127.0.0.1:$port")
+                .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
+            listOf("--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort", "--xmpp-domain", "localhost")
+        }
+        backend = ProcessBuilder(listOf("python3", "stubs/backend/server.py", "--port", "$port", "--quiet") + chatServer)
             .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
-        Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy() })
+        Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy(); xmpp?.destroy() })
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", "$port")
     }
 
     fun stop() {
         backend?.destroyForcibly()?.waitFor()
+        xmpp?.destroyForcibly()?.waitFor()
     }
 }
 

@@ -160,7 +160,9 @@ public class RealmQuery<E> {
     }
 
     public RealmResults<E> findAllAsync() {
-        return findAll();
+        RealmResults<E> results = findAll();
+        results.loadLater();
+        return results;
     }
 
     public E findFirst() {

@@ -1,6 +1,9 @@
 // Stands in for Realm Java's RealmResults (no native core here): a live query result, re-run after changes to its store.
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,6 +19,7 @@ public class RealmResults<E> extends AbstractList<E> {
     private final List<UnaryOperator<List<E>>> descriptors;
     private List<E> rows;
     private long version;
+    private boolean loaded = true;
 
     RealmResults(Realm realm, Class<E> clazz, Predicate<Object> filter, List<UnaryOperator<List<E>>> descriptors) {
         this.realm = realm;
@@ -35,7 +39,24 @@ public class RealmResults<E> extends AbstractList<E> {
         return new ArrayList<>(found);
     }
 
+    /**
+     * An async query's results: empty and not loaded until the looper has run what was queued on it with the query
+     * (as when Realm's worker hands its results over); then they load and tell the listeners added by then.
+     */
+    void loadLater() {
+        Looper looper = Looper.myLooper();
+        if (looper == null) return;
+        loaded = false;
+        rows = new ArrayList<>();
+        Handler handler = new Handler(looper);
+        handler.post(() -> handler.post(() -> {
+            loaded = true;
+            if (!realm.isClosed()) realm.store.notifyLoaded(this);
+        }));
+    }
+
     private List<E> rows() {
+        if (!loaded) return rows;
         if (version != realm.store.version && (realm.isInTransaction() || !realm.store.hasListeners(this))) refresh();
         return rows;
     }
@@ -60,7 +81,7 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public boolean isLoaded() {
-        return true;
+        return loaded;
     }
 
     public boolean isManaged() {

@@ -466,6 +466,10 @@ final class Store {
         for (Listener l : listeners) l.post(change);
     }
 
+    void notifyLoaded(RealmResults<?> results) {
+        for (Listener l : listeners) if (l.target == results) l.fireLoaded();
+    }
+
     final class Listener {
         final Realm realm;
         final Object target;
@@ -492,15 +496,28 @@ final class Store {
             if (realm.isClosed() || !listeners.contains(this)) return;
             if (target instanceof RealmResults) {
                 RealmResults<Object> results = (RealmResults<Object>) target;
+                if (!results.isLoaded()) return;
                 List<Object> now = results.refresh();
                 ChangeSet changeSet = ChangeSet.diff(last, now, change.changed);
                 last = now;
-                if (changeSet == null) return;
-                if (callback instanceof OrderedRealmCollectionChangeListener) ((OrderedRealmCollectionChangeListener) callback).onChange(results, changeSet);
-                else ((RealmChangeListener) callback).onChange(results);
+                if (changeSet != null) tell(results, changeSet);
             } else if (change.changed.contains(target) || change.deleted.contains(target)) {
                 ((RealmChangeListener) callback).onChange(target);
             }
+        }
+
+        /** The first results of an async query: every listener hears of them, with an initial change set. */
+        @SuppressWarnings("unchecked")
+        void fireLoaded() {
+            RealmResults<Object> results = (RealmResults<Object>) target;
+            last = results.refresh();
+            tell(results, new ChangeSet(new int[0], new int[0], new int[0], OrderedCollectionChangeSet.State.INITIAL));
+        }
+
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private void tell(RealmResults<Object> results, ChangeSet changeSet) {
+            if (callback instanceof OrderedRealmCollectionChangeListener) ((OrderedRealmCollectionChangeListener) callback).onChange(results, changeSet);
+            else ((RealmChangeListener) callback).onChange(results);
         }
     }
 
@@ -508,11 +525,13 @@ final class Store {
         private final int[] deletions;
         private final int[] insertions;
         private final int[] changes;
+        private final State state;
 
-        private ChangeSet(int[] deletions, int[] insertions, int[] changes) {
+        private ChangeSet(int[] deletions, int[] insertions, int[] changes, State state) {
             this.deletions = deletions;
             this.insertions = insertions;
             this.changes = changes;
+            this.state = state;
         }
 
         static ChangeSet diff(List<Object> before, List<Object> after, Set<Object> changed) {
@@ -536,7 +555,7 @@ final class Store {
                 else if (changed.contains(o)) changes.add(i);
             }
             if (deletions.isEmpty() && insertions.isEmpty() && changes.isEmpty()) return null;
-            return new ChangeSet(toArray(deletions), toArray(insertions), toArray(changes));
+            return new ChangeSet(toArray(deletions), toArray(insertions), toArray(changes), State.UPDATE);
         }
 
         private static int[] toArray(List<Integer> list) {
@@ -560,7 +579,7 @@ final class Store {
 
         @Override
         public State getState() {
-            return State.UPDATE;
+            return state;
         }
     }
 }

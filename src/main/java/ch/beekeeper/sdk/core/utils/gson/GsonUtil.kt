@@ -1,7 +1,10 @@
 package ch.beekeeper.sdk.core.utils.gson
 
+import ch.beekeeper.clients.shared.sdk.components.network.models.HATEOASOperations
+import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModel
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 
 /**
  * The one Gson setup for API bodies and stored JSON. Dates are written as ISO 8601; reading also
@@ -13,5 +16,8 @@ object GsonUtil {
 
     val gson: Gson = GsonBuilder()
         .setDateFormat(DATE_FORMAT)
+        .registerTypeAdapter(HATEOASOperations::class.java, JsonDeserializer { json, type, context ->
+            HATEOASOperationsDeserializer().deserialize(json, type, context).toDomainModel()
+        })
         .create()
 }

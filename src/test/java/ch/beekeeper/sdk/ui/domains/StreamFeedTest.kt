@@ -1,0 +1,71 @@
+package ch.beekeeper.sdk.ui.domains
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.domains.streams.streamdetails.StreamDetailsActivity
+import ch.beekeeper.sdk.ui.fragments.StreamWrapperFragment
+import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+class StreamFeedTest : DomainsTest() {
+
+    private val POST = "The shop window looks great after the redesign."
+
+    /** What anna's client reads from the backend for [path]. */
+    private fun backend(path: String): String =
+        (URL("http://$TENANT/api/2/$path").openConnection() as HttpURLConnection).run {
+            setRequestProperty("Authorization", "Token token-anna")
+            inputStream.bufferedReader().readText().also { disconnect() }
+        }
+
+    private fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
+
+    private fun View.rowWith(text: String): View? = (this as? RecyclerView)?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in it.texts() }
+    } ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).rowWith(text) } }
+
+    @Test
+    fun `a stream opened from the Streams tab lists its posts, marks them read and opens its details`() {
+        signIn()
+        assertTrue(backend("posts/104").contains("\"unread\": true"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tab = home.switchTab<StreamsTabFragment>(StreamsTabFragment.SCREEN_NAME)!!
+        settle({ tab.view?.rowWith("General") != null })
+        tab.requireView().rowWith("General")!!.performClick()
+
+        val feed = { tab.childFragmentManager.fragments.filterIsInstance<StreamWrapperFragment>().singleOrNull()?.view }
+        settle({ feed()?.texts()?.contains(POST) == true })
+        val texts = feed()!!.texts()
+        assertTrue(texts.containsAll(listOf("News and chatter for everyone", POST)))
+
+        // The post was seen in the feed: the backend has it read.
+        settle({ backend("posts/104").contains("\"unread\": false") })
+        assertTrue(backend("posts/104").contains("\"unread\": false"))
+
+        // The menu's stream details open; muting there unsubscribes on the backend.
+        val toolbar = tab.childFragmentManager.fragments.filterIsInstance<StreamWrapperFragment>().single().requireView().findViewById<Toolbar>(R.id.toolbar)
+        assertEquals("General", toolbar.title)
+        toolbar.menu.performIdentifierAction(R.id.menubtn_stream_details, 0)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(StreamDetailsActivity::class.java.name, intent.component!!.className)
+        val details = Robolectric.buildActivity(StreamDetailsActivity::class.java, intent).setup().get()
+        val button = details.findViewById<View>(R.id.btn_stream_notification_settings)
+        settle({ details.window.decorView.texts().contains("General") })
+        assertTrue(details.window.decorView.texts().contains("General"))
+        button.performClick()
+        settle({ backend("streams/1").contains("\"subscribed\": false") })
+        assertTrue(backend("streams/1").contains("\"subscribed\": false"))
+    }
+}
