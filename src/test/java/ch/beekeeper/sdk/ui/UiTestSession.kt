@@ -49,7 +49,8 @@ object StubBackend {
         serve()
     }
 
-    fun serve(chat: Boolean = false) {
+    /** [options] go to the backend's command line (e.g. --realtime host:port); [chat] starts stubs/xmpp beside it. */
+    fun serve(vararg options: String, chat: Boolean = false) {
         if (backend?.isAlive == true) return
         // Android's runtime always installs a default handler, which the app wraps; a plain JVM has none.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
@@ -59,7 +60,7 @@ object StubBackend {
                 .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
             listOf("--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort", "--xmpp-domain", "localhost")
         }
-        backend = ProcessBuilder(listOf("python3", "stubs/backend/server.py", "--port", "$port", "--quiet") + chatServer)
+        backend = ProcessBuilder(listOf("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", *options) + chatServer)
             .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
         Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy(); xmpp?.destroy() })
         System.setProperty("http.proxyHost", "127.0.0.1")

@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.core.utils.gson
 
 import ch.beekeeper.clients.shared.sdk.components.network.models.HATEOASOperations
+import ch.beekeeper.sdk.core.client.v2.dto.HATEOASOperationsRealmModel
+import ch.beekeeper.sdk.core.domains.config.dto.XMPPConfigDTO
 import ch.beekeeper.sdk.core.domains.files.mappers.toDomainModel
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -16,8 +18,11 @@ object GsonUtil {
 
     val gson: Gson = GsonBuilder()
         .setDateFormat(DATE_FORMAT)
+        .registerTypeAdapter(XMPPConfigDTO::class.java, XMPPConfigDeserializer())
+        .registerTypeAdapter(HATEOASOperationsRealmModel::class.java, HATEOASOperationsDeserializer())
         .registerTypeAdapter(HATEOASOperations::class.java, JsonDeserializer { json, type, context ->
             HATEOASOperationsDeserializer().deserialize(json, type, context).toDomainModel()
         })
+        .registerTypeAdapterFactory(ProfileFieldValueAdapterFactory())
         .create()
 }
