@@ -51,7 +51,9 @@ public class RealmResults<E> extends AbstractList<E> {
         Handler handler = new Handler(looper);
         handler.post(() -> handler.post(() -> {
             loaded = true;
-            if (!realm.isClosed()) realm.store.notifyLoaded(this);
+            if (realm.isClosed()) return;
+            refresh();
+            realm.store.notifyLoaded(this);
         }));
     }
 
