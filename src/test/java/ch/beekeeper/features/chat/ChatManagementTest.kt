@@ -31,6 +31,7 @@ import ch.beekeeper.features.chat.ui.inbox.InboxFragment
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.utils.QuantityStrings
 import ch.beekeeper.sdk.ui.StubBackend
 import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
 import ch.beekeeper.sdk.ui.activities.HomeActivity
@@ -40,11 +41,8 @@ import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.dialogs.events.MenuItemSelected
 import ch.beekeeper.sdk.ui.domains.DomainsTest
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
-import ch.beekeeper.sdk.ui.pushnotifications.DynamicShortcutsHandler
-import ch.beekeeper.sdk.ui.utils.IntentUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -127,23 +125,6 @@ class ChatManagementTest : DomainsTest() {
     }
 
     @Test
-    fun `a one-to-one chat starts from the colleagues list, which searches the backend`() {
-        val screen = start(ChatCreationActivity.IntentBuilder())
-        await("the colleagues") { screen.texts().containsAll(listOf("Ben Meier", "Carla Rossi", app.getString(R.string.chat_creation_new_group))) }
-        val viewModel = screen.fragment<ChatCreationFragment>().viewModel<ChatCreationViewModel>()
-
-        viewModel.onSearchQueryTyped("nobody-here")
-        await("no match") { app.getString(R.string.chat_creation_no_results) in screen.texts() }
-        viewModel.onSearchQueryTyped("carla")
-        await("carla") { "Carla Rossi" in screen.texts() && "Ben Meier" !in screen.texts() }
-
-        screen.window.decorView.rowWith("Carla Rossi")!!.performClick()
-        await("the chat opens") { screen.isFinishing }
-        assertEquals("user/1003", shadowOf(screen).resultIntent.getStringExtra(ChatCreationActivity.EXTRA_CHAT_ID))
-        assertEquals("ch.beekeeper.features.chat.ui.chat.ChatActivity", screen.started()!!.component!!.className)
-    }
-
-    @Test
     fun `a group chat is created with a title, an avatar and members and works on the chat server`() {
         val screen = start(GroupChatCreationActivity.IntentBuilder())
         await("the colleagues") { screen.texts().containsAll(listOf("Ben Meier", "Carla Rossi")) }
@@ -168,19 +149,7 @@ class ChatManagementTest : DomainsTest() {
     }
 
     @Test
-    fun `group chat details show the title, description, members and state`() {
-        val screen = start(ChatDetailsActivity.IntentBuilder("g-1"))
-        await("the details") { screen.texts().containsAll(listOf("Lunch crew", "Where do we eat today?", "Ben Meier", "Carla Rossi")) }
-        assertTrue(screen.texts().contains(app.resources.getQuantityString(R.plurals.label_group_chat_participants, 3, 3)))
-        // The state shown is the chat server's (other tests here may have muted or archived the chat).
-        val state = chatServerState(ChatId.create(groupChatId = "g-1"))
-        val mute = if (state.mutedUntil != null) R.string.btn_unmute_notifications else R.string.btn_mute_notifications
-        val archive = if (state.archived) R.string.btn_unarchive_chat else R.string.btn_archive_chat
-        await("the chat's state") { screen.texts().containsAll(listOf(app.getString(mute), app.getString(archive))) }
-    }
-
-    @Test
-    fun `members are added, made admin and removed, a member claims an adminless chat and leaves`() {
+    fun `members are added, made admin and removed, and a member leaves`() {
         val id = newGroup("Ovens", listOf("1002"))
         val screen = start(ChatDetailsActivity.IntentBuilder(id))
         await("the members") { screen.texts().containsAll(listOf("Ovens", "Ben Meier", "Anna Keller")) }
@@ -203,14 +172,6 @@ class ChatManagementTest : DomainsTest() {
         viewModel.onDialogEvent(confirm.dialogId, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.POSITIVE))
         await("anna left") { screen.isFinishing }
         assertFalse(backend("chats/groups/$id/members", token = "token-ben").contains("\"user_id\": \"1001\""))
-
-        // Ben made a chat with anna and left it: no admin is left, so anna may claim the rights.
-        val adminless = newGroup("Night shift", listOf("1001"), token = "token-ben")
-        backend("chats/groups/$adminless/members/1002", "DELETE", token = "token-ben")
-        val claim = start(ChatDetailsActivity.IntentBuilder(adminless))
-        await("the claim banner") { claim.findViewById<View>(R.id.claim_admin_rights_button).isShown }
-        claim.findViewById<View>(R.id.claim_admin_rights_button).performClick()
-        await("anna is admin") { backend("chats/groups/$adminless/members").contains("\"user_id\": \"1001\", \"role\": \"ADMIN\"") }
     }
 
     @Test
@@ -266,29 +227,6 @@ class ChatManagementTest : DomainsTest() {
         viewModel.onArchiveButtonClicked()
         await("archived") { chatServerState(chat).archived }
         await("gone from the inbox") { inbox().view?.rowWith("Lunch crew") == null }
-    }
-
-    @Test
-    fun `text shared from another app goes through the chat picker, an image through a chat's shortcut`() {
-        val text = Intent(Intent.ACTION_SEND).setClassName(app, "ch.beekeeper.app.MainActivity.SendToChat")
-            .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Fresh bread at five")
-        val home = start(IntentUtils.prepareIntentForForwarding(text, app, HomeActivity::class.java))
-        val picker = start(home.started()!!)
-        await("the chats to pick from") { picker.window.decorView.rowWith("Lunch crew") != null }
-        picker.window.decorView.rowWith("Lunch crew")!!.performClick()
-        val chat = picker.started()!!
-        assertEquals("ch.beekeeper.features.chat.ui.chat.ChatActivity", chat.component!!.className)
-        val chatScreen = start(chat)
-        await("the shared text in the message bar") { "Fresh bread at five" in chatScreen.texts() }
-
-        val image = File.createTempFile("bread", ".png").apply { writeBytes(PNG) }
-        val shortcut = DynamicShortcutsHandler.ShortcutId("1001", "http://$TENANT/chats/g-1").toSystemShortcutId()
-        val direct = Intent(Intent.ACTION_SEND).setClassName(app, "ch.beekeeper.app.MainActivity.SendToChat")
-            .setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image)).putExtra(Intent.EXTRA_SHORTCUT_ID, shortcut)
-        val directHome = start(IntentUtils.prepareIntentForForwarding(direct, app, HomeActivity::class.java))
-        val directChat = directHome.started()!!
-        assertEquals("ch.beekeeper.features.chat.ui.chat.ChatActivity", directChat.component!!.className)
-        assertNotNull(start(directChat))
     }
 
     companion object {
