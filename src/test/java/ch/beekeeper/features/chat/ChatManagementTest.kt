@@ -125,6 +125,23 @@ class ChatManagementTest : DomainsTest() {
     }
 
     @Test
+    fun `a one-to-one chat starts from the colleagues list, which searches the backend`() {
+        val screen = start(ChatCreationActivity.IntentBuilder())
+        await("the colleagues") { screen.texts().containsAll(listOf("Ben Meier", "Carla Rossi", app.getString(R.string.chat_creation_new_group))) }
+        val viewModel = screen.fragment<ChatCreationFragment>().viewModel<ChatCreationViewModel>()
+
+        viewModel.onSearchQueryTyped("nobody-here")
+        await("no match") { app.getString(R.string.chat_creation_no_results) in screen.texts() }
+        viewModel.onSearchQueryTyped("carla")
+        await("carla") { "Carla Rossi" in screen.texts() && "Ben Meier" !in screen.texts() }
+
+        screen.window.decorView.rowWith("Carla Rossi")!!.performClick()
+        await("the chat opens") { screen.isFinishing }
+        assertEquals("user/1003", shadowOf(screen).resultIntent.getStringExtra(ChatCreationActivity.EXTRA_CHAT_ID))
+        assertEquals("ch.beekeeper.features.chat.ui.chat.ChatActivity", screen.started()!!.component!!.className)
+    }
+
+    @Test
     fun `a group chat is created with a title, an avatar and members and works on the chat server`() {
         val screen = start(GroupChatCreationActivity.IntentBuilder())
         await("the colleagues") { screen.texts().containsAll(listOf("Ben Meier", "Carla Rossi")) }
@@ -146,6 +163,18 @@ class ChatManagementTest : DomainsTest() {
         assertTrue(group, group.contains("\"title\": \"Bakers\"") && group.contains("\"member_count\": 3") && group.contains("\"avatar\": \"http"))
         assertEquals("ch.beekeeper.features.chat.ui.chat.ChatActivity", screen.started()!!.component!!.className)
         assertFalse(chatServerState(ChatId.create(groupChatId = id)).archived)
+    }
+
+    @Test
+    fun `group chat details show the title, description, members and state`() {
+        val screen = start(ChatDetailsActivity.IntentBuilder("g-1"))
+        await("the details") { screen.texts().containsAll(listOf("Lunch crew", "Where do we eat today?", "Ben Meier", "Carla Rossi")) }
+        assertTrue(screen.texts().contains(QuantityStrings.get(app, R.plurals.label_group_chat_participants, 3).toString()))
+        // The state shown is the chat server's (other tests here may have muted or archived the chat).
+        val state = chatServerState(ChatId.create(groupChatId = "g-1"))
+        val mute = if (state.mutedUntil != null) R.string.btn_unmute_notifications else R.string.btn_mute_notifications
+        val archive = if (state.archived) R.string.btn_unarchive_chat else R.string.btn_archive_chat
+        await("the chat's state") { screen.texts().containsAll(listOf(app.getString(mute), app.getString(archive))) }
     }
 
     @Test
