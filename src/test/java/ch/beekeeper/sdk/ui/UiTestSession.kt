@@ -58,9 +58,13 @@ import javax.crypto.spec.SecretKeySpec
 
 const val TENANT = "tenant.devtenant.example"
 
-/** stubs/backend on a free port of this machine; the JVM's http calls reach the tenant's host through http.proxyHost. */
+/**
+ * stubs/backend on a free port of this machine; the JVM's http calls reach the tenant's host through http.proxyHost.
+ * With chat, stubs/xmpp too: the backend's client config names it, and it asks the backend for the group chats' members.
+ */
 object StubBackend {
     private var backend: Process? = null
+    private var xmpp: Process? = null
 
     /** The backend, and the device's key store that the stored accounts' tokens are encrypted with. */
     fun start(vararg options: String) {
@@ -68,15 +72,20 @@ object StubBackend {
         serve(*options)
     }
 
-    /** [options] go to the backend's command line (e.g. --realtime host:port). */
-    fun serve(vararg options: String) {
+    /** [options] go to the backend's command line (e.g. --realtime host:port); [chat] starts stubs/xmpp beside it. */
+    fun serve(vararg options: String, chat: Boolean = false) {
         if (backend?.isAlive == true) return
         // Android's runtime always installs a default handler, which the app wraps; a plain JVM has none.
         Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
         val port = ServerSocket(0).use { it.localPort }
-        backend = ProcessBuilder("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", *options)
+        val chatServer = if (!chat) emptyList() else ServerSocket(0).use { it.localPort }.let { xmppPort ->
+            xmpp = ProcessBuilder("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost", "--backend", "http://127.0.0.1:$port")
+                .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
+            listOf("--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort", "--xmpp-domain", "localhost")
+        }
+        backend = ProcessBuilder(listOf("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", *options) + chatServer)
             .redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
-        Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy() })
+        Runtime.getRuntime().addShutdownHook(Thread { backend?.destroy(); xmpp?.destroy() })
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", "$port")
     }
@@ -103,6 +112,7 @@ object StubBackend {
 
     fun stop() {
         backend?.destroyForcibly()?.waitFor()
+        xmpp?.destroyForcibly()?.waitFor()
     }
 
     /** Whether the backend still takes [token]: what the app's users/me call with it answers. */
