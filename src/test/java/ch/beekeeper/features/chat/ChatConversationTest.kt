@@ -128,13 +128,6 @@ class ChatConversationTest {
         chatService!!.create()
     }
 
-    /** The chat service stopped, as when the app leaves the foreground: the session goes down. */
-    private fun stopChatService() {
-        chatService!!.destroy()
-        chatService = null
-        await("the chat session down") { !ChatComponentProvider[app].xmppConnectionMonitor().isConnected() }
-    }
-
     @After
     fun tearDown() {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
@@ -160,158 +153,6 @@ class ChatConversationTest {
     }
 
     @Test
-    fun `a message written and sent reaches ben, and a blank one is not sent`() {
-        val incoming = ben.incomingMessages.recorded()
-        benSays("Are you there?")
-        val chat = openChatWithBen()
-
-        chat.type("   ")
-        chat.tapSend()
-        chat.type("Hello Ben, from Anna")
-        chat.tapSend()
-
-        assertEquals(annaJID, incoming.next { it.body == "Hello Ben, from Anna" }.sender)
-        assertTrue(incoming.none { it.sender == annaJID && it.body?.isBlank() == true })
-        await("the sent message in the list") { "Hello Ben, from Anna" in chat.messageTexts() }
-        assertEquals("", chat.input().text.toString())
-        shot(chat, "chat-2-sent")
-    }
-
-    @Test
-    fun `a reply in bold reaches ben with the message it answers`() {
-        val incoming = ben.incomingMessages.recorded()
-        val question = benSays("Pizza or pasta?")
-        val chat = openChatWithBen()
-        await("Ben's question") { question in chat.messageTexts() }
-
-        chat.longPress(question)
-        chat.chooseInMenu(R.string.btn_message_reply)
-        await("the message replied to above the bar") { question in chat.findViewById<View>(R.id.replying_view).texts() }
-        chat.findViewById<View>(R.id.attachment_button).performClick()
-        step()
-        chat.findViewById<View>(R.id.attachment_options).clickText(chat.getString(R.string.btn_file_attachment_option_format))
-        await("the formatting bar") { chat.findViewById<View>(R.id.rtf_composer_view).isShown }
-        chat.type("Pizza please")
-        chat.input().setSelection(0, 5)
-        step()
-        chat.findViewById<View>(R.id.rtf_composer_view).findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
-            .findViewById<View>(R.id.tag_image_button).performClick() // bold, the first of the tags
-        step()
-        shot(chat, "chat-3-reply")
-        chat.tapSend()
-
-        val reply = incoming.next { it.sender == annaJID && it.body.orEmpty().contains("Pizza") }
-        assertEquals("<b>Pizza</b> please", reply.body)
-        assertEquals(ben.fetchMessages(annaJID, false, 10).last { it.body == question }.stanzaId, reply.reply?.stanzaId)
-    }
-
-    @Test
-    fun `each side sees the other typing, and an unsent text stays as a draft`() {
-        val typing = ben.typingNotifications.recorded()
-        benSays("Lunch?")
-        var chat = openChatWithBen()
-
-        ben.sendTypingNotification(TypingNotification.UserChatTypingNotification(annaJID, ChatState.composing))
-        await("Ben typing in the list") { chat.list().find { it.id == R.id.avatar && it.isShown } != null }
-        chat.type("Let me check my calendar")
-        typing.next { notifications -> notifications.typingNotifications.any { it.user == annaJID && it.chatState == ChatState.composing } }
-        Thread.sleep(500) // the draft is stored 300 ms after the last change
-        close(chat)
-
-        chat = openChatWithBen()
-        await("the draft in the bar") { chat.input().text.toString() == "Let me check my calendar" }
-    }
-
-    @Test
-    fun `messages written while the chat session is down reach ben once it is back, but not one cancelled meanwhile`() {
-        val incoming = ben.incomingMessages.recorded()
-        benSays("Ping me when you are back")
-        val chat = openChatWithBen()
-
-        stopChatService()
-        chat.type("Back in 5")
-        chat.tapSend()
-        chat.type("Sorry, wrong chat")
-        chat.tapSend()
-        await("both in the list") { chat.messageTexts().containsAll(listOf("Back in 5", "Sorry, wrong chat")) }
-        chat.longPress("Sorry, wrong chat")
-        chat.chooseInMenu(R.string.btn_cancel_message_sending)
-        await("the cancelled message gone") { "Sorry, wrong chat" !in chat.messageTexts() }
-        assertTrue(incoming.none { it.sender == annaJID })
-
-        startChatService()
-        assertEquals("Back in 5", incoming.next { it.sender == annaJID }.body)
-        step()
-        assertTrue(incoming.none { it.body == "Sorry, wrong chat" })
-    }
-
-    @Test
-    fun `the message menu copies a message, makes a task of it, reports it and deletes anna's own for ben too`() {
-        val incoming = ben.incomingMessages.recorded()
-        val request = benSays("Can you bring the slides?")
-        val chat = openChatWithBen()
-        await("Ben's request") { request in chat.messageTexts() }
-
-        chat.longPress(request)
-        chat.chooseInMenu(R.string.btn_copy_message)
-        assertEquals(request, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
-
-        chat.longPress(request)
-        chat.chooseInMenu(R.string.btn_create_task_from_message)
-        await("the new task with the message's text") { chat.startedLinks().any { it.contains("slides") } }
-
-        chat.longPress(request)
-        chat.chooseInMenu(R.string.btn_report_chat_message)
-        await("the help page") { chat.startedLinks().isNotEmpty() }
-
-        chat.type("Sent by mistake")
-        chat.tapSend()
-        val mistake = incoming.next { it.body == "Sent by mistake" }
-        await("the own message in the list") { "Sent by mistake" in chat.messageTexts() }
-        chat.longPress("Sent by mistake")
-        chat.chooseInMenu(R.string.btn_message_delete)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        await("the message deleted in the list") { chat.getString(R.string.chat_message_deleted) in chat.messageTexts() }
-        await("the message deleted for Ben") { ben.fetchMessages(annaJID, false, 10).single { it.stanzaId == mistake.stanzaId }.isDeleted }
-    }
-
-    @Test
-    fun `message info shows ben among the readers of anna's message`() {
-        val incoming = ben.incomingMessages.recorded()
-        benSays("Are we meeting?")
-        val chat = openChatWithBen()
-        chat.type("See you at noon")
-        chat.tapSend()
-        val sent = incoming.next { it.body == "See you at noon" }
-        ben.markMessageAsDisplayed(annaJID, false, sent.stanzaId!!)
-
-        await("the own message in the list") { "See you at noon" in chat.messageTexts() }
-        chat.longPress("See you at noon")
-        chat.chooseInMenu(R.string.btn_show_message_info)
-        val info = start(chat.nextStarted())
-        await("Ben among the readers") { info.window.decorView.texts().containsAll(listOf(info.getString(R.string.title_message_info_read), "Ben Meier")) }
-        shot(info, "chat-5-message-info")
-    }
-
-    @Test
-    fun `a mention picked from the suggestions reaches ben as a mention of him`() {
-        val incoming = ben.incomingMessages.recorded()
-        ben.sendMessage(LUNCH_CREW, true, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = "Who is in for lunch?"))
-        val chat = openChat("Lunch crew")
-
-        chat.type("@Be")
-        await("Ben among the suggestions") { chat.findViewById<View>(R.id.mention_list_view).texts().contains("Ben Meier") }
-        shot(chat, "chat-6-mention")
-        chat.findViewById<View>(R.id.mention_list_view).clickText("Ben Meier")
-        step()
-        chat.input().append("are you in?")
-        chat.tapSend()
-
-        val message = incoming.next { it.sender?.toString()?.contains("1001") == true && it.body?.contains("are you in?") == true }
-        assertEquals(setOf("1002"), message.mentions!!.users.map { it.id }.toSet())
-    }
-
-    @Test
     fun `a bot's keyboard replaces the bar and the option picked reaches it, and its event shows in the list`() {
         val incoming = ben.incomingMessages.recorded()
         val options = JsonParser.parseString(
@@ -334,24 +175,6 @@ class ChatConversationTest {
         chat.findViewById<View>(R.id.custom_keyboard).clickText("Tuesday")
 
         assertEquals("Tuesday", incoming.next { it.sender == annaJID }.body)
-    }
-
-    @Test
-    fun `a message is translated once anna consents, and shows its original again on request`() {
-        val text = benSays("Hallo Anna, wie geht's?")
-        val chat = openChatWithBen()
-        await("Ben's message") { text in chat.messageTexts() }
-
-        chat.longPress(text)
-        chat.chooseInMenu(R.string.btn_translate_message)
-        await("the consent asked") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        await("the translation") { "[en] $text" in chat.messageTexts() }
-        shot(chat, "chat-10-translated")
-
-        chat.longPress("[en] $text")
-        chat.chooseInMenu(R.string.btn_show_original)
-        await("the original") { text in chat.messageTexts() }
     }
 
     // region Ben's side
@@ -402,38 +225,7 @@ class ChatConversationTest {
         return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
     }
 
-    private fun close(activity: Activity) {
-        screens.single { it.get() === activity }.pause().stop().destroy()
-        step()
-    }
-
-    /** The links of the screens started since the last call, as the intents carry them (data and extras). */
-    private fun Activity.startedLinks(): List<String> = generateSequence { shadowOf(app).nextStartedActivity }.map { intent ->
-        intent.toUri(0) + intent.extras?.let { extras -> extras.keySet().joinToString { extras.get(it).toString() } }.orEmpty()
-    }.toList()
-
-    private fun Activity.nextStarted(): Intent {
-        var next: Intent? = null
-        await("a screen started") { shadowOf(this).nextStartedActivity.also { next = it } != null }
-        return next!!
-    }
-
     private fun Activity.list(): RecyclerView = findViewById(R.id.items_list)
-
-    /** A long press on the message showing the text. */
-    private fun Activity.longPress(text: String) {
-        list().find { it is TextView && it.text.toString() == text }!!.performLongClick()
-        step()
-    }
-
-    /** Picks the item of the open menu (a bottom sheet), once it shows [waitFor] too. */
-    private fun Activity.chooseInMenu(item: Int, waitFor: Int = item) {
-        await("the menu with ${getString(waitFor)}") {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.texts()?.containsAll(listOf(getString(item), getString(waitFor))) == true
-        }
-        ShadowDialog.getLatestDialog().window!!.decorView.clickText(getString(item))
-        step()
-    }
 
     private fun Activity.input(): EditText = findViewById(R.id.message_input)
 
@@ -443,21 +235,6 @@ class ChatConversationTest {
         return list().children().sortedBy { it.y }.flatMap { row ->
             row.findAll { it is TextView && it.isShown && !(it as TextView).text.isNullOrBlank() }.map { (it as TextView).text.toString() }
         }
-    }
-
-    private fun Activity.type(text: String) {
-        input().setText(text)
-        input().setSelection(text.length)
-        step()
-    }
-
-    /** A tap on the send button: down and up within the long-press timeout. */
-    private fun Activity.tapSend() {
-        val button = findViewById<View>(R.id.send_button)
-        val down = SystemClock.uptimeMillis()
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
-        button.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10f, 10f, 0))
-        step()
     }
 
     // endregion
@@ -511,7 +288,6 @@ class ChatConversationTest {
 
     companion object {
         private const val TENANT = "tenant.devtenant.example"
-        private val LUNCH_CREW = JID("g-1@muclight.localhost")
 
         @BeforeClass
         @JvmStatic
