@@ -14,7 +14,7 @@ import os, re, subprocess, sys
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 REPO = os.path.expanduser('~/.m2/repository')
 # left to the main pom (plain jars with sane POMs, versions managed there)
-SKIP_GROUPS = ('org.jetbrains.kotlin:', 'junit:', 'com.android.support:', 'androidx.databinding:')
+SKIP_GROUPS = ('org.jetbrains.kotlin:', 'junit:', 'com.android.support:')
 
 def main():
     tree = os.path.join(BASE, 'target', 'deps-tree.txt')
