@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import ch.beekeeper.clients.shared.sdk.components.network.RemoteProcessState
 import ch.beekeeper.clients.shared.sdk.components.posts.duplicate.PostDuplicateViewModel
@@ -44,6 +45,9 @@ class PostActionsTest : DomainsTest() {
 
     private fun stored() = core.postDAO().getPostByIdAsOptional(104).blockingGet().value
 
+    private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this else
+        (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
+
     private fun View.postView(): PostView? = this as? PostView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).postView() } }
 
     private fun react(emoji: String, name: String) = runBlocking {
@@ -56,6 +60,14 @@ class PostActionsTest : DomainsTest() {
         signIn()
         screen
         settle({ stored() != null })
+    }
+
+    @Test
+    fun `the post screen lists the post's comments`() {
+        val comment = { v: View -> v is TextView && v.isShown && v.text.toString() == "Agreed, well done." }
+        settle({ screen.window.decorView.find(comment) != null })
+
+        assertTrue(screen.window.decorView.find(comment) != null)
     }
 
     @Test
