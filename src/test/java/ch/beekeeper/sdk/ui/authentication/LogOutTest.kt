@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
-import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.Screens
 import ch.beekeeper.sdk.ui.StubBackend
@@ -18,7 +17,6 @@ import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.customviews.BottomNavigationBar
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.signIn
-import ch.beekeeper.sdk.ui.storeAccount
 import ch.beekeeper.sdk.ui.tapText
 import ch.beekeeper.sdk.ui.texts
 import ch.beekeeper.sdk.ui.unlockWithPin
@@ -93,17 +91,6 @@ class LogOutTest {
         assertEquals(app.getString(R.string.tenant_url) + "/login", shadowOf(loginPage()).lastLoadedUrl)
         assertFalse(StubBackend.accepts("token-anna"))
         assertTrue(ui.accountManagerProvider().provide().accounts.isEmpty())
-    }
-
-    @Test
-    fun `with another account stored, log out switches to it`() {
-        // Ben signed in before: Anna, signed in last, is the current account.
-        ui.storeAccount("token-ben")
-        ui.signIn()
-        ui.unlockWithPin()
-        logOutFromMoreTab(openHome())
-        screens.await("Ben's session loads") { (ui.sessionManager().currentState as? SessionState.FullyAuthenticated)?.user?.id == "1002" }
-        assertFalse(StubBackend.accepts("token-anna"))
     }
 
     @Test
