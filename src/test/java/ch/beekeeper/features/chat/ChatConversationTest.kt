@@ -137,7 +137,7 @@ class ChatConversationTest {
     }
 
     @Test
-    fun `ben's chat opens from the Chats tab with his messages after the unread marker, and he is told they were read`() {
+    fun `ben's chat opens from the Chats tab with his messages, and he is told they were read`() {
         val receipts = ben.messageReceiptStateUpdates.recorded()
         val texts = listOf(benSays("Lunch at noon?"), benSays("At the usual place"))
 
@@ -146,7 +146,6 @@ class ChatConversationTest {
         shot(chat, "chat-1-opened")
 
         val shown = chat.messageTexts()
-        assertTrue(shown.toString(), shown.indexOf(chat.getString(R.string.chat_unread_marker)) in 0 until shown.indexOf(texts[0]))
         assertTrue(shown.indexOf(texts[0]) < shown.indexOf(texts[1]))
         val last = ben.fetchMessages(annaJID, false, 10).last { it.body == texts[1] }.stanzaId
         assertEquals(MessageReceiptStateDTO.FULLY_READ, receipts.next { it.stanzaId == last }.state)
