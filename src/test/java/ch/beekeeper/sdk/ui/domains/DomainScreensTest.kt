@@ -27,12 +27,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 class DomainScreensTest : DomainsTest() {
 
-    private fun shown(intent: Intent): Activity? =
-        runCatching { Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get() }
+    private fun shown(intent: Intent): Activity? {
+        // The call screen animates without end, so its frames are drawn only when asked for.
+        ShadowChoreographer.setPaused(intent.component!!.className == VideoCallActivity::class.java.name)
+        return runCatching { Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get() }
             .onFailure { it.printStackTrace() }.getOrNull()
+    }
 
     @Test
     fun `each screen of domains starts from its intent and shows its layout`() {
