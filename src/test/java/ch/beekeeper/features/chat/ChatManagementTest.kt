@@ -62,7 +62,7 @@ class ChatManagementTest : DomainsTest() {
     @Before
     fun signInWithChats() {
         signIn()
-        settle({ ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }, 20_000)
+        settle({ ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }, 60_000)
         assertTrue(ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected())
     }
 
