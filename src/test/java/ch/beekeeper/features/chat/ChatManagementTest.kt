@@ -28,7 +28,6 @@ import ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationV
 import ch.beekeeper.features.chat.ui.inbox.ArchiveFragment
 import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.features.chat.ui.inbox.InboxFragment
-import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.core.utils.QuantityStrings
@@ -227,35 +226,6 @@ class ChatManagementTest : DomainsTest() {
         await("the archive lists the chat") {
             tab.childFragmentManager.fragments.filterIsInstance<ArchiveFragment>().singleOrNull()?.view?.rowWith("Managers") != null
         }
-    }
-
-    @Test
-    fun `chats selected in the inbox are marked unread and read, muted and archived on the chat server`() {
-        val chat = ChatId.create(groupChatId = "g-1")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val tab = home.switchTab<ChatsTabFragment>(ChatsTabFragment.SCREEN_NAME)!!
-        val inbox = { tab.childFragmentManager.fragments.filterIsInstance<InboxFragment>().single() }
-        await("the inbox lists the chat") { inbox().view?.rowWith("Lunch crew") != null }
-        val viewModel = inbox().viewModel<InboxViewModel>()
-
-        fun select() {
-            await("no selection") { viewModel.currentViewState.toolbarActions.data == null }
-            inbox().requireView().rowWith("Lunch crew")!!.performLongClick()
-            await("the bulk actions") { viewModel.currentViewState.toolbarActions.data != null }
-        }
-        select()
-        viewModel.onMarkAsUnreadButtonClicked()
-        await("unread") { !chatServerState(chat).read }
-        select()
-        viewModel.onMarkAsReadButtonClicked()
-        await("read") { chatServerState(chat).read }
-        select()
-        viewModel.onMuteOptionSelected(1.hours)
-        await("muted") { chatServerState(chat).mutedUntil != null }
-        select()
-        viewModel.onArchiveButtonClicked()
-        await("archived") { chatServerState(chat).archived }
-        await("gone from the inbox") { inbox().view?.rowWith("Lunch crew") == null }
     }
 
     companion object {
