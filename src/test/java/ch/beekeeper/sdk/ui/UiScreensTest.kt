@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -49,7 +50,12 @@ class UiScreensTest(private val name: String, private val intent: (Context) -> I
         val start = intent(app)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(start.component!!.className) as Class<android.app.Activity>
-        val controller = Robolectric.buildActivity(type, start)
+        // Ended (stopped and destroyed) after each screen, as Android does: the session is process-wide and a screen left open
+        // reacts to the next screen's sign-in.
+        Robolectric.buildActivity(type, start).use { controller -> check(controller, viewId) }
+    }
+
+    private fun check(controller: ActivityController<android.app.Activity>, viewId: Int) {
         val activity = controller.create().get()
         // The splash's spinner is an endless Compose animation: it is checked once created, before it is drawn.
         if (viewId == SPLASH) return assertTrue(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) is ComposeView)

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.InviteUserActivity
 import ch.beekeeper.sdk.ui.activities.MissingProfileActivity
@@ -20,7 +19,6 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,14 +31,6 @@ import java.net.URL
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileScreensTest : DomainsTest() {
-
-    @Before
-    fun serveChatBinder() {
-        // The device's part: the chat service's binder for the app's chat connection (no chat server runs here).
-        val intent = Intent(app, XMPPSessionService::class.java)
-        val binder = Robolectric.buildService(XMPPSessionService::class.java, intent).get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
-    }
 
     @Test
     fun `a colleague's profile shows the name, department and phone, and its actions work`() {

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
 import ch.beekeeper.sdk.ui.customviews.IconButton
@@ -15,7 +14,6 @@ import ch.beekeeper.sdk.ui.webviews.BeekeeperBridge
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,14 +21,6 @@ import org.robolectric.annotation.Config
 
 @Config(qualifiers = "w360dp-h1600dp")
 class TenantWebPagesTest : DomainsTest() {
-
-    @Before
-    fun serveChatBinder() {
-        // The device's part: the chat service's binder for the app's chat connection (no chat server runs here).
-        val intent = Intent(app, XMPPSessionService::class.java)
-        val binder = Robolectric.buildService(XMPPSessionService::class.java, intent).get().onBind(intent)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
-    }
 
     @Test
     fun `the home tab's page gets the token headers and a bridge that answers the token, user, tenant config and locale`() {
