@@ -225,6 +225,12 @@ class Screens {
         }
     }
 
+    /** The user leaves the app: each screen finishes, stops and is destroyed, and no longer acts on the session. */
+    fun close() {
+        stack.forEach { it.get().finish() }
+        endFinished()
+    }
+
     private fun endFinished() {
         val top = stack.lastOrNull() ?: return
         stack.filter { it.get().isFinishing }.forEach { screen ->

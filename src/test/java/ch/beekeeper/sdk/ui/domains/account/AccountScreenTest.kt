@@ -1,0 +1,71 @@
+package ch.beekeeper.sdk.ui.domains.account
+
+import android.app.Application
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.AndroidStartRunner
+import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
+import ch.beekeeper.sdk.core.authentication.model.SessionState
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.Screens
+import ch.beekeeper.sdk.ui.StubBackend
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.composeNodes
+import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import ch.beekeeper.sdk.ui.signIn
+import ch.beekeeper.sdk.ui.storeAccount
+import ch.beekeeper.sdk.ui.tapComposeNode
+import ch.beekeeper.sdk.ui.unlockWithPin
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The Account screen, opened from the home screen's title, with anna signed in and ben's account stored too. */
+@RunWith(AndroidStartRunner::class)
+@Config(
+    shadows = [ShadowSupportOpenHelperFactory::class],
+    instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
+)
+class AccountScreenTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val ui by lazy { UIComponentProvider.get(app) }
+    private val screens by lazy { Screens() }
+
+    /** Home from the launcher, then its title, which opens the Account screen. */
+    private fun openAccountScreen(): AccountActivity {
+        screens.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val home = screens.open(HomeActivity::class.java)
+        screens.await("the home title") { home.findViewById<View>(R.id.toolbar_avatar_container)?.isShown == true }
+        home.findViewById<View>(R.id.toolbar_avatar_container).performClick()
+        return screens.open(AccountActivity::class.java)
+    }
+
+    /** The name that the Account screen's header shows as the active account. */
+    private fun AccountActivity.activeAccount(): String? = composeNodes()
+        .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) in setOf("accountPageActive", "activeAccountContainer") }
+        ?.config?.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text
+
+    @Test
+    fun `tapping another stored account switches to it`() {
+        StubBackend.start()
+        // signIn first: it hands the bound services their binders before the app's screens bind and unbind them.
+        ui.signIn()
+        ui.storeAccount("token-ben")
+        ui.unlockWithPin()
+        val accounts = openAccountScreen()
+        screens.await("anna active, ben listed") {
+            accounts.activeAccount() == "Anna Keller" && runCatching { accounts.tapComposeNode("accountPageLoggedInAccountItem", "Ben") }.isSuccess
+        }
+        screens.await("ben's session") { (ui.sessionManager().currentState as? SessionState.FullyAuthenticated)?.user?.id == "1002" }
+        screens.close()
+
+        val again = openAccountScreen()
+        screens.await("ben active") { again.activeAccount() == "Ben Meier" }
+        assertEquals("token-ben", ui.sessionManager().userCredentials.apiCredentials.token)
+        screens.close()
+    }
+}
