@@ -2,9 +2,7 @@ package ch.beekeeper.sdk.ui.authentication.usecases
 
 import ch.beekeeper.sdk.core.authentication.UserSession
 import ch.beekeeper.sdk.core.authentication.model.AccountName
-import ch.beekeeper.sdk.core.authentication.model.ApiCredentials
-import ch.beekeeper.sdk.core.authentication.model.PinCodeProperties
-import ch.beekeeper.sdk.core.authentication.model.UserCredentials
+import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
 import ch.beekeeper.sdk.core.usecases.SuspendUseCase
 import ch.beekeeper.sdk.core.utils.AccountManagerProvider
@@ -38,27 +36,19 @@ class UpdateAccountCredentialsUseCase @Inject constructor(
         accountManagerProvider.provide()
     }
 
-    /**
-     * Read from the session on every access, so the bundle always reflects current session state.
-     */
-    private val userCredentials: UserCredentials
-        get() = userSession.userCredentials
-
-    private val apiCredentials: ApiCredentials
-        get() = userSession.apiCredentials
-
-    private val pinCodeProperties: PinCodeProperties?
-        get() = userCredentials.pinCodeProperties
-
     override suspend fun buildUseCase(): Result<Unit> =
         suspendRunCatching {
             // Before full authentication there is nothing complete to persist, so the call ends
             // early and still returns success.
-            if (!userSession.isFullyAuthenticated) {
+            // The session is read as one state: a switch or log out may change it meanwhile, and a bundle read piece
+            // by piece would then mix this account's values with another state's (the defaults' https, no token).
+            fun credentials() = (userSession.currentState as? SessionState.FullyAuthenticated)?.userCredentials
+            val userId = credentials()?.userId
+            if (userId == null) {
                 logInfo(AuthTag, "Skipping credentials update - user not fully authenticated yet.")
                 return@suspendRunCatching
             }
-            val useCaseResult = getAccountByUserIdUseCase(GetAccountByUserIdUseCase.Params(userCredentials.userId))
+            val useCaseResult = getAccountByUserIdUseCase(GetAccountByUserIdUseCase.Params(userId))
             // A missing account throws here, so the whole call fails, logs the error and writes
             // nothing.
             val account = useCaseResult.getOrThrow()
@@ -66,6 +56,9 @@ class UpdateAccountCredentialsUseCase @Inject constructor(
 
             // With no PIN set, the hash and salt stay null, invalid tries default to 0 and
             // biometric unlock to false.
+            val userCredentials = credentials()?.takeIf { it.userId == userId } ?: return@suspendRunCatching
+            val apiCredentials = userCredentials.apiCredentials
+            val pinCodeProperties = userCredentials.pinCodeProperties
             val credentialsBundle = CredentialsBundle(
                 token = apiCredentials.token,
                 domainName = apiCredentials.domainName,

@@ -9,15 +9,30 @@ import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
+import ch.beekeeper.features.chat.R
+import ch.beekeeper.features.chat.ui.chat.ChatActivity
+import ch.beekeeper.sdk.core.authentication.model.AccountExitReason
+import ch.beekeeper.sdk.core.authentication.model.AccountName
+import ch.beekeeper.sdk.ui.Screens
 import ch.beekeeper.sdk.ui.StubBackend
+import ch.beekeeper.sdk.ui.TENANT
+import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
+import ch.beekeeper.sdk.ui.authentication.usecases.SwitchAccountUseCase
+import ch.beekeeper.sdk.ui.storeAccount
+import ch.beekeeper.sdk.ui.texts
+import ch.beekeeper.sdk.ui.unlockWithPin
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.signIn
 import io.getstream.video.android.core.StreamVideo
 import io.getstream.video.android.model.StreamCallId
 import io.getstream.video.android.model.User
 import java.util.Base64
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +80,43 @@ class VideoCallTest {
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
             .last { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Ben Meier" }
         assertEquals("Incoming call", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    }
+
+    private fun notificationTitles() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() }
+
+    /**
+     * The switch as the Account screen makes it, with the screens served as the clock moves: an open screen's pending
+     * frame holds back the main thread's plain posts (the push token's answer among them) until the frame is drawn.
+     */
+    @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class, kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    private fun Screens.switchTo(userId: String) {
+        val switch = GlobalScope.async(Dispatchers.IO) {
+            ui.switchAccountUseCase()(SwitchAccountUseCase.Params(AccountExitReason.AccountSwitch, AccountName(TENANT, userId))).getOrThrow()
+            // The screens' auth manager loads the session again; the load waits for one in progress.
+            ui.loadUserSessionUseCase()(LoadUserSessionUseCase.Params(isAppInForeground = true))
+        }
+        await("the switch to $userId") { switch.isCompleted }
+        switch.getCompleted()
+        assertEquals(userId, ui.sessionManager().userCredentials.userId)
+    }
+
+    @Test
+    fun `a call started from a chat opens the call screen and joins it, and an account switch resets the client`() {
+        ui.unlockWithPin()
+        ui.storeAccount("token-ben")
+        val screens = Screens()
+        val chat = screens.start(ChatActivity.IntentBuilder().userId("1002").build(app))
+        screens.await("ben's chat") { "Ben Meier" in chat.window.decorView.texts() }
+        shadowOf(chat).clickMenuItem(R.id.menu_btn_video_call)
+        val callScreen = screens.open(VideoCallActivity::class.java)
+        screens.await("the outgoing call's notification") { "Calling Ben Meier" in notificationTitles() }
+
+        screens.switchTo("1002")
+        screens.await("the call screen closes") { callScreen.isDestroyed }
+        assertTrue("Calling Ben Meier" !in notificationTitles())
+        assertEquals("1002", StreamVideo.instance().user.id)
+        screens.switchTo("1001")
+        screens.close()
     }
 }
