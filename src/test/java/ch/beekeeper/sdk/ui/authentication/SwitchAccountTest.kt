@@ -53,10 +53,9 @@ class SwitchAccountTest {
     private fun switchTo(target: AccountName) = onMainLooper {
         val current = AccountName(TENANT, ui.sessionManager().userCredentials.userId)
         val result = ui.switchAccountUseCase()(SwitchAccountUseCase.Params(AccountExitReason.AccountSwitch, target, current))
-        // The screens' auth manager loads the session again once the switch asks for a reload.
-        if (ui.sessionManager().currentState is SessionState.AwaitingSessionReload) {
-            ui.loadUserSessionUseCase()(LoadUserSessionUseCase.Params(isAppInForeground = true))
-        }
+        // The screens' auth manager loads the session again once the switch asks for a reload. Not only when the state
+        // still says so: a load of the app's own may have taken it on, and this load waits for that one to end.
+        if (result.isSuccess) ui.loadUserSessionUseCase()(LoadUserSessionUseCase.Params(isAppInForeground = true))
         result
     }
 
@@ -75,7 +74,7 @@ class SwitchAccountTest {
 
     @Test
     fun `switching to an account that is not stored fails and keeps the current session`() {
-        switchTo(anna)
+        assertTrue(switchTo(anna).isSuccess)
         assertTrue(switchTo(AccountName(TENANT, "1003")).isFailure)
         assertEquals("1001", (ui.sessionManager().currentState as SessionState.FullyAuthenticated).user.id)
     }
