@@ -216,6 +216,36 @@ class ChatConversationTest {
         shot(chat, "chat-2-sent")
     }
 
+    @Test
+    fun `a reply picked in the message menu reaches Ben with his message quoted`() {
+        val incoming = ben.incomingMessages.recorded()
+        val asked = benSays("Shall I bring bread?")
+        val chat = openChatWithBen()
+        await("Ben's question") { asked in chat.messageTexts() }
+
+        chat.pickInMenu(asked, R.string.btn_message_reply)
+        await("the quote in the bar") { chat.window.decorView.find { it.id == R.id.reply_body && it.isShown && (it as TextView).text.toString() == asked } != null }
+        chat.type("Yes please")
+        chat.tap(chat.findViewById(R.id.send_button))
+
+        val reply = incoming.next { it.sender == annaJID }
+        assertEquals("Yes please", reply.body)
+        assertEquals(ben.fetchMessages(annaJID, false, 10).last { it.body == asked }.stanzaId, reply.reply?.stanzaId)
+        shot(chat, "chat-3-reply")
+    }
+
+    @Test
+    fun `the message menu copies Ben's text`() {
+        val news = benSays("The oven is fixed")
+        val chat = openChatWithBen()
+        await("Ben's news") { news in chat.messageTexts() }
+
+        chat.pickInMenu(news, R.string.btn_copy_message)
+        assertEquals(news, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+
+        shot(chat, "chat-4-copied")
+    }
+
     // region Ben's side
 
     /** Ben writes to Anna; returns the text. */
@@ -267,6 +297,19 @@ class ChatConversationTest {
     private fun Activity.list(): RecyclerView = findViewById(R.id.items_list)
 
     private fun Activity.input(): EditText = findViewById(R.id.message_input)
+
+    /** A long press on the message's bubble, then the item of the menu that opens. */
+    private fun Activity.pickInMenu(message: String, item: Int) {
+        list().find { it is TextView && it.isShown && it.text.toString() == message }!!.performLongClick()
+        var menu: View? = null
+        await("the message menu") {
+            menu = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+                .lastOrNull { dialog -> dialog.find { it is TextView && it.isShown && it.text.toString() == getString(item) } != null }
+            menu != null
+        }
+        menu!!.clickText(getString(item))
+        step()
+    }
 
     /** Text typed into the message bar as the keyboard does it. */
     private fun Activity.type(text: String) {
