@@ -1,0 +1,299 @@
+package ch.beekeeper.features.chat
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.ServiceConnection
+import android.os.IBinder
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
+import ch.beekeeper.features.chat.data.models.ChatState
+import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
+import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsFragment
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetMemberMenuOptionsUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetMutingOptionsUseCase
+import ch.beekeeper.features.chat.ui.chatdetails.viewmodels.ChatDetailsViewModel
+import ch.beekeeper.features.chat.ui.creation.ChatCreationActivity
+import ch.beekeeper.features.chat.ui.creation.ChatCreationFragment
+import ch.beekeeper.features.chat.ui.creation.viewmodels.ChatCreationViewModel
+import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationActivity
+import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationFragment
+import ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationViewModel
+import ch.beekeeper.features.chat.ui.inbox.ArchiveFragment
+import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
+import ch.beekeeper.features.chat.ui.inbox.InboxFragment
+import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
+import ch.beekeeper.features.chat.xmpp.XMPPSessionService
+import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.sdk.core.utils.QuantityStrings
+import ch.beekeeper.sdk.core.utils.services.ServiceBinder
+import ch.beekeeper.sdk.ui.StubBackend
+import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.dialogs.configs.AlertDialogConfig
+import ch.beekeeper.sdk.ui.dialogs.configs.MenuDialogConfig
+import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
+import ch.beekeeper.sdk.ui.dialogs.events.MenuItemSelected
+import ch.beekeeper.sdk.ui.domains.DomainsTest
+import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import kotlin.time.Duration.Companion.hours
+
+/** Chat management from the Chats tab, as anna, against stubs/backend and the chat server stubs/xmpp, on a tall screen. */
+@Config(qualifiers = "w360dp-h1400dp")
+class ChatManagementTest : DomainsTest() {
+
+    @Before
+    fun signInWithChats() {
+        signIn()
+        settle({ ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }, 60_000)
+        assertTrue(ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected())
+    }
+
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    /**
+     * Closes this test's screens and ends the chat service that its Application served. On a device the process has one
+     * chat service; here each test makes its own, and one left running takes the chat server's resource back from the
+     * next test's (a conflict), which shows that test as disconnected.
+     */
+    @After
+    fun closeScreensAndChatService() {
+        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        var service: XMPPSessionService? = null
+        app.bindService(Intent(app, XMPPSessionService::class.java), object : ServiceConnection {
+            @Suppress("UNCHECKED_CAST")
+            override fun onServiceConnected(name: ComponentName, binder: IBinder) { service = (binder as ServiceBinder<XMPPSessionService>).getService() }
+            override fun onServiceDisconnected(name: ComponentName) = Unit
+        }, 0)
+        settle({ service != null }, 2_000)
+        service!!.onDestroy()
+        settle({ !ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }, 5_000)
+    }
+
+    private var shown: () -> Any? = { null }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        settle(condition, 20_000)
+        assertTrue("timed out: $what; shown: ${shown()}", condition())
+    }
+
+    private fun start(builder: ActivityIntentBuilder): FragmentActivity = start(builder.build(app))
+
+    private fun start(intent: Intent): FragmentActivity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get().also { shown = { it.javaClass.simpleName + " " + it.texts() } }
+    }
+
+    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { screens += it }.setup().get()
+
+    private inline fun <reified F : Fragment> FragmentActivity.fragment(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
+
+    private inline fun <reified V : ViewModel> BaseFragment.viewModel(): V = ViewModelProvider(this, viewModelFactory)[V::class.java]
+
+    private fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun Activity.texts() = window.decorView.texts()
+
+    /** The row of a list under this view that shows [text]. */
+    private fun View.rowWith(text: String): View? = when (this) {
+        is RecyclerView -> (0 until childCount).map { getChildAt(it) }.firstOrNull { text in it.texts() }
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).rowWith(text) }
+        else -> null
+    }
+
+    private fun Activity.started(): Intent? = shadowOf(this).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+    /** A call to the backend as another client of [token] would make it. */
+    private fun backend(path: String, method: String = "GET", body: String? = null, token: String = "token-anna"): String =
+        (URL("http://$TENANT/api/2/$path").openConnection() as HttpURLConnection).run {
+            requestMethod = method
+            setRequestProperty("Authorization", "Token $token")
+            body?.let { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.use { o -> o.write(it.toByteArray()) } }
+            (if (responseCode < 400) inputStream else errorStream).bufferedReader().readText().also { disconnect() }
+        }
+
+    private fun newGroup(title: String, members: List<String>, token: String = "token-anna"): String =
+        Regex("\"id\": \"([^\"]+)\"").find(backend("chats/groups", "POST", """{"title": "$title", "members": [${members.joinToString { """{"user_id": "$it"}""" }}]}""", token))!!.groupValues[1]
+
+    /** What the chat server holds for anna's chat. */
+    private fun chatServerState(chatId: ChatId): ChatState =
+        XMPPSessionService().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }.inboxRepository.fetchChatState(chatId).blockingGet()
+
+    private fun ChatDetailsViewModel.choose(type: Any) {
+        val menu = currentViewState.dialog.config as MenuDialogConfig<*, *>
+        onDialogEvent(menu.dialogId, MenuItemSelected(menu.actions.single { it.type == type }))
+    }
+
+    @Test
+    fun `a one-to-one chat starts from the colleagues list, which searches the backend`() {
+        val screen = start(ChatCreationActivity.IntentBuilder())
+        await("the colleagues") { screen.texts().containsAll(listOf("Ben Meier", "Carla Rossi", app.getString(R.string.chat_creation_new_group))) }
+        val viewModel = screen.fragment<ChatCreationFragment>().viewModel<ChatCreationViewModel>()
+
+        viewModel.onSearchQueryTyped("nobody-here")
+        await("no match") { app.getString(R.string.chat_creation_no_results) in screen.texts() }
+        viewModel.onSearchQueryTyped("carla")
+        await("carla") { "Carla Rossi" in screen.texts() && "Ben Meier" !in screen.texts() }
+
+        screen.window.decorView.rowWith("Carla Rossi")!!.performClick()
+        await("the chat opens") { screen.isFinishing }
+        assertEquals("user/1003", shadowOf(screen).resultIntent.getStringExtra(ChatCreationActivity.EXTRA_CHAT_ID))
+        assertEquals("ch.beekeeper.features.chat.ui.chat.ChatActivity", screen.started()!!.component!!.className)
+    }
+
+    @Test
+    fun `a group chat is created with a title, an avatar and members and works on the chat server`() {
+        val screen = start(GroupChatCreationActivity.IntentBuilder())
+        await("the colleagues") { screen.texts().containsAll(listOf("Ben Meier", "Carla Rossi")) }
+        val viewModel = screen.fragment<GroupChatCreationFragment>().viewModel<GroupChatCreationViewModel>()
+        screen.window.decorView.rowWith("Ben Meier")!!.performClick()
+        screen.window.decorView.rowWith("Carla Rossi")!!.performClick()
+        await("two chosen") { viewModel.currentViewState.selectedUsers.data.size == 2 }
+        viewModel.onNextButtonClicked()
+        await("the title input") { screen.findViewById<View>(R.id.meta_input_container).isShown }
+        screen.findViewById<TextView>(R.id.group_chat_title_input).text = "Bakers"
+        val avatar = File.createTempFile("avatar", ".png").apply { writeBytes(PNG) }
+        viewModel.onFilesPicked(listOf(Uri.fromFile(avatar)))
+        await("the avatar upload") { !viewModel.currentViewState.avatarUploading.data && viewModel.currentViewState.groupChatAvatar.data != null }
+
+        viewModel.onNextButtonClicked()
+        await("the group") { screen.isFinishing }
+        val id = shadowOf(screen).resultIntent.getStringExtra(ChatCreationActivity.EXTRA_CHAT_ID)!!.removePrefix("group/")
+        val group = backend("chats/groups?ids=$id")
+        assertTrue(group, group.contains("\"title\": \"Bakers\"") && group.contains("\"member_count\": 3") && group.contains("\"avatar\": \"http"))
+        assertEquals("ch.beekeeper.features.chat.ui.chat.ChatActivity", screen.started()!!.component!!.className)
+        assertFalse(chatServerState(ChatId.create(groupChatId = id)).archived)
+    }
+
+    @Test
+    fun `group chat details show the title, description, members and state`() {
+        val screen = start(ChatDetailsActivity.IntentBuilder("g-1"))
+        await("the details") { screen.texts().containsAll(listOf("Lunch crew", "Where do we eat today?", "Ben Meier", "Carla Rossi")) }
+        assertTrue(screen.texts().contains(QuantityStrings.get(app, R.plurals.label_group_chat_participants, 3).toString()))
+        // The state shown is the chat server's (other tests here may have muted or archived the chat).
+        val state = chatServerState(ChatId.create(groupChatId = "g-1"))
+        val mute = if (state.mutedUntil != null) R.string.btn_unmute_notifications else R.string.btn_mute_notifications
+        val archive = if (state.archived) R.string.btn_unarchive_chat else R.string.btn_archive_chat
+        await("the chat's state") { screen.texts().containsAll(listOf(app.getString(mute), app.getString(archive))) }
+    }
+
+    @Test
+    fun `members are added, made admin and removed, and a member leaves`() {
+        val id = newGroup("Ovens", listOf("1002"))
+        val screen = start(ChatDetailsActivity.IntentBuilder(id))
+        await("the members") { screen.texts().containsAll(listOf("Ovens", "Ben Meier", "Anna Keller")) }
+        val viewModel = screen.fragment<ChatDetailsFragment>().viewModel<ChatDetailsViewModel>()
+
+        viewModel.onNewMemberSelected("1003")
+        await("carla added") { "Carla Rossi" in screen.texts() }
+        assertTrue(backend("chats/groups/$id/members").contains("\"user_id\": \"1003\""))
+
+        viewModel.onMemberEllipsisButtonClicked("1002")
+        viewModel.choose(GetMemberMenuOptionsUseCase.ActionType.GRANT_ADMIN)
+        await("ben made admin") { backend("chats/groups/$id/members").contains("\"user_id\": \"1002\", \"role\": \"ADMIN\"") }
+        viewModel.onMemberEllipsisButtonClicked("1003")
+        viewModel.choose(GetMemberMenuOptionsUseCase.ActionType.REMOVE)
+        await("carla removed") { "Carla Rossi" !in screen.texts() }
+        assertFalse(backend("chats/groups/$id/members").contains("\"user_id\": \"1003\""))
+
+        viewModel.onLeaveButtonClicked()
+        val confirm = viewModel.currentViewState.dialog.config as AlertDialogConfig
+        viewModel.onDialogEvent(confirm.dialogId, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.POSITIVE))
+        await("anna left") { screen.isFinishing }
+        assertFalse(backend("chats/groups/$id/members", token = "token-ben").contains("\"user_id\": \"1001\""))
+    }
+
+    @Test
+    fun `a chat muted and archived from its details is so on the chat server and listed in the archive`() {
+        val chat = ChatId.create(groupChatId = "g-2")
+        val screen = start(ChatDetailsActivity.IntentBuilder("g-2"))
+        await("the details") { "Managers" in screen.texts() }
+        val viewModel = screen.fragment<ChatDetailsFragment>().viewModel<ChatDetailsViewModel>()
+
+        viewModel.onNotificationSettingsButtonClicked()
+        viewModel.choose(GetMutingOptionsUseCase.MuteOption(1.hours))
+        await("muted") { chatServerState(chat).mutedUntil != null }
+        await("the unmute button") { app.getString(R.string.btn_unmute_notifications) in screen.texts() }
+
+        viewModel.onArchiveButtonClicked()
+        await("archived") { screen.isFinishing }
+        assertTrue(chatServerState(chat).archived)
+
+        val home = home()
+        val tab = home.switchTab<ChatsTabFragment>(ChatsTabFragment.SCREEN_NAME)!!
+        await("the inbox") { tab.childFragmentManager.fragments.any { it is InboxFragment && it.view != null } }
+        (tab.childFragmentManager.fragments.single { it is InboxFragment } as InboxFragment).requireView()
+            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menubtn_show_archive, 0)
+        await("the archive lists the chat") {
+            tab.childFragmentManager.fragments.filterIsInstance<ArchiveFragment>().singleOrNull()?.view?.rowWith("Managers") != null
+        }
+    }
+
+    @Test
+    fun `chats selected in the inbox are marked unread and read, muted and archived on the chat server`() {
+        val chat = ChatId.create(groupChatId = "g-1")
+        val home = home()
+        val tab = home.switchTab<ChatsTabFragment>(ChatsTabFragment.SCREEN_NAME)!!
+        val inbox = { tab.childFragmentManager.fragments.filterIsInstance<InboxFragment>().single() }
+        await("the inbox lists the chat") { inbox().view?.rowWith("Lunch crew") != null }
+        val viewModel = inbox().viewModel<InboxViewModel>()
+
+        fun select() {
+            await("no selection") { viewModel.currentViewState.toolbarActions.data == null }
+            inbox().requireView().rowWith("Lunch crew")!!.performLongClick()
+            await("the bulk actions") { viewModel.currentViewState.toolbarActions.data != null }
+        }
+        select()
+        viewModel.onMarkAsUnreadButtonClicked()
+        await("unread") { !chatServerState(chat).read }
+        select()
+        viewModel.onMarkAsReadButtonClicked()
+        await("read") { chatServerState(chat).read }
+        select()
+        viewModel.onMuteOptionSelected(1.hours)
+        await("muted") { chatServerState(chat).mutedUntil != null }
+        select()
+        viewModel.onArchiveButtonClicked()
+        await("archived") { chatServerState(chat).archived }
+        await("gone from the inbox") { inbox().view?.rowWith("Lunch crew") == null }
+    }
+
+    companion object {
+        /** A 1x1 PNG. */
+        private val PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
+
+        /** Shadows DomainsTest's: the backend and the chat server. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() = StubBackend.serve(chat = true)
+    }
+}
