@@ -92,6 +92,7 @@ class PushNotificationsTest {
         screens.await("the Account screen shows") { runCatching { accounts.tapComposeNode("accountPageAddNew", app.getString(R.string.btn_add_another_account)) }.isSuccess }
         screens.open(AuthenticatorActivity::class.java).logIn("ben", "ben-pass")
         screens.await("ben's session loads") { (ui.sessionManager().currentState as? SessionState.FullyAuthenticated)?.user?.id == "1002" }
+        screens.close()
     }
 
     @Test
@@ -102,5 +103,6 @@ class PushNotificationsTest {
         val screens = Screens()
         val chat = screens.open(ChatActivity::class.java)
         screens.await("the chat shows its title") { chat.title == "Lunch crew" || "Lunch crew" in chat.window.decorView.texts() }
+        screens.close()
     }
 }
