@@ -233,6 +233,19 @@ class ChatManagementTest : DomainsTest() {
     }
 
     @Test
+    fun `a member claims the admin rights of a group that has no admin left`() {
+        val id = newGroup("Bakery", listOf("1001", "1003"), token = "token-ben")
+        backend("chats/groups/$id/members/1002", "DELETE", token = "token-ben")
+        val claim = app.getString(R.string.chat_details_claim_admin_rights)
+        val screen = start(ChatDetailsActivity.IntentBuilder(id))
+        await("the claim button") { screen.texts().containsAll(listOf("Bakery", "Carla Rossi", claim)) }
+
+        screen.findViewById<View>(R.id.claim_admin_rights_button).performClick()
+        await("anna made admin") { backend("chats/groups/$id/members").contains("\"user_id\": \"1001\", \"role\": \"ADMIN\"") }
+        await("the claim button gone") { claim !in screen.texts() }
+    }
+
+    @Test
     fun `a chat muted and archived from its details is so on the chat server and listed in the archive`() {
         val chat = ChatId.create(groupChatId = "g-2")
         val screen = start(ChatDetailsActivity.IntentBuilder("g-2"))

@@ -292,7 +292,11 @@ class ChatDetailsViewModel @Inject constructor(
                 members.value
                     .orEmpty()
                     .toMemberListItem(simpleProfileLookupUseCase::getProfile)
-            )
+            ),
+            PartialChatDetailsViewState.CanBecomeAdmin(
+                canClaimAdminRights = currentViewState.canBecomeAdmin.canClaimAdminRights,
+                hasNoActiveAdmins = hasNoActiveAdmin,
+            ),
         )
     }
 
