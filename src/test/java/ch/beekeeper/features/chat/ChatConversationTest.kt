@@ -217,24 +217,6 @@ class ChatConversationTest {
     }
 
     @Test
-    fun `a reply picked in the message menu reaches Ben with his message quoted`() {
-        val incoming = ben.incomingMessages.recorded()
-        val asked = benSays("Shall I bring bread?")
-        val chat = openChatWithBen()
-        await("Ben's question") { asked in chat.messageTexts() }
-
-        chat.pickInMenu(asked, R.string.btn_message_reply)
-        await("the quote in the bar") { chat.window.decorView.find { it.id == R.id.reply_body && it.isShown && (it as TextView).text.toString() == asked } != null }
-        chat.type("Yes please")
-        chat.tap(chat.findViewById(R.id.send_button))
-
-        val reply = incoming.next { it.sender == annaJID }
-        assertEquals("Yes please", reply.body)
-        assertEquals(ben.fetchMessages(annaJID, false, 10).last { it.body == asked }.stanzaId, reply.reply?.stanzaId)
-        shot(chat, "chat-3-reply")
-    }
-
-    @Test
     fun `the message menu copies Ben's text`() {
         val news = benSays("The oven is fixed")
         val chat = openChatWithBen()

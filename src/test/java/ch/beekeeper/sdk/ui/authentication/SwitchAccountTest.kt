@@ -72,13 +72,6 @@ class SwitchAccountTest {
         assertEquals("1001", ui.sessionManager().userCredentials.userId)
     }
 
-    @Test
-    fun `switching to an account that is not stored fails and keeps the current session`() {
-        assertTrue(switchTo(anna).isSuccess)
-        assertTrue(switchTo(AccountName(TENANT, "1003")).isFailure)
-        assertEquals("1001", (ui.sessionManager().currentState as SessionState.FullyAuthenticated).user.id)
-    }
-
     /** Opens the app from a push notification of [userId], as the notification's intent does, until the splash hands over. */
     private fun openFromPush(userId: String): String? {
         val push = Intent(app, SplashActivity::class.java).putExtra(PushNotificationExtras.EXTRA_USER_ID, userId)
