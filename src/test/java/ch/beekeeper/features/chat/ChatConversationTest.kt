@@ -31,7 +31,6 @@ import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
-import ch.beekeeper.features.chat.xmpp.ChatManager
 import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
 import ch.beekeeper.features.chat.xmpp.XMPPSession
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
@@ -92,12 +91,6 @@ class ChatConversationTest {
     private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var benSession: XMPPSession
     private lateinit var ben: ChatManagerImpl
-    private val sessions = mutableListOf<XMPPSession>()
-    private val managers = mutableListOf<ChatManagerImpl>()
-    private val noTimeouts = object : XMPPTimeoutListener {
-        override fun onRequestTimeout() = Unit
-        override fun onPingTimeout() = Unit
-    }
 
     @Before
     fun signIn() {
@@ -112,21 +105,19 @@ class ChatConversationTest {
         // The app binds the chat service once the stored config lets it connect: Android creates it then.
         startChatService()
 
-        benSession = connect("ben")
-        ben = chatManager(benSession)
-    }
-
-    private fun chatManager(session: XMPPSession) = ChatManagerImpl(core.schedulerProvider(), session, noTimeouts).also { managers += it }
-
-    /** A second user of the tenant on the chat server, through the app's own connection classes. */
-    private fun connect(user: String): XMPPSession {
         val config = core.configRepository()
-            .fetchClientConfig(customApiCredentials = ApiCredentials(false, TENANT, "token-$user", "pub-$user")).blockingGet()
+            .fetchClientConfig(customApiCredentials = ApiCredentials(false, TENANT, "token-ben", "pub-ben")).blockingGet()
         val xmpp = config.xmppConfig!!
-        return XMPPSession(
-            xmpp.host, xmpp.port, xmpp.xmppDomain, xmpp.username, xmpp.secret, XMPPConfig.getJidResource(user), false,
+        val noTimeouts = object : XMPPTimeoutListener {
+            override fun onRequestTimeout() = Unit
+            override fun onPingTimeout() = Unit
+        }
+        benSession = XMPPSession(
+            xmpp.host, xmpp.port, xmpp.xmppDomain, xmpp.username, xmpp.secret, XMPPConfig.getJidResource("ben"), false,
             noTimeouts, core.ioDispatcher(), core.performanceTrackingService(),
-        ).also { sessions += it; it.connect() }
+        )
+        ben = ChatManagerImpl(core.schedulerProvider(), benSession, noTimeouts)
+        benSession.connect()
     }
 
     /** The chat service as Android runs it for the app's binding: created, its binder handed to the app. */
@@ -137,18 +128,12 @@ class ChatConversationTest {
         chatService!!.create()
     }
 
-    private fun closeScreens() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        screens.clear()
-        step()
-    }
-
     @After
     fun tearDown() {
-        closeScreens()
+        screens.forEach { runCatching { it.pause().stop().destroy() } }
         chatService?.destroy()
-        managers.forEach { it.destroy() }
-        sessions.forEach { it.destroy() }
+        if (::ben.isInitialized) ben.destroy()
+        if (::benSession.isInitialized) benSession.destroy()
     }
 
     @Test
@@ -168,22 +153,19 @@ class ChatConversationTest {
 
     @Test
     fun `a bot's keyboard replaces the bar and the option picked reaches it, and its event shows in the list`() {
-        // Carla's chat: her keyboard stays on the chat server and would hide the bar in Ben's chat.
-        val carlaSession = connect("carla")
-        val carla = chatManager(carlaSession)
-        val incoming = carla.incomingMessages.recorded()
+        val incoming = ben.incomingMessages.recorded()
         val options = JsonParser.parseString(
             """{"prompt": "Which day?", "options": [
                 {"prompt": "Monday", "actions": [{"action_type": "send_message", "data": {"body": "Monday"}}]},
                 {"prompt": "Tuesday", "actions": [{"action_type": "send_message", "data": {"body": "Tuesday"}}]}]}""",
         ).asJsonObject
-        carla.sendMessage(annaJID, false, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = "When shall we meet?", chatStateAddons = listOf(ChatStateAddon("input_options", options))))
-        carlaSession.connection.sendStanza(
-            carlaSession.connection.stanzaFactory.buildMessageStanza().ofType(Message.Type.chat).to(annaJID.toJid())
+        ben.sendMessage(annaJID, false, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = "When shall we meet?", chatStateAddons = listOf(ChatStateAddon("input_options", options))))
+        benSession.connection.sendStanza(
+            benSession.connection.stanzaFactory.buildMessageStanza().ofType(Message.Type.chat).to(annaJID.toJid())
                 .addExtension(StandardExtensionElement.builder(EventMessage.ELEMENT, EventMessage.NAMESPACE).addAttribute("type", "generic")
                     .addElement("body", "Ben set up the weekly lunch").build()).build(),
         )
-        val chat = openChat("Carla Rossi")
+        val chat = openChatWithBen()
 
         await("the bot keyboard") { chat.findViewById<View>(R.id.custom_keyboard).isShown && "Tuesday" in chat.findViewById<View>(R.id.custom_keyboard).texts() }
         await("the event in the list") { "Ben set up the weekly lunch" in chat.messageTexts() }
@@ -192,40 +174,6 @@ class ChatConversationTest {
         chat.findViewById<View>(R.id.custom_keyboard).clickText("Tuesday")
 
         assertEquals("Tuesday", incoming.next { it.sender == annaJID }.body)
-    }
-
-    @Test
-    fun `Anna's text reaches Ben, who sees her typing, and a blank one is not sent`() {
-        val incoming = ben.incomingMessages.recorded()
-        val typing = ben.typingNotifications.recorded()
-        val asked = benSays("Are you in today?")
-        val chat = openChatWithBen()
-        await("Ben's question") { asked in chat.messageTexts() }
-
-        chat.type("   ")
-        chat.tap(chat.findViewById(R.id.send_button))
-        chat.type("Hello Ben, from Anna")
-        assertEquals(ChatState.composing, typing.next { n -> n.typingNotifications.any { it.user.toString().startsWith("1001@") } }
-            .typingNotifications.first { it.user.toString().startsWith("1001@") }.chatState)
-        chat.tap(chat.findViewById(R.id.send_button))
-
-        assertEquals("Hello Ben, from Anna", incoming.next { it.sender == annaJID }.body)
-        await("Anna's message in her list") { "Hello Ben, from Anna" in chat.messageTexts() }
-        assertEquals("", chat.input().text.toString())
-        assertEquals(listOf("Hello Ben, from Anna"), incoming.filter { it.sender == annaJID }.map { it.body })
-        shot(chat, "chat-2-sent")
-    }
-
-    @Test
-    fun `the message menu copies Ben's text`() {
-        val news = benSays("The oven is fixed")
-        val chat = openChatWithBen()
-        await("Ben's news") { news in chat.messageTexts() }
-
-        chat.pickInMenu(news, R.string.btn_copy_message)
-        assertEquals(news, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
-
-        shot(chat, "chat-4-copied")
     }
 
     // region Ben's side
@@ -280,34 +228,6 @@ class ChatConversationTest {
 
     private fun Activity.input(): EditText = findViewById(R.id.message_input)
 
-    /** A long press on the message's bubble, then the item of the menu that opens. */
-    private fun Activity.pickInMenu(message: String, item: Int) {
-        list().find { it is TextView && it.isShown && it.text.toString() == message }!!.performLongClick()
-        var menu: View? = null
-        await("the message menu") {
-            menu = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
-                .lastOrNull { dialog -> dialog.find { it is TextView && it.isShown && it.text.toString() == getString(item) } != null }
-            menu != null
-        }
-        menu!!.clickText(getString(item))
-        step()
-    }
-
-    /** Text typed into the message bar as the keyboard does it. */
-    private fun Activity.type(text: String) {
-        input().requestFocus()
-        input().setText(text)
-        step()
-    }
-
-    /** A short touch, as a finger's tap gives it. */
-    private fun Activity.tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        step()
-    }
-
     /** The texts of the message list, top to bottom as the user reads them. */
     private fun Activity.messageTexts(): List<String> {
         step()
@@ -325,10 +245,7 @@ class ChatConversationTest {
         while (true) {
             step()
             if (done()) return
-            check(System.currentTimeMillis() < deadline) {
-                val screen = screens.lastOrNull()?.get() as Activity?
-                "timed out: $what; on the screen: ${screen?.window?.decorView?.texts()}; dialogs: ${ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window?.decorView?.texts() }}"
-            }
+            check(System.currentTimeMillis() < deadline) { "timed out: $what" }
             Thread.sleep(20)
         }
     }

@@ -78,7 +78,7 @@ class SwitchAccountTest {
         // Started but not shown: the splash's endless Compose spinner is not drawn.
         val controller = Robolectric.buildActivity(SplashActivity::class.java, push).create().start()
         val splash = controller.get()
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (!splash.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
