@@ -97,6 +97,8 @@ class PushNotificationsTest {
 
     @Test
     fun `tapping a chat push opens that chat`() {
+        // After an earlier test's account switch the tenant config is stored again as the session loads; until then chat links open in the browser.
+        await("the tenant's chats are on") { ui.featureFlags().areChatsEnabled() }
         push("chats", "http://$TENANT/chats/g-1", "Lunch crew", "Pizza at noon?")
         await("the chat push shows") { shown.isNotEmpty() }
         shown.single().contentIntent.send()
