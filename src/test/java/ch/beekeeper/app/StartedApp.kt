@@ -1,13 +1,18 @@
 package ch.beekeeper.app
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.ServiceConnection
 import android.net.ConnectivityManager
+import android.os.IBinder
 import android.os.Looper
+import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
+import ch.beekeeper.sdk.core.utils.services.ServiceBinder
 import org.robolectric.Robolectric
 import java.io.File
 import java.net.ServerSocket
@@ -34,6 +39,27 @@ fun Application.serveBoundServices() {
         val intent = Intent(this, type)
         val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)
+    }
+}
+
+/**
+ * Ends the chat service that [serveBoundServices] made, as Android does once the app's screens are gone, and waits until
+ * its session is disconnected. On a device the process has one chat service; here each test makes its own, and one left
+ * running takes the chat server's resource back from the next test's (a conflict), which shows that test as disconnected.
+ */
+fun Application.endChatService() {
+    var service: XMPPSessionService? = null
+    bindService(Intent(this, XMPPSessionService::class.java), object : ServiceConnection {
+        @Suppress("UNCHECKED_CAST")
+        override fun onServiceConnected(name: ComponentName, binder: IBinder) { service = (binder as ServiceBinder<XMPPSessionService>).getService() }
+        override fun onServiceDisconnected(name: ComponentName) = Unit
+    }, 0)
+    shadowOf(Looper.getMainLooper()).idle()
+    service!!.onDestroy()
+    val end = System.currentTimeMillis() + 5_000
+    while (ChatComponentProvider[this].xmppConnectionMonitor().currentXmppState.isConnected() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
     }
 }
 

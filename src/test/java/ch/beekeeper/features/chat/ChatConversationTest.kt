@@ -29,11 +29,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.app.deviceOnline
+import ch.beekeeper.app.endChatService
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
 import ch.beekeeper.features.chat.xmpp.ChatManagerImpl
 import ch.beekeeper.features.chat.xmpp.XMPPSession
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.xmpp.XMPPSessionTest
 import ch.beekeeper.features.chat.xmpp.XMPPTimeoutListener
 import ch.beekeeper.features.chat.xmpp.dto.JID
@@ -64,7 +64,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
@@ -87,7 +86,6 @@ class ChatConversationTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val core by lazy { CoreComponentProvider[app] }
     private val annaJID = JID("1001@localhost")
-    private var chatService: ServiceController<XMPPSessionService>? = null
     private val screens = mutableListOf<ActivityController<*>>()
     private lateinit var benSession: XMPPSession
     private lateinit var ben: ChatManagerImpl
@@ -102,8 +100,6 @@ class ChatConversationTest {
         // Anna's account stored and loaded as the login does; the realtime service's binder handed to the app.
         UIComponentProvider[app].signIn()
         await("anna signed in") { core.sessionManager().currentState is SessionState.FullyAuthenticated }
-        // The app binds the chat service once the stored config lets it connect: Android creates it then.
-        startChatService()
 
         val config = core.configRepository()
             .fetchClientConfig(customApiCredentials = ApiCredentials(false, TENANT, "token-ben", "pub-ben")).blockingGet()
@@ -120,18 +116,10 @@ class ChatConversationTest {
         benSession.connect()
     }
 
-    /** The chat service as Android runs it for the app's binding: created, its binder handed to the app. */
-    private fun startChatService() {
-        val intent = Intent(app, XMPPSessionService::class.java)
-        chatService = Robolectric.buildService(XMPPSessionService::class.java, intent)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, chatService!!.get().onBind(intent))
-        chatService!!.create()
-    }
-
     @After
     fun tearDown() {
         screens.forEach { runCatching { it.pause().stop().destroy() } }
-        chatService?.destroy()
+        app.endChatService()
         if (::ben.isInitialized) ben.destroy()
         if (::benSession.isInitialized) benSession.destroy()
     }

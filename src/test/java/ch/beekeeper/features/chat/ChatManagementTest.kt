@@ -1,10 +1,7 @@
 package ch.beekeeper.features.chat
 
 import android.app.Activity
-import android.content.ComponentName
 import android.content.Intent
-import android.content.ServiceConnection
-import android.os.IBinder
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -32,10 +29,10 @@ import ch.beekeeper.features.chat.ui.inbox.ArchiveFragment
 import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.features.chat.ui.inbox.InboxFragment
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
+import ch.beekeeper.app.endChatService
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.core.utils.QuantityStrings
-import ch.beekeeper.sdk.core.utils.services.ServiceBinder
 import ch.beekeeper.sdk.ui.StubBackend
 import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
 import ch.beekeeper.sdk.ui.activities.HomeActivity
@@ -74,23 +71,10 @@ class ChatManagementTest : DomainsTest() {
 
     private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    /**
-     * Closes this test's screens and ends the chat service that its Application served. On a device the process has one
-     * chat service; here each test makes its own, and one left running takes the chat server's resource back from the
-     * next test's (a conflict), which shows that test as disconnected.
-     */
     @After
     fun closeScreensAndChatService() {
         screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        var service: XMPPSessionService? = null
-        app.bindService(Intent(app, XMPPSessionService::class.java), object : ServiceConnection {
-            @Suppress("UNCHECKED_CAST")
-            override fun onServiceConnected(name: ComponentName, binder: IBinder) { service = (binder as ServiceBinder<XMPPSessionService>).getService() }
-            override fun onServiceDisconnected(name: ComponentName) = Unit
-        }, 0)
-        settle({ service != null }, 2_000)
-        service!!.onDestroy()
-        settle({ !ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }, 5_000)
+        app.endChatService()
     }
 
     private var shown: () -> Any? = { null }

@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.app.serveBoundServices
 import ch.beekeeper.sdk.core.authentication.model.Authentication
+import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.domains.config.usecases.FetchClientConfigUseCase
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
 import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
@@ -163,6 +164,12 @@ fun UIComponent.signIn(token: String = "token-anna") {
     // The graphs live as long as the process: a session that an earlier test left is loaded again, as the new account's.
     if (sessionManager().isFullyAuthenticated) sessionManager().onSessionReloadRequired()
     onMainLooper { loadUserSessionUseCase()(LoadUserSessionUseCase.Params(isAppInForeground = true)) }
+    // A load that the app started itself may still hold the session: the screens start once it has ended.
+    val end = System.currentTimeMillis() + 20_000
+    while (sessionManager().currentState.let { it is SessionState.Loading || it is SessionState.AwaitingSessionReload } && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
 }
 
 /** The user creates the PIN that the seed's app lock asks for and unlocks the app with it. */

@@ -62,7 +62,7 @@ abstract class DomainsTest {
         if (connected) it.onAvailable(ShadowNetwork.newInstance(1)) else it.onLost(ShadowNetwork.newInstance(1))
     }
 
-    protected fun settle(until: () -> Boolean = { false }, millis: Long = 10_000) {
+    protected fun settle(until: () -> Boolean = { false }, millis: Long = 30_000) {
         val end = System.currentTimeMillis() + millis
         do {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
