@@ -25,7 +25,12 @@ internal class RtfBody(val text: String) : BaseExtensionElement(ELEMENT, NAMESPA
 }
 
 /**
- * The rich text body, or the plain body when the message has none.
+ * The rich text body (as parsed from the wire, or as added to a message sent from here), or the plain body when the
+ * message has none.
  */
 internal val Message.rtfBody: String?
-    get() = (getExtension(RtfBody.QNAME) as? StandardExtensionElement)?.text ?: body
+    get() = when (val rtf = getExtension(RtfBody.QNAME)) {
+        is RtfBody -> rtf.text
+        is StandardExtensionElement -> rtf.text
+        else -> body
+    }
