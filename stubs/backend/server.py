@@ -269,7 +269,8 @@ class Tenant:
                 "styling": {"color": "#3bacc0", "color_contrast": "#ffffff", "color_background": "#f0f0f0",
                             "color_background_contrast": "#3f3f3f", "color_link": "#09819f", "color_link_contrast": "#ffffff",
                             "logo": ""}, "requires_ssl": False,
-                "max_file_size": 10 * 1024 * 1024, "max_photo_size": 10 * 1024 * 1024}
+                "max_file_size": 10 * 1024 * 1024, "max_photo_size": 10 * 1024 * 1024, "max_media_on_post": 50,
+                "max_video_size": 250 * 1024 * 1024, "max_video_size_for_admins": 2048 * 1024 * 1024}
 
     # --- changes ----------------------------------------------------------------------------------
 

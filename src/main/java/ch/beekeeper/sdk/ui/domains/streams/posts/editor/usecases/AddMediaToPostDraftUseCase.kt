@@ -72,6 +72,7 @@ class AddMediaToPostDraftUseCase @Inject constructor(
                         usageType = fileUsageType,
                         maxFileSize = params.maxMediaFileSize,
                         maxPixelSize = resourceUtils.getIntegerValue(R.integer.message_photo_compress_size_in_pixels),
+                        waitForCompletion = false,
                         originUrl = UrlRepository.postCreationUrl(params.postDraft.streamId)
                             .toAbsolute(
                                 domainName = userSession.apiCredentials.domainName,
