@@ -1,22 +1,9 @@
 package ch.beekeeper.features.chat
 
-import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
-import android.content.ServiceConnection
-import android.os.IBinder
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
-import ch.beekeeper.features.chat.data.models.ChatState
 import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
 import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsFragment
 import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetMemberMenuOptionsUseCase
@@ -32,121 +19,22 @@ import ch.beekeeper.features.chat.ui.inbox.ArchiveFragment
 import ch.beekeeper.features.chat.ui.inbox.ChatsTabFragment
 import ch.beekeeper.features.chat.ui.inbox.InboxFragment
 import ch.beekeeper.features.chat.ui.inbox.viewmodels.InboxViewModel
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.core.utils.QuantityStrings
-import ch.beekeeper.sdk.core.utils.services.ServiceBinder
-import ch.beekeeper.sdk.ui.StubBackend
-import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
-import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.dialogs.configs.AlertDialogConfig
 import ch.beekeeper.sdk.ui.dialogs.configs.MenuDialogConfig
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.dialogs.events.MenuItemSelected
-import ch.beekeeper.sdk.ui.domains.DomainsTest
-import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlin.time.Duration.Companion.hours
 
-/** Chat management from the Chats tab, as anna, against stubs/backend and the chat server stubs/xmpp, on a tall screen. */
-@Config(qualifiers = "w360dp-h1400dp")
-class ChatManagementTest : DomainsTest() {
-
-    @Before
-    fun signInWithChats() {
-        signIn()
-        settle({ ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }, 60_000)
-        assertTrue(ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected())
-    }
-
-    private val screens = mutableListOf<ActivityController<out Activity>>()
-
-    /**
-     * Closes this test's screens and ends the chat service that its Application served. On a device the process has one
-     * chat service; here each test makes its own, and one left running takes the chat server's resource back from the
-     * next test's (a conflict), which shows that test as disconnected.
-     */
-    @After
-    fun closeScreensAndChatService() {
-        screens.reversed().forEach { runCatching { it.pause().stop().destroy() } }
-        var service: XMPPSessionService? = null
-        app.bindService(Intent(app, XMPPSessionService::class.java), object : ServiceConnection {
-            @Suppress("UNCHECKED_CAST")
-            override fun onServiceConnected(name: ComponentName, binder: IBinder) { service = (binder as ServiceBinder<XMPPSessionService>).getService() }
-            override fun onServiceDisconnected(name: ComponentName) = Unit
-        }, 0)
-        settle({ service != null }, 2_000)
-        service!!.onDestroy()
-        settle({ !ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }, 5_000)
-    }
-
-    private var shown: () -> Any? = { null }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        settle(condition, 20_000)
-        assertTrue("timed out: $what; shown: ${shown()}", condition())
-    }
-
-    private fun start(builder: ActivityIntentBuilder): FragmentActivity = start(builder.build(app))
-
-    private fun start(intent: Intent): FragmentActivity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
-        return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get().also { shown = { it.javaClass.simpleName + " " + it.texts() } }
-    }
-
-    private fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { screens += it }.setup().get()
-
-    private inline fun <reified F : Fragment> FragmentActivity.fragment(): F = supportFragmentManager.fragments.filterIsInstance<F>().single()
-
-    private inline fun <reified V : ViewModel> BaseFragment.viewModel(): V = ViewModelProvider(this, viewModelFactory)[V::class.java]
-
-    private fun View.texts(): List<String> = when {
-        !isShown -> emptyList()
-        this is TextView -> listOf(text.toString())
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
-    private fun Activity.texts() = window.decorView.texts()
-
-    /** The row of a list under this view that shows [text]. */
-    private fun View.rowWith(text: String): View? = when (this) {
-        is RecyclerView -> (0 until childCount).map { getChildAt(it) }.firstOrNull { text in it.texts() }
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).rowWith(text) }
-        else -> null
-    }
-
-    private fun Activity.started(): Intent? = shadowOf(this).nextStartedActivity ?: shadowOf(app).nextStartedActivity
-
-    /** A call to the backend as another client of [token] would make it. */
-    private fun backend(path: String, method: String = "GET", body: String? = null, token: String = "token-anna"): String =
-        (URL("http://$TENANT/api/2/$path").openConnection() as HttpURLConnection).run {
-            requestMethod = method
-            setRequestProperty("Authorization", "Token $token")
-            body?.let { doOutput = true; setRequestProperty("Content-Type", "application/json"); outputStream.use { o -> o.write(it.toByteArray()) } }
-            (if (responseCode < 400) inputStream else errorStream).bufferedReader().readText().also { disconnect() }
-        }
-
-    private fun newGroup(title: String, members: List<String>, token: String = "token-anna"): String =
-        Regex("\"id\": \"([^\"]+)\"").find(backend("chats/groups", "POST", """{"title": "$title", "members": [${members.joinToString { """{"user_id": "$it"}""" }}]}""", token))!!.groupValues[1]
-
-    /** What the chat server holds for anna's chat. */
-    private fun chatServerState(chatId: ChatId): ChatState =
-        XMPPSessionService().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }.inboxRepository.fetchChatState(chatId).blockingGet()
+/** Chat management from the Chats tab, as anna, against stubs/backend and the chat server stubs/xmpp. */
+class ChatManagementTest : SignedInChatTest() {
 
     private fun ChatDetailsViewModel.choose(type: Any) {
         val menu = currentViewState.dialog.config as MenuDialogConfig<*, *>
@@ -298,15 +186,5 @@ class ChatManagementTest : DomainsTest() {
         viewModel.onArchiveButtonClicked()
         await("archived") { chatServerState(chat).archived }
         await("gone from the inbox") { inbox().view?.rowWith("Lunch crew") == null }
-    }
-
-    companion object {
-        /** A 1x1 PNG. */
-        private val PNG = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==")
-
-        /** Shadows DomainsTest's: the backend and the chat server. */
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() = StubBackend.serve(chat = true)
     }
 }

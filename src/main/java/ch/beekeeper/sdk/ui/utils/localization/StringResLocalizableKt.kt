@@ -8,4 +8,4 @@ package ch.beekeeper.sdk.ui.utils.localization
 fun localizable(stringRes: Int, vararg args: Any): Localizable = StringResLocalizable(stringRes, *args)
 
 @JvmName("localizableOf")
-fun Int.localizable(vararg args: Any): Localizable = localizable(this, *args)
+fun Int.localizable(vararg args: Any): Localizable = StringResLocalizable(this, *args)
