@@ -1,0 +1,100 @@
+package ch.beekeeper.sdk.ui.domains
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.text.SpannableString
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.streams.dbmodels.MediumWrapperRealmModel
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.customviews.SignedInBackend
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
+import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorFragment
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
+
+/** The post editor's images: picked in the gallery, shown as thumbnails and sent with the post. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PostEditorImagesTest : DomainsTest() {
+
+    @get:Rule(order = -2)
+    val device = SignedInBackend.device
+
+    private val core by lazy { CoreComponentProvider[app] }
+    private var screen: ActivityController<PostEditorActivity>? = null
+
+    @Before
+    fun signInAsAnna() {
+        Robolectric.setupContentProvider(OtherAppImages::class.java, OtherAppImages.AUTHORITY)
+        signIn()
+    }
+
+    @After
+    fun closeEditor() {
+        screen?.takeIf { !it.get().isDestroyed }?.pause()?.stop()?.destroy()
+    }
+
+    private fun open(intent: Intent) = Robolectric.buildActivity(PostEditorActivity::class.java, intent).also { screen = it }.setup().get()
+
+    private fun PostEditorActivity.viewModel() = supportFragmentManager.fragments.filterIsInstance<PostEditorFragment>().single().viewModel
+
+    private fun draft() = runCatching { core.postDraftDAO().getPostDraftByIds(1, 0).blockingGet() }.getOrNull()
+
+    private fun PostEditorActivity.type(text: String) {
+        settle({ draft() != null })
+        viewModel().onTextChanged(SpannableString(text))
+        settle({ draft()?.text == text })
+    }
+
+    /** Waits for the image's upload, then the shown thumbnail, saves, and gives the post as the backend lists it. */
+    private fun PostEditorActivity.sendWithUploadedImage(image: Uri, text: String, shot: String): List<String?> {
+        settle({ viewModel().currentViewState.media.data.any { it.fileUpload?.originalUri == image && it.state == MediumWrapperRealmModel.State.READY_IMAGE } }, 30_000)
+        val thumbnails = findViewById<RecyclerView>(R.id.beekeeper_stream_addpost_thumbnails)
+        val thumbnail = { thumbnails.findViewById<View>(R.id.thumbnail)?.findViewById<ImageView>(R.id.image_view) }
+        settle({ thumbnail()?.drawable != null })
+        assertEquals(View.VISIBLE, thumbnails.visibility)
+        assertTrue(thumbnail()!!.drawable != null)
+        shot(window.decorView, shot)
+
+        viewModel().onSaveButtonClicked()
+        settle({ isFinishing }, 20_000)
+        assertTrue(isFinishing)
+        val post = core.postServiceProvider().getAllPosts(1, "").blockingGet().single { it.text == text }
+        return post.media.map { it.name }
+    }
+
+    @Test
+    fun `a PNG picked with the gallery button is uploaded and sent with the post`() {
+        val png = OtherAppImages.png("rye.png", 40, 30)
+        val editor = open(PostEditorActivity.IntentBuilder(1).build(app))
+        editor.type("Rye loaves, fresh")
+
+        editor.findViewById<View>(R.id.beekeeper_stream_addpost_addpicture_from_gallery).performClick()
+        var pick: ShadowActivity.IntentForResult? = null
+        settle({ shadowOf(editor).nextStartedActivityForResult?.also { pick = it } != null })
+        // The device's photo picker answers with the picked image's address in another app's provider.
+        shadowOf(editor).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(png))
+
+        assertEquals(1, editor.sendWithUploadedImage(png, "Rye loaves, fresh", "post-editor-picked-image").size)
+    }
+
+    private fun shot(view: View, name: String) {
+        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
+        view.draw(android.graphics.Canvas(bitmap))
+        File("target/screenshots").mkdirs()
+        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
