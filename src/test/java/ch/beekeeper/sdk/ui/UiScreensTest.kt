@@ -8,7 +8,9 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ApplicationProvider
+import ch.beekeeper.app.serveBoundServices
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
+import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.domains.config.dbmodels.UserRealmModel
 import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
 import ch.beekeeper.sdk.ui.activities.*
@@ -42,7 +44,10 @@ class UiScreensTest(private val name: String, private val intent: (Context) -> I
     fun setUp() {
         StubBackend.start()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        ui.signIn()
+        // Anna signs in once: the session is process-wide, and reloading it for each screen made the screens that follow
+        // now and then react to the reload and finish.
+        if ((ui.sessionManager().currentState as? SessionState.FullyAuthenticated)?.userCredentials?.apiCredentials?.token != "token-anna") ui.signIn()
+        else app.serveBoundServices()
     }
 
     @Test
