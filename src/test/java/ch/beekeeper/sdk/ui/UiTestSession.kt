@@ -175,7 +175,13 @@ fun UIComponent.signIn(token: String = "token-anna") {
 /** The user creates the PIN that the seed's app lock asks for and unlocks the app with it. */
 fun UIComponent.unlockWithPin(pin: String = "1234") {
     val lock = appLockController()
-    if (!lock.savePinCode(pin)) return
+    // The lock takes a PIN once the stored tenant config asks for one; a session load may still be storing it.
+    val end = System.currentTimeMillis() + 30_000
+    while (!lock.savePinCode(pin)) {
+        if (System.currentTimeMillis() > end) return
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
     val unlocked = lock.pinCodeAuthenticate(pin).test()
     while (unlocked.completions() == 0L && unlocked.errorCount() == 0) {
         shadowOf(Looper.getMainLooper()).idle()
