@@ -3,8 +3,8 @@ package ch.beekeeper.sdk.ui.domains
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.text.SpannableString
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 
-/** The post editor's images: picked in the gallery, shown as thumbnails and sent with the post. */
+/** The post editor's images: picked in the gallery or shared from another app, shown as thumbnails and sent with the post. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PostEditorImagesTest : DomainsTest() {
 
@@ -53,9 +53,10 @@ class PostEditorImagesTest : DomainsTest() {
 
     private fun draft() = runCatching { core.postDraftDAO().getPostDraftByIds(1, 0).blockingGet() }.getOrNull()
 
+    /** Types [text] into the editor's text field; the draft keeps it. */
     private fun PostEditorActivity.type(text: String) {
         settle({ draft() != null })
-        viewModel().onTextChanged(SpannableString(text))
+        findViewById<EditText>(R.id.beekeeper_stream_addpost_text).setText(text)
         settle({ draft()?.text == text })
     }
 
@@ -89,6 +90,19 @@ class PostEditorImagesTest : DomainsTest() {
         shadowOf(editor).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(png))
 
         assertEquals(1, editor.sendWithUploadedImage(png, "Rye loaves, fresh", "post-editor-picked-image").size)
+    }
+
+    @Test
+    fun `an image shared from another app shows its thumbnail and is sent with the post`() {
+        val png = OtherAppImages.png("oven.png", 30, 40)
+        // As the app hands a share to its post editor once a stream is picked.
+        val editor = open(PostEditorActivity.IntentBuilder(1).files(listOf(png)).build(app))
+        editor.type("The new oven")
+
+        assertEquals(1, editor.sendWithUploadedImage(png, "The new oven", "post-editor-shared-image").size)
+        // The sent post's draft is gone: the next post in the stream starts empty.
+        settle(millis = 1_000)
+        assertEquals(null, draft())
     }
 
     private fun shot(view: View, name: String) {
