@@ -81,19 +81,7 @@ class FilesAndMediaTest : DomainsTest() {
 
     private val downloadManager get() = shadowOf(app.getSystemService(DownloadManager::class.java))
 
-    /** The device's download manager: fetches each waiting request, with its headers, into its destination. */
-    private fun completeDownloads() = (0L until downloadManager.requestCount).map { shadowOf(downloadManager.getRequest(it)) }
-        .filter { it.status != DownloadManager.STATUS_SUCCESSFUL }
-        .forEach { request ->
-            val connection = URL(request.uri.toString()).openConnection() as HttpURLConnection
-            request.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
-            val bytes = connection.inputStream.use { it.readBytes() }
-            File(URI(request.destination.toString())).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
-            request.totalSize = bytes.size.toLong()
-            request.bytesSoFar = bytes.size.toLong()
-            request.status = DownloadManager.STATUS_SUCCESSFUL
-            DeviceDownloadManager.types[request.id] = connection.contentType
-        }
+    private fun completeDownloads() = DeviceDownloadManager.completeDownloads(downloadManager)
 
     private fun shot(view: View, name: String) {
         val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
@@ -156,5 +144,19 @@ class DeviceDownloadManager : ShadowDownloadManager() {
 
     companion object {
         val types = mutableMapOf<Long, String>()
+
+        /** The device's download manager: fetches each waiting request, with its headers, into its destination. */
+        fun completeDownloads(downloadManager: ShadowDownloadManager) = (0L until downloadManager.requestCount).map { shadowOf(downloadManager.getRequest(it)) }
+            .filter { it.status != DownloadManager.STATUS_SUCCESSFUL }
+            .forEach { request ->
+                val connection = URL(request.uri.toString()).openConnection() as HttpURLConnection
+                request.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
+                val bytes = connection.inputStream.use { it.readBytes() }
+                File(URI(request.destination.toString())).apply { parentFile!!.mkdirs() }.writeBytes(bytes)
+                request.totalSize = bytes.size.toLong()
+                request.bytesSoFar = bytes.size.toLong()
+                request.status = DownloadManager.STATUS_SUCCESSFUL
+                types[request.id] = connection.contentType
+            }
     }
 }

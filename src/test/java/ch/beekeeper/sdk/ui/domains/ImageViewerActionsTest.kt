@@ -1,0 +1,104 @@
+package ch.beekeeper.sdk.ui.domains
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
+import ch.beekeeper.sdk.core.domains.files.mappers.toDBModel
+import ch.beekeeper.sdk.core.domains.streams.posts.dto.CreatePostDTO
+import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.ImagesActivity
+import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase
+import ch.beekeeper.sdk.ui.unlockWithPin
+import java.io.File
+import java.net.URI
+import javax.imageio.ImageIO
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenu
+
+/** The image viewer's own actions on a post's image: share it to another app, save it to the downloads. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DeviceDownloadManager::class])
+class ImageViewerActionsTest : DomainsTest() {
+
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun signInAsAnna() {
+        // The device names the app's process, by which WorkManager runs the download monitor.
+        app.applicationInfo.processName = app.packageName
+        Robolectric.setupContentProvider(OtherAppImages::class.java, OtherAppImages.AUTHORITY)
+        signIn()
+        ui.unlockWithPin()
+    }
+
+    @After
+    fun closeScreens() = screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+
+    /** Anna's post in stream 1 with the file another app handed over, as the backend lists it. */
+    private fun postWith(file: Uri, type: FileUsageType, text: String): MediumRealmModel {
+        val upload = ui.fileUploadUseCase()(FileUploadUseCase.Params(file, type)).blockingGet()
+        return CoreComponentProvider[app].postServiceProvider()
+            .createPost(1, CreatePostDTO("", text, emptyList(), listOf(upload.media!!.toDBModel()), null, 1)).blockingGet().media.single()
+    }
+
+    @Test
+    fun `the image viewer shares a post's image and saves it to the downloads`() {
+        val image = postWith(OtherAppImages.png("rolls.png", 30, 20), FileUsageType.ATTACHMENT_IMAGE, "Crusty rolls")
+        // As a tap on the post's image opens it.
+        val images = start<ImagesActivity>(ImagesActivity.IntentBuilder().images(listOf(image), 400).mediaTitles(listOf(image)).selected(image).build(app))
+        settle({ images.findViewById<ImageView>(R.id.image)?.drawable != null })
+        assertEquals("1 of 1", images.title.toString())
+        val menu = RoboMenu(images).also { images.onCreateOptionsMenu(it) }
+
+        val share = menu.findItem(R.id.menubtn_share_image)
+        assertTrue(share.isVisible)
+        images.onOptionsItemSelected(share)
+        settle({ downloads.requestCount == 1 })
+        DeviceDownloadManager.completeDownloads(downloads)
+        var chooser: Intent? = null
+        settle({ (shadowOf(images).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.also { chooser = it } != null })
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.type!!.startsWith("image/"))
+        // The post's image, as the backend serves it.
+        val shared = app.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
+        assertTrue(ImageIO.read(shared.inputStream()) != null)
+
+        val save = menu.findItem(R.id.menubtn_save_image_to_downloads)
+        assertTrue(save.isVisible)
+        images.onOptionsItemSelected(save)
+        settle({ downloads.requestCount == 2 })
+        DeviceDownloadManager.completeDownloads(downloads)
+        settle({ images.window.decorView.shows("Image saved to Downloads") })
+        assertTrue(images.window.decorView.shows("Image saved to Downloads"))
+        val saved = File(URI(shadowOf(downloads.getRequest(1)).destination.toString()))
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), saved.parentFile)
+        assertTrue(saved.readBytes().contentEquals(shared))
+    }
+
+    private inline fun <reified T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
+
+    private val downloads get() = shadowOf(app.getSystemService(DownloadManager::class.java))
+
+    private fun View.shows(text: String): Boolean = (this is TextView && this.text.toString() == text && isShown) ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })
+}
