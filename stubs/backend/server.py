@@ -800,7 +800,7 @@ def archived_chat_message(t, user, peer, stanza_id):
                 if not chunk:
                     raise HttpError(502, "chat server closed the connection")
                 data += chunk
-    found = re.search(r"<body>(.*?)</body>", data.decode(), re.S)
+    found = re.search(r"<body(?:\s[^>]*)?>(.*?)</body>", data.decode(), re.S)
     if not found:
         raise HttpError(404, "message not found")
     return found.group(1).replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", '"').replace("&amp;", "&")
