@@ -55,7 +55,8 @@ fun Application.endChatService() {
         override fun onServiceDisconnected(name: ComponentName) = Unit
     }, 0)
     shadowOf(Looper.getMainLooper()).idle()
-    service!!.onDestroy()
+    // Without a bound chat service there is none to end.
+    (service ?: return).onDestroy()
     val end = System.currentTimeMillis() + 5_000
     while (ChatComponentProvider[this].xmppConnectionMonitor().currentXmppState.isConnected() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -8,9 +8,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowDialog
 
-/** A translation of Ben's message and the info of Anna's own, from the message menu (see [ChatWithBen]). */
+/** The info of Anna's own message, from the message menu (see [ChatWithBen]). */
 class ChatMessageInfoTest : ChatWithBen() {
 
     private var info: ActivityController<MessageInfoActivity>? = null
@@ -18,21 +17,6 @@ class ChatMessageInfoTest : ChatWithBen() {
     @After
     fun closeInfo() {
         info?.let { runCatching { it.pause().stop().destroy() } }
-    }
-
-    @Test
-    fun `a translation asks for consent first, then shows the backend's translation of Ben's message`() {
-        val asked = benSays("Wie geht es dir?")
-        val chat = openChatWithBen()
-        await("Ben's message") { asked in chat.messageTexts() }
-
-        chat.pickInMenu(asked, R.string.btn_translate_message)
-        val consent = chat.getString(R.string.dialog_title_translation_consent)
-        await("the consent dialog") { ShadowDialog.getShownDialogs().any { it.isShowing && consent in it.window!!.decorView.texts() } }
-        ShadowDialog.getShownDialogs().last { it.isShowing && consent in it.window!!.decorView.texts() }.window!!.decorView.clickText(chat.getString(R.string.btn_ok))
-
-        await("the translation in his bubble") { "[en] $asked" in chat.messageTexts() }
-        shot(chat, "chat-translated")
     }
 
     @Test

@@ -132,7 +132,7 @@ abstract class ChatWithBen {
     protected fun openChatWithBen() = openChat("Ben Meier")
 
     /** Home, the Chats tab, then the chat's row. */
-    private fun openChat(title: String): Activity {
+    protected fun openChat(title: String): Activity {
         val home = start(Intent(app, HomeActivity::class.java))
         val bar = home.findViewById<ViewGroup>(ch.beekeeper.sdk.ui.R.id.nav_bar)
         await("the Chats tab") { bar.find { it is TextView && it.text.toString() == "Chats" } != null }

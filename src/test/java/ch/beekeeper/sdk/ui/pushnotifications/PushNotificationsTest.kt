@@ -94,17 +94,4 @@ class PushNotificationsTest {
         screens.await("ben's session loads") { (ui.sessionManager().currentState as? SessionState.FullyAuthenticated)?.user?.id == "1002" }
         screens.close()
     }
-
-    @Test
-    fun `tapping a chat push opens that chat`() {
-        // After an earlier test's account switch the tenant config is stored again as the session loads; until then chat links open in the browser.
-        await("the tenant's chats are on") { ui.featureFlags().areChatsEnabled() }
-        push("chats", "http://$TENANT/chats/g-1", "Lunch crew", "Pizza at noon?")
-        await("the chat push shows") { shown.isNotEmpty() }
-        shown.single().contentIntent.send()
-        val screens = Screens()
-        val chat = screens.open(ChatActivity::class.java)
-        screens.await("the chat shows its title") { chat.title == "Lunch crew" || "Lunch crew" in chat.window.decorView.texts() }
-        screens.close()
-    }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.app.deviceOnline
@@ -69,6 +70,12 @@ class VideoCallTest {
 
     @Test
     fun `the call client starts for the signed-in user with a token of the call token service`() {
+        // The client starts once the session load has ended; after an earlier test's switch, the one before is ben's.
+        val end = System.currentTimeMillis() + 20_000
+        while (runCatching { StreamVideo.instance().user.id }.getOrNull() != "1001" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         val client = StreamVideo.instance()
         assertEquals("1001" to "Anna Keller", client.user.id to client.user.name)
         assertEquals("1001", tokenUser(client.token))
