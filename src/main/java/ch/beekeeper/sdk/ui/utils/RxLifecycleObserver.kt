@@ -8,8 +8,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
- * Delivers the events of [observable] on the main thread while the lifecycle is started; it stops
- * at stop and for good once the lifecycle is destroyed or [unsubscribe] is called.
+ * Delivers the events of [observable] on the main thread from when it is observed (the screens observe their view
+ * models in onCreate, where the first events are sent) until the lifecycle is destroyed or [unsubscribe] is called.
  */
 class RxLifecycleObserver<T : Any>(
     private val observable: Observable<T>,
@@ -19,14 +19,9 @@ class RxLifecycleObserver<T : Any>(
     private var disposable: Disposable? = null
     private var unsubscribed = false
 
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         if (unsubscribed || disposable != null) return
         disposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(onEvent)
-    }
-
-    override fun onStop(owner: LifecycleOwner) {
-        disposable?.dispose()
-        disposable = null
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
