@@ -1,12 +1,11 @@
 package ch.beekeeper.app
 
+import ch.beekeeper.sdk.ui.screenshot
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
@@ -28,7 +27,6 @@ import ch.beekeeper.sdk.ui.activities.AnnouncementActivity
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
 import ch.beekeeper.sdk.ui.domains.prompts.UrlPromptActivity
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.ServerSocket
 import java.net.URL
@@ -198,14 +196,9 @@ class AppStartTest {
     }
 
     private fun shot(activity: Activity, name: String) {
-        val view = activity.window.decorView
         step()
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         // As the device's screen does, each frame is drawn, which also moves the views' animations on.
-        repeat(10) { view.draw(Canvas(bitmap)); step() }
-        view.draw(Canvas(bitmap))
-        File("target/screenshots").mkdirs()
-        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.window.decorView.screenshot(name, frames = 10) { step() }
     }
 
     companion object {

@@ -1,11 +1,10 @@
 package ch.beekeeper.features.chat
 
+import ch.beekeeper.sdk.ui.screenshot
 import org.robolectric.shadows.ShadowDialog
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -37,7 +36,6 @@ import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.signIn
 import java.security.Security
 import io.reactivex.Observable
-import java.io.File
 import java.time.Duration
 import java.util.Collections
 import java.util.UUID
@@ -238,13 +236,8 @@ abstract class ChatWithBen {
     }
 
     protected fun shot(activity: Activity, name: String) {
-        val view = activity.window.decorView
         step()
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        repeat(5) { view.draw(Canvas(bitmap)); step() }
-        view.draw(Canvas(bitmap))
-        File("target/screenshots").mkdirs()
-        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.window.decorView.screenshot(name, frames = 5) { step() }
     }
 
     private fun ViewGroup.children(): List<View> = (0 until childCount).map { getChildAt(it) }

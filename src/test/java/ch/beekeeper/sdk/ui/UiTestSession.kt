@@ -2,6 +2,8 @@ package ch.beekeeper.sdk.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -357,4 +359,13 @@ class TestAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory key st
     companion object {
         val keys = mutableMapOf<String, Key>()
     }
+}
+
+/** Draws the view as the screen shows it into target/screenshots/[name].png; first [frames] frames, each followed by [next]. */
+fun View.screenshot(name: String, frames: Int = 0, next: () -> Unit = {}) {
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    repeat(frames) { draw(Canvas(bitmap)); next() }
+    draw(Canvas(bitmap))
+    File("target/screenshots").mkdirs()
+    File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }

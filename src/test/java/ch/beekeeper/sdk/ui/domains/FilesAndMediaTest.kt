@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.domains
 
+import ch.beekeeper.sdk.ui.screenshot
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.ContentProvider
@@ -38,11 +39,12 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDownloadManager
 
+/** Anna signed in with her PIN made; the screens that a test starts are closed after it, as Android does. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [DeviceDownloadManager::class])
-class FilesAndMediaTest : DomainsTest() {
+abstract class SignedInMedia : DomainsTest() {
 
-    private val screens = mutableListOf<ActivityController<out Activity>>()
+    protected val screens = mutableListOf<ActivityController<out Activity>>()
 
     @Before
     fun signInAsAnna() {
@@ -56,13 +58,21 @@ class FilesAndMediaTest : DomainsTest() {
     @After
     fun closeScreens() = screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
 
+    protected inline fun <reified T : Activity> start(intent: Intent): T =
+        Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
+
+    protected val downloads get() = shadowOf(app.getSystemService(DownloadManager::class.java))
+}
+
+class FilesAndMediaTest : SignedInMedia() {
+
     @Test
     fun `an uploaded image's file link downloads it and opens it in the image viewer`() {
         val upload = ui.fileUploadUseCase()(FileUploadUseCase.Params(OtherAppImages.png("bread.png", 40, 30), FileUsageType.ATTACHMENT_IMAGE)).blockingGet()
 
         val attachment = start<AttachmentActivity>(AttachmentActivity.IntentBuilder(Uri.parse(upload.media!!.url!!)).build(app))
-        settle({ downloadManager.requestCount == 1 })
-        completeDownloads()
+        settle({ downloads.requestCount == 1 })
+        DeviceDownloadManager.completeDownloads(downloads)
         var viewer: Intent? = null
         settle({ shadowOf(attachment).nextStartedActivity?.also { viewer = it } != null })
         assertTrue(attachment.isFinishing)
@@ -73,21 +83,7 @@ class FilesAndMediaTest : DomainsTest() {
         // The 40 x 30 image, scaled to the screen.
         settle({ image()?.drawable != null })
         image()!!.drawable.run { assertEquals(4 * intrinsicHeight, 3 * intrinsicWidth) }
-        shot(images.window.decorView, "images-viewer")
-    }
-
-    private inline fun <reified T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
-
-    private val downloadManager get() = shadowOf(app.getSystemService(DownloadManager::class.java))
-
-    private fun completeDownloads() = DeviceDownloadManager.completeDownloads(downloadManager)
-
-    private fun shot(view: View, name: String) {
-        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
-        File("target/screenshots").mkdirs()
-        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        images.window.decorView.screenshot("images-viewer")
     }
 }
 

@@ -1,7 +1,5 @@
 package ch.beekeeper.sdk.ui.domains
 
-import android.app.Activity
-import android.app.DownloadManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -17,40 +15,17 @@ import ch.beekeeper.sdk.core.domains.streams.posts.dto.CreatePostDTO
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
 import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase
-import ch.beekeeper.sdk.ui.unlockWithPin
 import java.io.File
 import java.net.URI
 import javax.imageio.ImageIO
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenu
 
 /** The image viewer's own actions on a post's image: share it to another app, save it to the downloads. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [DeviceDownloadManager::class])
-class ImageViewerActionsTest : DomainsTest() {
-
-    private val screens = mutableListOf<ActivityController<out Activity>>()
-
-    @Before
-    fun signInAsAnna() {
-        // The device names the app's process, by which WorkManager runs the download monitor.
-        app.applicationInfo.processName = app.packageName
-        Robolectric.setupContentProvider(OtherAppImages::class.java, OtherAppImages.AUTHORITY)
-        signIn()
-        ui.unlockWithPin()
-    }
-
-    @After
-    fun closeScreens() = screens.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+class ImageViewerActionsTest : SignedInMedia() {
 
     /** Anna's post in stream 1 with the file another app handed over, as the backend lists it. */
     private fun postWith(file: Uri, type: FileUsageType, text: String): MediumRealmModel {
@@ -93,11 +68,6 @@ class ImageViewerActionsTest : DomainsTest() {
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), saved.parentFile)
         assertTrue(saved.readBytes().contentEquals(shared))
     }
-
-    private inline fun <reified T : Activity> start(intent: Intent): T =
-        Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
-
-    private val downloads get() = shadowOf(app.getSystemService(DownloadManager::class.java))
 
     private fun View.shows(text: String): Boolean = (this is TextView && this.text.toString() == text && isShown) ||
         (this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) })

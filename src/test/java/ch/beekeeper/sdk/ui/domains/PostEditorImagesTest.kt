@@ -1,5 +1,6 @@
 package ch.beekeeper.sdk.ui.domains
 
+import ch.beekeeper.sdk.ui.screenshot
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -13,7 +14,6 @@ import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.SignedInBackend
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorFragment
-import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +68,7 @@ class PostEditorImagesTest : DomainsTest() {
         settle({ thumbnail()?.drawable != null })
         assertEquals(View.VISIBLE, thumbnails.visibility)
         assertTrue(thumbnail()!!.drawable != null)
-        shot(window.decorView, shot)
+        window.decorView.screenshot(shot)
 
         viewModel().onSaveButtonClicked()
         settle({ isFinishing }, 20_000)
@@ -103,12 +103,5 @@ class PostEditorImagesTest : DomainsTest() {
         // The sent post's draft is gone: the next post in the stream starts empty.
         settle(millis = 1_000)
         assertEquals(null, draft())
-    }
-
-    private fun shot(view: View, name: String) {
-        val bitmap = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
-        view.draw(android.graphics.Canvas(bitmap))
-        File("target/screenshots").mkdirs()
-        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
     }
 }

@@ -1,10 +1,9 @@
 package ch.beekeeper.sdk.ui.domains
 
+import ch.beekeeper.sdk.ui.screenshot
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -133,10 +131,6 @@ class ProfileScreensTest : DomainsTest() {
 
     private fun shot(activity: Activity, name: String) {
         settle(millis = 500)
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        File("target/screenshots").mkdirs()
-        File("target/screenshots/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        activity.window.decorView.screenshot(name)
     }
 }

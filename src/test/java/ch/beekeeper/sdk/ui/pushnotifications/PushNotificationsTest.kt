@@ -30,17 +30,18 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+/** Anna signed in with her PIN made; pushes as FCM delivers them to the app's messaging service. */
 @RunWith(AndroidStartRunner::class)
 @Config(
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
-class PushNotificationsTest {
+abstract class SignedInPushes {
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private val ui by lazy { UIComponentProvider.get(app) }
-    private val notifications by lazy { app.getSystemService(NotificationManager::class.java) }
-    private val notificationManager by lazy { shadowOf(notifications) }
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+    protected val ui by lazy { UIComponentProvider.get(app) }
+    protected val notifications by lazy { app.getSystemService(NotificationManager::class.java) }
+    protected val notificationManager by lazy { shadowOf(notifications) }
 
     @Before
     fun setUp() {
@@ -50,12 +51,12 @@ class PushNotificationsTest {
     }
 
     /** A push as FCM delivers it to the app's messaging service. */
-    private fun push(category: String, url: String, title: String, message: String) =
+    protected fun push(category: String, url: String, title: String, message: String) =
         Robolectric.buildService(PushNotificationService::class.java).create().get().onMessageReceived(
             RemoteMessage(mapOf("user_id" to "1001", "category" to category, "url" to url, "title" to title, "message" to message))
         )
 
-    private fun await(what: String, done: () -> Boolean) {
+    protected fun await(what: String, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < deadline) { "timed out: $what" }
@@ -64,7 +65,11 @@ class PushNotificationsTest {
         }
     }
 
-    private val shown get() = notificationManager.allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+    protected val shown get() = notificationManager.allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY == 0 }
+}
+
+class PushNotificationsTest : SignedInPushes() {
+
     private val summaries get() = notificationManager.allNotifications.filter { it.flags and Notification.FLAG_GROUP_SUMMARY != 0 }
     private fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT).toString()
     private fun stored() = PushNotificationStorage(ui.appRealmFactory()).use { it.getNotifications() }.map { it.message }
