@@ -101,17 +101,11 @@ class ChatAttachmentsTest : ChatWithBen() {
         step()
         await("the attachment options") { getString(option) in findViewById<View>(R.id.attachment_options).texts() }
         findViewById<View>(R.id.attachment_options).clickText(getString(option))
-        val picker = awaitStarted()
+        val picker = awaitStarted("the device's picker", forResult = true) { it.component == null }
         val result = Intent().setData(picked.first())
         if (picked.size > 1) result.clipData = ClipData.newRawUri(null, picked[0]).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } }
         shadowOf(this).receiveResult(picker, Activity.RESULT_OK, result)
-        return awaitStarted()
-    }
-
-    private fun Activity.awaitStarted(): Intent {
-        var next: Intent? = null
-        await("a screen started for its result") { shadowOf(this).nextStartedActivityForResult?.also { next = it.intent } != null }
-        return next!!
+        return awaitStarted("the send confirmation", forResult = true) { ".sendconfirmation." in "${it.component?.className}" }
     }
 
     /** Anna taps send on the confirmation screen, which hands its result back to the chat. */

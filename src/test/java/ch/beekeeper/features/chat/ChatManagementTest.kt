@@ -1,5 +1,6 @@
 package ch.beekeeper.features.chat
 
+import ch.beekeeper.features.chat.ui.chat.ChatActivity
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -55,7 +56,7 @@ class ChatManagementTest : SignedInChatTest() {
         screen.window.decorView.rowWith("Carla Rossi")!!.performClick()
         await("the chat opens") { screen.isFinishing }
         assertEquals("user/1003", shadowOf(screen).resultIntent.getStringExtra(ChatCreationActivity.EXTRA_CHAT_ID))
-        assertEquals("ch.beekeeper.features.chat.ui.chat.ChatActivity", screen.started()!!.component!!.className)
+        screen.awaitStarted(ChatActivity::class.java)
     }
 
     @Test
@@ -78,7 +79,7 @@ class ChatManagementTest : SignedInChatTest() {
         val id = shadowOf(screen).resultIntent.getStringExtra(ChatCreationActivity.EXTRA_CHAT_ID)!!.removePrefix("group/")
         val group = backend("chats/groups?ids=$id")
         assertTrue(group, group.contains("\"title\": \"Bakers\"") && group.contains("\"member_count\": 3") && group.contains("\"avatar\": \"http"))
-        assertEquals("ch.beekeeper.features.chat.ui.chat.ChatActivity", screen.started()!!.component!!.className)
+        screen.awaitStarted(ChatActivity::class.java)
         assertFalse(chatServerState(ChatId.create(groupChatId = id)).archived)
     }
 

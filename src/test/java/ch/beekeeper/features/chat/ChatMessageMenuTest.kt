@@ -6,7 +6,6 @@ import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
 import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Anna deletes her own message, reports one of Ben's and makes a task of another, each from its menu (see [ChatWithBen]). */
@@ -48,12 +47,10 @@ class ChatMessageMenuTest : ChatWithBen() {
         await("Ben's message") { offer in chat.messageTexts() }
 
         chat.pickInMenu(offer, R.string.btn_report_chat_message)
-        val help = shadowOf(chat).nextStartedActivity
-        assertEquals(HelpAndSupportActivity::class.java.name, help.component!!.className)
+        chat.awaitStarted("Help and Support") { it.component?.className == HelpAndSupportActivity::class.java.name }
 
         chat.pickInMenu(offer, R.string.btn_create_task_from_message)
-        val task = shadowOf(chat).nextStartedActivity
-        assertEquals(InternalBrowserActivity::class.java.name, task.component!!.className)
+        val task = chat.awaitStarted("the task page") { it.component?.className == InternalBrowserActivity::class.java.name }
         val page = task.extras!!.keySet().mapNotNull { task.extras!!.get(it) as? Uri }.single()
         assertEquals("/tasks/~new", page.path)
         assertEquals(offer, page.getQueryParameter("title"))

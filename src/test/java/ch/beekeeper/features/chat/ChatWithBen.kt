@@ -41,7 +41,6 @@ import java.util.Collections
 import java.util.UUID
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -144,10 +143,21 @@ abstract class ChatWithBen {
         } }.onFailure { shot(home, "debug"); throw AssertionError(home.window.decorView.findAll { it is TextView && it.isShown }.map { (it as TextView).text }.toString(), it) }
         shot(home, "chat-0-chats-tab")
         row!!.performClick()
+        return start(home.awaitStarted("the chat screen") { it.component?.className == ChatActivity::class.java.name })
+    }
+
+    /**
+     * The next screen that this one starts, or starts for its result, that [matches]. Others are passed over: the app's
+     * own screens that Home starts meanwhile (the PIN to create, the tenant's prompts and announcements).
+     */
+    protected fun Activity.awaitStarted(what: String, forResult: Boolean = false, matches: (Intent) -> Boolean): Intent {
         var next: Intent? = null
-        await("the chat screen starts") { shadowOf(home).nextStartedActivity.also { next = it } != null }
-        assertEquals(ChatActivity::class.java.name, next!!.component!!.className)
-        return start(next!!)
+        await(what) {
+            next = generateSequence { if (forResult) shadowOf(this).nextStartedActivityForResult?.intent else shadowOf(this).nextStartedActivity }
+                .firstOrNull(matches)
+            next != null
+        }
+        return next!!
     }
 
     private fun start(intent: Intent): Activity {
