@@ -117,6 +117,10 @@ abstract class ChatWithBen {
         ben.sendMessage(annaJID, false, OutgoingMessage(queryId = UUID.randomUUID().toString(), body = it))
     }
 
+    /** What Anna sent that the chat server keeps for Ben. */
+    protected fun benArchive(): List<String?> =
+        runCatching { ben.fetchMessages(annaJID, false, 10).filter { it.sender == annaJID }.map { it.body } }.getOrDefault(emptyList())
+
     protected fun <T : Any> Observable<T>.recorded(): List<T> =
         Collections.synchronizedList(mutableListOf<T>()).also { list -> subscribe { list += it } }
 

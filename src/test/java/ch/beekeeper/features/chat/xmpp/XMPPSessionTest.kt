@@ -256,6 +256,7 @@ class XMPPSessionTest {
         private const val TENANT = "tenant.devtenant.example"
         private lateinit var xmpp: Process
         private lateinit var backend: Process
+        private lateinit var xmppCommand: Array<String>
 
         private fun start(vararg command: String): Process =
             ProcessBuilder(*command).redirectErrorStream(true).start().also { it.inputStream.bufferedReader().readLine() }
@@ -266,10 +267,18 @@ class XMPPSessionTest {
             Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             val xmppPort = ServerSocket(0).use { it.localPort }
             val port = ServerSocket(0).use { it.localPort }
-            xmpp = start("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost", "--backend", "http://127.0.0.1:$port")
+            xmppCommand = arrayOf("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost", "--backend", "http://127.0.0.1:$port")
+            xmpp = start(*xmppCommand)
             backend = start("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", "--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort")
             System.setProperty("http.proxyHost", "127.0.0.1")
             System.setProperty("http.proxyPort", "$port")
+        }
+
+        /** The chat server is gone, its clients' connections dropped, until [whileAway] is done; then it is back on its port. */
+        fun chatServerAway(whileAway: () -> Unit) {
+            xmpp.destroy()
+            xmpp.waitFor()
+            try { whileAway() } finally { xmpp = start(*xmppCommand) }
         }
 
         @AfterClass
