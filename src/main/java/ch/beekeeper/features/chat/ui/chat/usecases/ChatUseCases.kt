@@ -29,6 +29,7 @@ import ch.beekeeper.sdk.core.usecases.SingleParamsUseCase
 import ch.beekeeper.sdk.core.utils.Clock
 import ch.beekeeper.sdk.core.utils.Optional
 import ch.beekeeper.sdk.core.utils.html.utils.asRichText
+import ch.beekeeper.sdk.core.utils.rx.SchedulerProvider
 import ch.beekeeper.sdk.ui.dialogs.configs.AlertDialogConfig
 import ch.beekeeper.sdk.ui.utils.localization.StringResLocalizable
 import io.reactivex.Completable
@@ -112,6 +113,7 @@ class HasUnreadMessagesUseCase @Inject constructor(
  */
 class LoadMessageDraftUseCase @Inject constructor(
     private val messageRepository: MessageRepository,
+    private val schedulerProvider: SchedulerProvider,
 ) : SingleParamsUseCase<LoadMessageDraftUseCase.Params, LoadMessageDraftUseCase.MessageDraft>() {
 
     data class Params(val chatId: ChatId, val textToShare: String?)
@@ -122,6 +124,7 @@ class LoadMessageDraftUseCase @Inject constructor(
         messageRepository.getMessageDraft(params.chatId)
             .map { MessageDraft(params.textToShare?.asRichText() ?: it.messageBody.asRichText(), it.reply) }
             .onErrorReturn { MessageDraft((params.textToShare ?: "").asRichText(), null) }
+            .observeOn(schedulerProvider.mainThread())
 }
 
 /**
