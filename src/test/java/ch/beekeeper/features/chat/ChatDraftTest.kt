@@ -14,7 +14,8 @@ class ChatDraftTest : ChatWithBen() {
         val first = openChatWithBen()
         await("Ben's question") { asked in first.messageTexts() }
         first.type("On my way, Ben")
-        pass(1_000)
+        // The chat stores its draft 300 ms after the last keystroke, on its background threads; nothing on the screen shows it.
+        pass(3_000)
         (first as ComponentActivity).onBackPressedDispatcher.onBackPressed()
 
         val chat = openChatWithBen()
