@@ -3,6 +3,8 @@ package ch.beekeeper.features.chat
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,12 +19,16 @@ import ch.beekeeper.features.chat.data.models.ChatState
 import ch.beekeeper.features.chat.data.repositories.InboxRepository
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
+import ch.beekeeper.features.chat.xmpp.dto.JID
+import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
 import ch.beekeeper.sdk.ui.StubBackend
 import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
 import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.activities.SplashActivity
 import ch.beekeeper.sdk.ui.domains.DomainsTest
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -30,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -70,6 +77,19 @@ abstract class SignedInChatTest : DomainsTest() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<FragmentActivity>
         return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get().also { shown = { it.javaClass.simpleName + " " + it.texts() } }
+    }
+
+    /**
+     * What the app shows for [share], sent to it by another app: the splash that it starts hands over to the home screen
+     * (started but not shown, as its Compose spinner never ends). Frames come as the clock moves, as on a device.
+     */
+    protected fun shareFromOtherApp(share: Intent): FragmentActivity {
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, share).create().start()
+        await("the splash hands over", 60_000) { splash.get().isFinishing }
+        val handedOver = shadowOf(splash.get()).nextStartedActivity.also { splash.stop().destroy() }
+        assertEquals(HomeActivity::class.java.name, handedOver.component!!.className)
+        return start(handedOver)
     }
 
     protected fun home(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).also { screens += it }.setup().get()
@@ -114,6 +134,13 @@ abstract class SignedInChatTest : DomainsTest() {
         return next!!
     }
 
+    /** A short touch on [view], as a finger's tap gives it (the message bar's send button takes touches, not clicks). */
+    protected fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
     /** The dialog that shows. */
     protected fun awaitDialog(): Dialog {
         await("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -135,6 +162,10 @@ abstract class SignedInChatTest : DomainsTest() {
     /** What the chat server holds for anna's chats, asked through her connection. */
     protected fun chatServer(): InboxRepository =
         XMPPSessionService().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }.inboxRepository
+
+    /** The messages that the chat server's archive holds for group [groupId], asked through anna's connection. */
+    protected fun chatServerMessages(groupId: String): List<MessageDTO> = XMPPSessionService().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }
+        .chatActions.fetchMessages(JID("$groupId@muclight.localhost"), true, 50).blockingGet()
 
     /** What the chat server holds for anna's chat. */
     protected fun chatServerState(chatId: ChatId): ChatState = chatServer().fetchChatState(chatId).blockingGet()

@@ -1,0 +1,23 @@
+package ch.beekeeper.features.chat
+
+import android.content.Intent
+import android.widget.EditText
+import ch.beekeeper.features.chat.ui.chat.ChatActivity
+import ch.beekeeper.sdk.ui.pushnotifications.DynamicShortcutsHandler
+import org.junit.Test
+
+/** Text shared from another app straight into a chat through the chat's direct-share shortcut, as anna. */
+class ChatDirectShareTest : SignedInChatTest() {
+
+    @Test
+    fun `text shared through a chat's shortcut opens that chat with the text, which is sent`() {
+        val shortcut = DynamicShortcutsHandler.ShortcutId("1001", "https://$TENANT/chats/g-1").toSystemShortcutId()
+        val home = shareFromOtherApp(Intent(Intent.ACTION_SEND).setClassName(app, "ch.beekeeper.app.MainActivity.SendToChat")
+            .setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Table for three").putExtra(Intent.EXTRA_SHORTCUT_ID, shortcut))
+
+        val chat = start(home.awaitStarted(ChatActivity::class.java))
+        await("the chat and the shared text") { "Lunch crew" in chat.texts() && chat.findViewById<EditText>(R.id.message_input).text.toString() == "Table for three" }
+        tap(chat.findViewById(R.id.send_button))
+        await("the text sent into the chat") { chatServerMessages("g-1").any { it.body.orEmpty().contains("Table for three") } }
+    }
+}
