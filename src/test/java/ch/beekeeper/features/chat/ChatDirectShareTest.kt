@@ -18,6 +18,7 @@ class ChatDirectShareTest : SignedInChatTest() {
         val chat = start(home.awaitStarted(ChatActivity::class.java))
         await("the chat and the shared text") { "Lunch crew" in chat.texts() && chat.findViewById<EditText>(R.id.message_input).text.toString() == "Table for three" }
         tap(chat.findViewById(R.id.send_button))
-        await("the text sent into the chat") { chatServerMessages("g-1").any { it.body.orEmpty().contains("Table for three") } }
+        awaitOnChatServer("the text sent into the chat", "g-1") { sent -> sent.any { it.body.orEmpty().contains("Table for three") } }
+        await("the bar emptied, the text in the chat") { chat.findViewById<EditText>(R.id.message_input).text.isEmpty() && "Table for three" in chat.texts() }
     }
 }

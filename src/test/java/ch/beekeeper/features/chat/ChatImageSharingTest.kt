@@ -34,6 +34,6 @@ class ChatImageSharingTest : SignedInChatTest() {
         await("the confirmation closed") { confirmation.isFinishing }
 
         shadowOf(chat).receiveResult(confirming, shadowOf(confirmation).resultCode, shadowOf(confirmation).resultIntent)
-        await("the image sent into the chat") { chatServerMessages("g-1").count { it.fileAttachment != null } == sentBefore + 1 }
+        awaitOnChatServer("the image sent into the chat", "g-1") { sent -> sent.count { it.fileAttachment != null } == sentBefore + 1 }
     }
 }

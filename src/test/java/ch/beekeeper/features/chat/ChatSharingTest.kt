@@ -20,6 +20,7 @@ class ChatSharingTest : SignedInChatTest() {
         val chat = start(picker.awaitStarted(ChatActivity::class.java))
         await("the shared text in the message bar") { chat.findViewById<EditText>(R.id.message_input).text.toString() == "Fresh bread at five" }
         tap(chat.findViewById(R.id.send_button))
-        await("the text sent into the chat") { chatServerMessages("g-1").any { it.body.orEmpty().contains("Fresh bread at five") } }
+        awaitOnChatServer("the text sent into the chat", "g-1") { sent -> sent.any { it.body.orEmpty().contains("Fresh bread at five") } }
+        await("the bar emptied, the text in the chat") { chat.findViewById<EditText>(R.id.message_input).text.isEmpty() && "Fresh bread at five" in chat.texts() }
     }
 }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.app.endChatService
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.data.models.ChatState
@@ -50,6 +51,8 @@ abstract class SignedInChatTest : DomainsTest() {
 
     @Before
     fun signInWithChats() {
+        // Android names the app's process after its package; WorkManager runs the queue of messages to send only there.
+        app.applicationInfo.processName = app.packageName
         signIn()
         settle({ ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }, 60_000)
         assertTrue(ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected())
@@ -166,6 +169,13 @@ abstract class SignedInChatTest : DomainsTest() {
     /** The messages that the chat server's archive holds for group [groupId], asked through anna's connection. */
     protected fun chatServerMessages(groupId: String): List<MessageDTO> = XMPPSessionService().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }
         .chatActions.fetchMessages(JID("$groupId@muclight.localhost"), true, 50).blockingGet()
+
+    /**
+     * Waits until the messages of group [groupId] on the chat server match: the device stays online meanwhile, as the
+     * queue of messages to send waits for WorkManager to hear of a network.
+     */
+    protected fun awaitOnChatServer(what: String, groupId: String, matches: (List<MessageDTO>) -> Boolean) =
+        await(what, 30_000) { app.deviceOnline(); matches(chatServerMessages(groupId)) }
 
     /** What the chat server holds for anna's chat. */
     protected fun chatServerState(chatId: ChatId): ChatState = chatServer().fetchChatState(chatId).blockingGet()
