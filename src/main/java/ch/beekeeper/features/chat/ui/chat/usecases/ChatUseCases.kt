@@ -36,6 +36,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.rx2.rxSingle
@@ -76,6 +77,9 @@ class ChatBootstrappingUseCase @Inject constructor(
             }
             .map { marker -> marker.takeUnless { it === NO_MARKER } }
             .flatMap { marker -> getInitialStanzaId(params.chatId, marker).map { OutputParams(marker, it.value) } }
+            // The chat is set up on the main thread, once its screen observes the events that it sends (the shared
+            // text and files, the draft).
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * A chat with unread messages opens at the last read one; otherwise at the newest message.

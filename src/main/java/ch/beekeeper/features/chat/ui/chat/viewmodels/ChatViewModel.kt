@@ -128,7 +128,6 @@ import ch.beekeeper.sdk.ui.viewmodels.BaseActivityViewModel
 import ch.beekeeper.sdk.ui.viewmodels.WithDialog
 import ch.beekeeper.sdk.ui.viewmodels.WithPagination
 import io.reactivex.Completable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlin.collections.listOfNotNull
@@ -384,10 +383,8 @@ class ChatViewModel @Inject constructor(
             return
         }
 
-        // bootstrap Chat; the chat is set up on the main thread, once its screen observes the events it sends (the
-        // shared text and files, the draft)
+        // bootstrap Chat
         chatBootstrappingUseCase(ChatBootstrappingUseCase.Params(chatId))
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::onInitialized,
                 {
