@@ -1,15 +1,12 @@
 package ch.beekeeper.features.chat
 
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
-import ch.beekeeper.app.awaitSessionLoaded
 import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
@@ -29,12 +26,10 @@ import ch.beekeeper.features.chat.ui.sendconfirmation.media.SendGalleryMediaConf
 import ch.beekeeper.features.chat.ui.sharing.SharingActivity
 import ch.beekeeper.features.chat.ui.sharing.SharingFragment
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
-import ch.beekeeper.sdk.core.authentication.model.AccountName
-import ch.beekeeper.sdk.core.client.v2.dto.CredentialsBundle
-import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
-import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.ui.StubBackend
 import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
+import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import ch.beekeeper.sdk.ui.signIn
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -60,17 +55,10 @@ class ChatScreensTest {
     @Before
     fun signIn() {
         ShadowChoreographer.setPaused(true)
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
         app.deviceOnline()
-        app.awaitSessionLoaded()
-        CoreComponentProvider[app].sessionManager().onApiCredentialsUpdated(
-            CredentialsBundle(token = "token-anna", domainName = TENANT, https = false, publicId = "pub-anna"),
-            AccountName(TENANT, "1001"),
-        )
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, RealTimeUpdateService::class.java),
-            Robolectric.setupService(RealTimeUpdateService::class.java).onBind(Intent()),
-        )
+        // Anna's account stored and loaded as the login does: a session reload that a screen starts loads her again
+        // (credentials without a stored account ended in the login, which finished the screen).
+        UIComponentProvider[app].signIn()
     }
 
     private fun start(builder: ActivityIntentBuilder): FragmentActivity {
@@ -116,11 +104,9 @@ class ChatScreensTest {
     }
 
     companion object {
-        private const val TENANT = "tenant.devtenant.example"
-
         @BeforeClass
         @JvmStatic
-        fun startBackend() = StubBackend.serve()
+        fun startBackend() = StubBackend.start()
 
         @AfterClass
         @JvmStatic

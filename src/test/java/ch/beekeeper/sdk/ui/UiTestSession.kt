@@ -149,20 +149,24 @@ fun <T> onMainLooper(block: suspend () -> T): T {
     return job.getCompleted()
 }
 
-/** Stores the account as the login does, with the use case the graph builds for it. */
+/** Stores the account as the login does (the seed's public id of the token), with the use case the graph builds for it. */
 fun UIComponent.storeAccount(token: String) = onMainLooper {
     StoreAccountUseCase(
         FetchClientConfigUseCase(configRepository(), userRepository(), ioDispatcher()),
         tokenEncrypter(), accountManagerProvider(), clock(), context(), ioDispatcher(),
-    )(StoreAccountUseCase.Params(Authentication(TENANT, token, "pub-$token"), isHttps = false))
+    )(StoreAccountUseCase.Params(Authentication(TENANT, token, "pub-${token.removePrefix("token-")}"), isHttps = false))
 }
 
 /** Signs in with a stored account and serves the service bindings that the app asks for. */
 fun UIComponent.signIn(token: String = "token-anna") {
     ApplicationProvider.getApplicationContext<android.app.Application>().serveBoundServices()
     storeAccount(token)
-    // The graphs live as long as the process: a session that an earlier test left is loaded again, as the new account's.
-    if (sessionManager().isFullyAuthenticated) sessionManager().onSessionReloadRequired()
+    // The graphs live as long as the process. A session that an earlier test left of this account, as it was just stored
+    // (its token, no PIN), stays: loading it again only raced the app's own work on it. Another is loaded again, as the
+    // new account's.
+    val left = sessionManager().currentState as? SessionState.FullyAuthenticated
+    if (left?.userCredentials?.apiCredentials?.token == token && left.userCredentials.pinCodeProperties?.pinCodeHash == null) return
+    if (left != null) sessionManager().onSessionReloadRequired()
     onMainLooper { loadUserSessionUseCase()(LoadUserSessionUseCase.Params(isAppInForeground = true)) }
     // A load that the app started itself may still hold the session: the screens start once it has ended.
     val end = System.currentTimeMillis() + 20_000
