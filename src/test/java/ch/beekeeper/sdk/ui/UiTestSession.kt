@@ -69,10 +69,10 @@ object StubBackend {
     private var backend: Process? = null
     private var xmpp: Process? = null
 
-    /** The backend, and the device's key store that the stored accounts' tokens are encrypted with. */
-    fun start(vararg options: String) {
+    /** The backend (with [chat], stubs/xmpp too), and the device's key store that the stored accounts' tokens are encrypted with. */
+    fun start(vararg options: String, chat: Boolean = false) {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestAndroidKeyStore())
-        serve(*options)
+        serve(*options, chat = chat)
     }
 
     /** [options] go to the backend's command line (e.g. --realtime host:port); [chat] starts stubs/xmpp beside it. */

@@ -45,7 +45,8 @@ abstract class SignedInPushes {
 
     @Before
     fun setUp() {
-        StubBackend.start()
+        // With the chat server: a chat that the app can't set up (offline) closes at once.
+        StubBackend.start(chat = true)
         ui.signIn()
         ui.unlockWithPin()
     }

@@ -11,6 +11,7 @@ import ch.beekeeper.app.deviceOnline
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.R
+import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
 import ch.beekeeper.sdk.core.authentication.model.AccountExitReason
 import ch.beekeeper.sdk.core.authentication.model.AccountName
@@ -54,7 +55,8 @@ class VideoCallTest {
 
     @Before
     fun setUp() {
-        StubBackend.start()
+        // With the chat server: a chat that the app can't set up (offline) closes at once.
+        StubBackend.start(chat = true)
         app.deviceOnline()
         // The signed-in app binds the chat session service: as Android does, binding hands its binder to the connection,
         // and unbinding calls no onServiceDisconnected.
@@ -113,6 +115,8 @@ class VideoCallTest {
         ui.unlockWithPin()
         ui.storeAccount("token-ben")
         val screens = Screens()
+        // A chat that was never loaded opens only with the chat server connected; offline it closes at once.
+        screens.await("the chat server connected") { ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }
         val chat = screens.start(ChatActivity.IntentBuilder().userId("1002").build(app))
         screens.await("ben's chat") { "Ben Meier" in chat.window.decorView.texts() }
         shadowOf(chat).clickMenuItem(R.id.menu_btn_video_call)
