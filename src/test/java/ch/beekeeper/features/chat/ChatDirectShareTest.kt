@@ -1,5 +1,7 @@
 package ch.beekeeper.features.chat
 
+import android.view.View
+import ch.beekeeper.sdk.ui.touch
 import android.content.Intent
 import android.widget.EditText
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
@@ -17,7 +19,7 @@ class ChatDirectShareTest : SignedInChatTest() {
 
         val chat = start(home.awaitStarted(ChatActivity::class.java))
         await("the chat and the shared text") { "Lunch crew" in chat.texts() && chat.findViewById<EditText>(R.id.message_input).text.toString() == "Table for three" }
-        tap(chat.findViewById(R.id.send_button))
+        chat.findViewById<View>(R.id.send_button).touch()
         awaitOnChatServer("the text sent into the chat", "g-1") { sent -> sent.any { it.body.orEmpty().contains("Table for three") } }
         await("the bar emptied, the text in the chat") { chat.findViewById<EditText>(R.id.message_input).text.isEmpty() && "Table for three" in chat.texts() }
     }

@@ -1,5 +1,6 @@
 package ch.beekeeper.features.chat
 
+import ch.beekeeper.sdk.ui.touch
 import android.content.Intent
 import android.view.View
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
@@ -30,7 +31,7 @@ class ChatImageSharingTest : SignedInChatTest() {
         val confirmation = start(confirming)
         val previews = { confirmation.fragment<SendGalleryMediaConfirmationFragment>().viewModel<SendGalleryMediaConfirmationViewModel>().currentViewState.mediaPreviews.data }
         await("the image uploaded") { previews().size == 1 && previews().all { it.fileUploadId != null } && confirmation.findViewById<View>(R.id.send_button).isEnabled }
-        tap(confirmation.findViewById(R.id.send_button))
+        confirmation.findViewById<View>(R.id.send_button).touch()
         await("the confirmation closed") { confirmation.isFinishing }
 
         shadowOf(chat).receiveResult(confirming, shadowOf(confirmation).resultCode, shadowOf(confirmation).resultIntent)

@@ -1,5 +1,7 @@
 package ch.beekeeper.features.chat
 
+import android.view.View
+import ch.beekeeper.sdk.ui.touch
 import android.content.Intent
 import android.widget.EditText
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
@@ -19,7 +21,7 @@ class ChatSharingTest : SignedInChatTest() {
         picker.window.decorView.rowWith("Lunch crew")!!.performClick()
         val chat = start(picker.awaitStarted(ChatActivity::class.java))
         await("the shared text in the message bar") { chat.findViewById<EditText>(R.id.message_input).text.toString() == "Fresh bread at five" }
-        tap(chat.findViewById(R.id.send_button))
+        chat.findViewById<View>(R.id.send_button).touch()
         awaitOnChatServer("the text sent into the chat", "g-1") { sent -> sent.any { it.body.orEmpty().contains("Fresh bread at five") } }
         await("the bar emptied, the text in the chat") { chat.findViewById<EditText>(R.id.message_input).text.isEmpty() && "Fresh bread at five" in chat.texts() }
     }

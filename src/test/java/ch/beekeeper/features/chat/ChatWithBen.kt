@@ -1,13 +1,12 @@
 package ch.beekeeper.features.chat
 
 import ch.beekeeper.sdk.ui.screenshot
+import ch.beekeeper.sdk.ui.touch
 import org.robolectric.shadows.ShadowDialog
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -196,9 +195,7 @@ abstract class ChatWithBen {
 
     /** A short touch, as a finger's tap gives it. */
     protected fun Activity.tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        view.touch()
         step()
     }
 

@@ -3,8 +3,6 @@ package ch.beekeeper.features.chat
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -137,13 +135,6 @@ abstract class SignedInChatTest : DomainsTest() {
         return next!!
     }
 
-    /** A short touch on [view], as a finger's tap gives it (the message bar's send button takes touches, not clicks). */
-    protected fun tap(view: View) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    }
-
     /** The dialog that shows. */
     protected fun awaitDialog(): Dialog {
         await("a dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -163,12 +154,12 @@ abstract class SignedInChatTest : DomainsTest() {
         Regex("\"id\": \"([^\"]+)\"").find(backend("chats/groups", "POST", """{"title": "$title", "members": [${members.joinToString { """{"user_id": "$it"}""" }}]}""", token))!!.groupValues[1]
 
     /** What the chat server holds for anna's chats, asked through her connection. */
-    protected fun chatServer(): InboxRepository =
-        XMPPSessionService().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }.inboxRepository
+    protected fun chatServer(): InboxRepository = chatService().inboxRepository
+
+    private fun chatService() = XMPPSessionService().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }
 
     /** The messages that the chat server's archive holds for group [groupId], asked through anna's connection. */
-    protected fun chatServerMessages(groupId: String): List<MessageDTO> = XMPPSessionService().also { ChatComponentProvider[app].chatServiceSubcomponent.inject(it) }
-        .chatActions.fetchMessages(JID("$groupId@muclight.localhost"), true, 50).blockingGet()
+    protected fun chatServerMessages(groupId: String): List<MessageDTO> = chatService().chatActions.fetchMessages(JID("$groupId@muclight.localhost"), true, 50).blockingGet()
 
     /**
      * Waits until the messages of group [groupId] on the chat server match: the device stays online meanwhile, as the

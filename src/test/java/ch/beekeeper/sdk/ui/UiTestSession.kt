@@ -5,6 +5,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -363,6 +365,13 @@ class TestAndroidKeyStore : Provider("AndroidKeyStore", "1.0", "in-memory key st
     companion object {
         val keys = mutableMapOf<String, Key>()
     }
+}
+
+/** A short touch, as a finger's tap gives it (the chat's send button takes touches, not clicks). */
+fun View.touch() {
+    val now = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+    dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
 }
 
 /** Draws the view as the screen shows it into target/screenshots/[name].png; first [frames] frames, each followed by [next]. */
