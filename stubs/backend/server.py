@@ -308,6 +308,8 @@ class Tenant:
 
     # realtime updates: stubs/pubnub at --realtime host:port delivers them; none without it
     realtime = None
+    # a freemium tenant (--freemium-quota N) registers N attachments a day per user; none without it
+    freemium_quota = None
 
     def announce(self, kind, action, item_id, view=None, actor=None):
         """Hands a recorded change to the realtime host as the app reads it, on each user's private channel (the
@@ -1029,12 +1031,16 @@ def register_upload(r, type_segment):
     blob = r.t.blobs.get(r.body.get("key") or "")
     if not blob or blob["user_id"] != r.uid:
         raise HttpError(400, "unknown upload key")
+    if r.t.freemium_quota is not None and sum(f["owner"] == r.uid and f["created"].date() == now().date()
+                                              for f in r.t.files.values()) >= r.t.freemium_quota:
+        raise HttpError(400, "Maximum number of attachments reached today")
     fid = r.t.next_id("file")
     usage_type = (type_segment or "").strip("/") or r.q("type") or blob["usage_type"]
     r.t.files[fid] = {"id": fid, "key": blob["key"], "owner": r.uid, "name": r.body.get("name") or blob["filename"] or "file",
                       "size": r.body.get("size") or len(blob["data"]), "usage_type": usage_type,
                       "media_type": r.body.get("media_type") or r.body.get("mime_type") or r.body.get("mimeType") or blob["media_type"],
-                      "width": r.body.get("width"), "height": r.body.get("height"), "duration": r.body.get("duration")}
+                      "width": r.body.get("width"), "height": r.body.get("height"), "duration": r.body.get("duration"),
+                      "created": now()}
     return r.t.medium_view(r.t.files[fid])
 
 
@@ -1378,6 +1384,7 @@ def main():
     parser.add_argument("--quiet", action="store_true")
     parser.add_argument("--tls-cert", help="also serve https through CONNECT, with a new certificate written here")
     parser.add_argument("--realtime", help="host:port of stubs/pubnub, which gets the changes to announce")
+    parser.add_argument("--freemium-quota", type=int, help="a freemium tenant: this many attachments a day per user")
     parser.add_argument("--self-check", action="store_true")
     args = parser.parse_args()
     if args.self_check:
@@ -1385,6 +1392,9 @@ def main():
     server = make_server(args.port, args.seed, args.xmpp_host, args.xmpp_port, args.xmpp_domain,
                          args.jid_pattern, args.muclight_jid_pattern, args.quiet, args.tls_cert)
     server.RequestHandlerClass.tenant.realtime = args.realtime
+    server.RequestHandlerClass.tenant.freemium_quota = args.freemium_quota
+    if args.freemium_quota is not None:
+        server.RequestHandlerClass.tenant.seed["feature_flags"]["freemium"] = True
     print(f"backend listening on http://127.0.0.1:{server.server_port}", flush=True)
     try:
         server.serve_forever()

@@ -1,10 +1,7 @@
 package ch.beekeeper.features.chat
 
-import android.app.Activity
-import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
@@ -13,34 +10,16 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
 import ch.beekeeper.features.chat.ui.sendconfirmation.media.SendGalleryMediaConfirmationActivity
-import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
 import ch.beekeeper.sdk.ui.domains.OtherAppImages
-import com.google.gson.JsonObject
 import java.io.File
 import java.io.RandomAccessFile
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /** Anna sends Ben a picked image and file through the send-confirmation screens (see [ChatWithBen]). */
-class ChatAttachmentsTest : ChatWithBen() {
-
-    private val confirmations = mutableListOf<ActivityController<*>>()
-
-    @Before
-    fun otherApps() {
-        Robolectric.setupContentProvider(OtherAppImages::class.java, OtherAppImages.AUTHORITY)
-        Robolectric.setupContentProvider(OtherAppFiles::class.java, OtherAppFiles.AUTHORITY)
-    }
-
-    @After
-    fun closeConfirmations() = confirmations.forEach { runCatching { it.pause().stop().destroy() } }
+class ChatAttachmentsTest : ChatWithAttachments() {
 
     @Test
     fun `an image picked in the gallery is confirmed with a caption, uploaded and reaches Ben`() {
@@ -92,37 +71,6 @@ class ChatAttachmentsTest : ChatWithBen() {
         pass(1_000)
         assertEquals(1, incoming.count { it.sender == annaJID && it.fileAttachment != null })
     }
-
-    private fun openChatWith(asked: String) = openChatWithBen().also { chat -> await("Ben's message") { asked in chat.messageTexts() } }
-
-    /** The attachment button, the option, then the device's picker answering with [picked]; gives the confirmation screen's intent. */
-    private fun Activity.pickAttachment(option: Int, vararg picked: Uri): Intent {
-        findViewById<View>(R.id.attachment_button).performClick()
-        step()
-        await("the attachment options") { getString(option) in findViewById<View>(R.id.attachment_options).texts() }
-        findViewById<View>(R.id.attachment_options).clickText(getString(option))
-        val picker = awaitStarted("the device's picker", forResult = true) { it.component == null }
-        val result = Intent().setData(picked.first())
-        if (picked.size > 1) result.clipData = ClipData.newRawUri(null, picked[0]).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } }
-        shadowOf(this).receiveResult(picker, Activity.RESULT_OK, result)
-        return awaitStarted("the send confirmation", forResult = true) { ".sendconfirmation." in "${it.component?.className}" }
-    }
-
-    /** Anna taps send on the confirmation screen, which hands its result back to the chat. */
-    private fun Activity.returnFrom(screen: Activity, request: Intent) {
-        screen.tap(screen.findViewById(R.id.send_button))
-        await("the confirmation screen closes") { screen.isFinishing }
-        shadowOf(this).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        step()
-    }
-
-    private fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).also { confirmations += it }.setup().get()
-    }
-
-    private fun MessageDTO.file(): JsonObject = fileAttachment!!.payload.asJsonObject
 }
 
 /** Another app's documents, as the device's file picker hands them over: content:// addresses of a PDF or a ZIP file. */

@@ -273,10 +273,13 @@ abstract class ChatWithBen {
 
         @BeforeClass
         @JvmStatic
-        fun startServers() {
+        fun startServers(): Unit = startServers(*emptyArray<String>())
+
+        /** [backendOptions] go to the backend's command line; a test class's own @BeforeClass startServers() may give them. */
+        fun startServers(vararg backendOptions: String) {
             // The device's key store, which the stored account's token encryption uses.
             if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestAndroidKeyStore())
-            XMPPSessionTest.startServers()
+            XMPPSessionTest.startServers(*backendOptions)
         }
 
         @AfterClass

@@ -263,13 +263,16 @@ class XMPPSessionTest {
 
         @BeforeClass
         @JvmStatic
-        fun startServers() {
+        fun startServers(): Unit = startServers(*emptyArray<String>())
+
+        /** [backendOptions] go to the backend's command line (e.g. --freemium-quota N). */
+        fun startServers(vararg backendOptions: String) {
             Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
             val xmppPort = ServerSocket(0).use { it.localPort }
             val port = ServerSocket(0).use { it.localPort }
             xmppCommand = arrayOf("python3", "stubs/xmpp/server.py", "--port", "$xmppPort", "--domain", "localhost", "--backend", "http://127.0.0.1:$port")
             xmpp = start(*xmppCommand)
-            backend = start("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", "--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort")
+            backend = start("python3", "stubs/backend/server.py", "--port", "$port", "--quiet", "--xmpp-host", "127.0.0.1", "--xmpp-port", "$xmppPort", *backendOptions)
             System.setProperty("http.proxyHost", "127.0.0.1")
             System.setProperty("http.proxyPort", "$port")
         }

@@ -31,6 +31,7 @@ class FilesUploadUseCase @Inject constructor(
                         usageType = if (isImage) FileUsageType.ATTACHMENT_IMAGE else FileUsageType.ATTACHMENT_FILE,
                         maxPixelSize = params.maxPixelSize.takeIf { isImage },
                         duration = videoDuration,
+                        waitForCompletion = false,
                     ),
                 )
             }.let { uploads -> Single.zip(uploads) { it.map { element -> element as FileUpload } } }

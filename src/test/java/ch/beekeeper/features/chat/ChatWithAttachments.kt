@@ -1,0 +1,64 @@
+package ch.beekeeper.features.chat
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
+import ch.beekeeper.sdk.ui.domains.OtherAppImages
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Anna's chat with Ben (see [ChatWithBen]) with other apps' images and documents to pick as attachments, and the
+ * send-confirmation screens that the picks start.
+ */
+abstract class ChatWithAttachments : ChatWithBen() {
+
+    private val confirmations = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun otherApps() {
+        Robolectric.setupContentProvider(OtherAppImages::class.java, OtherAppImages.AUTHORITY)
+        Robolectric.setupContentProvider(OtherAppFiles::class.java, OtherAppFiles.AUTHORITY)
+    }
+
+    @After
+    fun closeConfirmations() = confirmations.forEach { runCatching { it.pause().stop().destroy() } }
+
+    protected fun openChatWith(asked: String) = openChatWithBen().also { chat -> await("Ben's message") { asked in chat.messageTexts() } }
+
+    /** The attachment button, the option, then the device's picker answering with [picked]; gives the confirmation screen's intent. */
+    protected fun Activity.pickAttachment(option: Int, vararg picked: Uri): Intent {
+        findViewById<View>(R.id.attachment_button).performClick()
+        step()
+        await("the attachment options") { getString(option) in findViewById<View>(R.id.attachment_options).texts() }
+        findViewById<View>(R.id.attachment_options).clickText(getString(option))
+        val picker = awaitStarted("the device's picker", forResult = true) { it.component == null }
+        val result = Intent().setData(picked.first())
+        if (picked.size > 1) result.clipData = ClipData.newRawUri(null, picked[0]).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        shadowOf(this).receiveResult(picker, Activity.RESULT_OK, result)
+        return awaitStarted("the send confirmation", forResult = true) { ".sendconfirmation." in "${it.component?.className}" }
+    }
+
+    /** Anna taps send on the confirmation screen, which hands its result back to the chat. */
+    protected fun Activity.returnFrom(screen: Activity, request: Intent) {
+        screen.tap(screen.findViewById(R.id.send_button))
+        await("the confirmation screen closes") { screen.isFinishing }
+        shadowOf(this).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        step()
+    }
+
+    protected fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).also { confirmations += it }.setup().get()
+    }
+
+    protected fun MessageDTO.file(): JsonObject = fileAttachment!!.payload.asJsonObject
+}
