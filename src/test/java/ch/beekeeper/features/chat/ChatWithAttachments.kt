@@ -33,17 +33,22 @@ abstract class ChatWithAttachments : ChatWithBen() {
 
     protected fun openChatWith(asked: String) = openChatWithBen().also { chat -> await("Ben's message") { asked in chat.messageTexts() } }
 
-    /** The attachment button, the option, then the device's picker answering with [picked]; gives the confirmation screen's intent. */
-    protected fun Activity.pickAttachment(option: Int, vararg picked: Uri): Intent {
+    /** The attachment button, the option, then the device's picker (or camera) answering with [answer]; gives the confirmation screen's intent. */
+    protected fun Activity.pickAttachment(option: Int, answer: (picker: Intent) -> Intent?): Intent {
         findViewById<View>(R.id.attachment_button).performClick()
         step()
         await("the attachment options") { getString(option) in findViewById<View>(R.id.attachment_options).texts() }
         findViewById<View>(R.id.attachment_options).clickText(getString(option))
         val picker = awaitStarted("the device's picker", forResult = true) { it.component == null }
-        val result = Intent().setData(picked.first())
-        if (picked.size > 1) result.clipData = ClipData.newRawUri(null, picked[0]).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } }
-        shadowOf(this).receiveResult(picker, Activity.RESULT_OK, result)
+        shadowOf(this).receiveResult(picker, Activity.RESULT_OK, answer(picker))
         return awaitStarted("the send confirmation", forResult = true) { ".sendconfirmation." in "${it.component?.className}" }
+    }
+
+    /** The device's picker answering with [picked]. */
+    protected fun Activity.pickAttachment(option: Int, vararg picked: Uri) = pickAttachment(option) {
+        Intent().setData(picked.first()).apply {
+            if (picked.size > 1) clipData = ClipData.newRawUri(null, picked[0]).apply { picked.drop(1).forEach { addItem(ClipData.Item(it)) } }
+        }
     }
 
     /** Anna taps send on the confirmation screen, which hands its result back to the chat. */
