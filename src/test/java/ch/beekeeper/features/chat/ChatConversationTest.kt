@@ -1,6 +1,7 @@
 package ch.beekeeper.features.chat
 
 import android.view.View
+import androidx.activity.ComponentActivity
 import ch.beekeeper.features.chat.extensions.toJid
 import ch.beekeeper.features.chat.xmpp.dto.ChatStateAddon
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
@@ -18,18 +19,23 @@ import org.junit.Test
 class ChatConversationTest : ChatWithBen() {
 
     @Test
-    fun `ben's chat opens from the Chats tab with his messages, and he is told they were read`() {
+    fun `ben's chat opens from the Chats tab with his messages under the unread marker, he is told they were read, and the chat is read after leaving`() {
         val receipts = ben.messageReceiptStateUpdates.recorded()
         val texts = listOf(benSays("Lunch at noon?"), benSays("At the usual place"))
+        val home = chatsTab()
+        val unreadCount = { home.chatRow("Ben Meier")?.find { it.id == R.id.inbox_item_unread_count && it.isShown } }
+        await("Ben's unread messages counted in the Chats tab") { unreadCount() != null }
 
-        val chat = openChatWithBen()
+        val chat = home.openChat("Ben Meier")
         await("Ben's messages") { chat.messageTexts().containsAll(texts) }
         shot(chat, "chat-1-opened")
 
-        val shown = chat.messageTexts()
-        assertTrue(shown.indexOf(texts[0]) < shown.indexOf(texts[1]))
+        val marker = chat.getString(R.string.chat_unread_marker)
+        assertEquals(listOf(marker) + texts, chat.messageTexts().filter { it in texts || it == marker })
         val last = ben.fetchMessages(annaJID, false, 10).last { it.body == texts[1] }.stanzaId
         assertEquals(MessageReceiptStateDTO.FULLY_READ, receipts.next { it.stanzaId == last }.state)
+        (chat as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        await("Ben's chat read in the Chats tab") { home.chatRow("Ben Meier") != null && unreadCount() == null }
     }
 
     @Test

@@ -132,20 +132,29 @@ abstract class ChatWithBen {
     protected fun openChatWithBen() = openChat("Ben Meier")
 
     /** Home, the Chats tab, then the chat's row. */
-    protected fun openChat(title: String): Activity {
+    protected fun openChat(title: String): Activity = chatsTab().openChat(title)
+
+    /** Home with its Chats tab shown. */
+    protected fun chatsTab(): Activity {
         val home = start(Intent(app, HomeActivity::class.java))
         val bar = home.findViewById<ViewGroup>(ch.beekeeper.sdk.ui.R.id.nav_bar)
         await("the Chats tab") { bar.find { it is TextView && it.text.toString() == "Chats" } != null }
         bar.children().first { tab -> tab.find { it is TextView && it.text.toString() == "Chats" } != null }.performClick()
-        var row: View? = null
-        runCatching { await("the chat's row in the Chats tab", 20_000) {
-            row = home.window.decorView.find { it is RecyclerView && it.isShown }?.let { list ->
-                (list as ViewGroup).children().firstOrNull { item -> item.find { it is TextView && it.text.toString() == title } != null }
-            }
-            row != null
-        } }.onFailure { shot(home, "debug"); throw AssertionError(home.window.decorView.findAll { it is TextView && it.isShown }.map { (it as TextView).text }.toString(), it) }
+        return home
+    }
+
+    /** The chat's row in the Chats tab, once shown. */
+    protected fun Activity.chatRow(title: String): View? = window.decorView.find { it is RecyclerView && it.isShown }?.let { list ->
+        (list as ViewGroup).children().firstOrNull { item -> item.find { it is TextView && it.text.toString() == title } != null }
+    }
+
+    /** A tap on the chat's row in this Chats tab. */
+    protected fun Activity.openChat(title: String): Activity {
+        val home = this
+        runCatching { await("the chat's row in the Chats tab", 20_000) { home.chatRow(title) != null } }
+            .onFailure { shot(home, "debug"); throw AssertionError(home.window.decorView.findAll { it is TextView && it.isShown }.map { (it as TextView).text }.toString(), it) }
         shot(home, "chat-0-chats-tab")
-        row!!.performClick()
+        home.chatRow(title)!!.performClick()
         return start(home.awaitStarted("the chat screen") { it.component?.className == ChatActivity::class.java.name })
     }
 

@@ -28,8 +28,8 @@ import kotlin.time.Duration.Companion.minutes
 
 /**
  * Turns the messages of a chat, oldest first, into the items of the message list: a time separator
- * before the first message of each day, the unread marker after the last read message, and the
- * messages grouped by sender.
+ * before the first message of each day, the unread marker after the last read message (before the
+ * first message of others when none was read), and the messages grouped by sender.
  */
 class ConvertToMessageListItemsUseCase @Inject constructor(
     private val featureFlags: FeatureFlags,
@@ -56,6 +56,8 @@ class ConvertToMessageListItemsUseCase @Inject constructor(
         val messages = params.messages.filter { !it.isInvisible }.sortedBy { it.created }
         val items = mutableListOf<MessageListItem>()
         val lastReadIndex = messages.indexOfLast { it.stanzaId != null && it.stanzaId == params.lastReadMessageStanzaId }
+        // With no message read yet, the marker goes before the first message of others.
+        val firstUnreadIndex = if (params.lastReadMessageStanzaId == null) messages.indexOfFirst { it.senderUserId != currentUserId } else -1
         messages.forEachIndexed { index, message ->
             val previous = messages.getOrNull(index - 1)
             val next = messages.getOrNull(index + 1)
@@ -63,6 +65,7 @@ class ConvertToMessageListItemsUseCase @Inject constructor(
             if (previous == null || !isSameDay(previous.created, created)) {
                 items += MessageListItem.TimeSeparator(created, TimestampLocalizable(created, TimestampFormatType.LONG_DEFAULT))
             }
+            if (index == firstUnreadIndex) items += MessageListItem.UnreadMarker(isHidden = false)
             items += toItem(params, message, previous, next, currentUserId, videosEnabled)
             if (index == lastReadIndex && messages.drop(index + 1).any { it.senderUserId != currentUserId }) {
                 items += MessageListItem.UnreadMarker(isHidden = false)
