@@ -12,17 +12,11 @@ import io.reactivex.functions.Consumer
  * models in onCreate, where the first events are sent) until the lifecycle is destroyed or [unsubscribe] is called.
  */
 class RxLifecycleObserver<T : Any>(
-    private val observable: Observable<T>,
-    private val onEvent: Consumer<T>,
+    observable: Observable<T>,
+    onEvent: Consumer<T>,
 ) : DefaultLifecycleObserver {
 
-    private var disposable: Disposable? = null
-    private var unsubscribed = false
-
-    override fun onCreate(owner: LifecycleOwner) {
-        if (unsubscribed || disposable != null) return
-        disposable = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(onEvent)
-    }
+    private var disposable: Disposable? = observable.observeOn(AndroidSchedulers.mainThread()).subscribe(onEvent)
 
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)
@@ -30,7 +24,6 @@ class RxLifecycleObserver<T : Any>(
     }
 
     fun unsubscribe() {
-        unsubscribed = true
         disposable?.dispose()
         disposable = null
     }

@@ -14,6 +14,10 @@ import android.provider.OpenableColumns
 import android.view.View
 import android.widget.ImageView
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
+import ch.beekeeper.sdk.core.domains.files.mappers.toDBModel
+import ch.beekeeper.sdk.core.domains.streams.posts.dto.CreatePostDTO
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.AttachmentActivity
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
@@ -62,6 +66,13 @@ abstract class SignedInMedia : DomainsTest() {
         Robolectric.buildActivity(T::class.java, intent).also { screens += it }.setup().get()
 
     protected val downloads get() = shadowOf(app.getSystemService(DownloadManager::class.java))
+
+    /** Anna's post in stream 1 with the given file, as the backend lists it. */
+    protected fun postWith(file: Uri, type: FileUsageType, text: String): MediumRealmModel {
+        val upload = ui.fileUploadUseCase()(FileUploadUseCase.Params(file, type)).blockingGet()
+        return CoreComponentProvider[app].postServiceProvider()
+            .createPost(1, CreatePostDTO("", text, emptyList(), listOf(upload.media!!.toDBModel()), null, 1)).blockingGet().media.single()
+    }
 }
 
 class FilesAndMediaTest : SignedInMedia() {

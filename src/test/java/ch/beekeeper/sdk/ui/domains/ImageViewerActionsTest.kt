@@ -1,20 +1,14 @@
 package ch.beekeeper.sdk.ui.domains
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
-import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
-import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
-import ch.beekeeper.sdk.core.domains.files.mappers.toDBModel
-import ch.beekeeper.sdk.core.domains.streams.posts.dto.CreatePostDTO
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
-import ch.beekeeper.sdk.ui.domains.files.usecases.FileUploadUseCase
 import java.io.File
 import java.net.URI
 import javax.imageio.ImageIO
@@ -26,13 +20,6 @@ import org.robolectric.fakes.RoboMenu
 
 /** The image viewer's own actions on a post's image: share it to another app, save it to the downloads. */
 class ImageViewerActionsTest : SignedInMedia() {
-
-    /** Anna's post in stream 1 with the file another app handed over, as the backend lists it. */
-    private fun postWith(file: Uri, type: FileUsageType, text: String): MediumRealmModel {
-        val upload = ui.fileUploadUseCase()(FileUploadUseCase.Params(file, type)).blockingGet()
-        return CoreComponentProvider[app].postServiceProvider()
-            .createPost(1, CreatePostDTO("", text, emptyList(), listOf(upload.media!!.toDBModel()), null, 1)).blockingGet().media.single()
-    }
 
     @Test
     fun `the image viewer shares a post's image and saves it to the downloads`() {

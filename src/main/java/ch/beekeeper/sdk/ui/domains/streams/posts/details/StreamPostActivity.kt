@@ -335,8 +335,9 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         restarter.own(RestarterUtil.attach(streamData) { onStreamChanged() })
 
         // Called directly as well, because postData may already hold a cached item before any
-        // update is emitted.
+        // update is emitted (and none may follow).
         checkForStream()
+        updateViews()
 
         // Restores which image of the post is shown, from the extra; with no extra it starts at 0.
         postView.setCurrentImageMap(mutableMapOf(postId to (currentImage ?: 0)))
