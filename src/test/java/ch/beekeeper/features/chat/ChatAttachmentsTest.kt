@@ -3,13 +3,10 @@ package ch.beekeeper.features.chat
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
-import android.graphics.drawable.BitmapDrawable
-import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import android.view.View
-import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.ui.sendconfirmation.files.SendFilesConfirmationActivity
 import ch.beekeeper.features.chat.ui.sendconfirmation.media.SendGalleryMediaConfirmationActivity
@@ -45,8 +42,7 @@ class ChatAttachmentsTest : ChatWithAttachments() {
         assertEquals("attachment_image", file["usage_type"].asString)
         assertTrue(file["size"].asLong > 0)
         await("Anna's caption in her bubble") { "Fresh rye" in chat.sentTexts() }
-        val photo = { chat.window.decorView.find { it.id == R.id.message_photo && it.isShown } }
-        await("the picture filling the photo in Anna's bubble") { photo()?.find { it is ImageView && it.height == photo()!!.height && ((it.drawable as? TransitionDrawable)?.run { getDrawable(numberOfLayers - 1) } ?: it.drawable) is BitmapDrawable } != null }
+        chat.awaitSentPicture()
         shot(chat, "chat-attachment-2-image-sent")
     }
 

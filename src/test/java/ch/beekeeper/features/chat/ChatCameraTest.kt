@@ -52,6 +52,7 @@ class ChatCameraTest : ChatWithAttachments() {
         assertEquals("attachment_image", file["usage_type"].asString)
         assertEquals("image/jpeg", file["media_type"].asString)
         assertEquals(320 to 240, file["width"].asInt to file["height"].asInt)
+        chat.awaitSentPicture()
         shot(chat, "chat-camera-2-sent")
     }
 }

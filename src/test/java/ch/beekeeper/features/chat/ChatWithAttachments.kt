@@ -3,8 +3,11 @@ package ch.beekeeper.features.chat
 import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.TransitionDrawable
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
 import ch.beekeeper.sdk.ui.domains.OtherAppImages
 import com.google.gson.JsonObject
@@ -63,6 +66,12 @@ abstract class ChatWithAttachments : ChatWithBen() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).also { confirmations += it }.setup().get()
+    }
+
+    /** Waits until the picture fills the photo in Anna's bubble. */
+    protected fun Activity.awaitSentPicture() {
+        val photo = { window.decorView.find { it.id == R.id.message_photo && it.isShown } }
+        await("the picture filling the photo in Anna's bubble") { photo()?.find { it is ImageView && it.height == photo()!!.height && ((it.drawable as? TransitionDrawable)?.run { getDrawable(numberOfLayers - 1) } ?: it.drawable) is BitmapDrawable } != null }
     }
 
     protected fun MessageDTO.file(): JsonObject = fileAttachment!!.payload.asJsonObject

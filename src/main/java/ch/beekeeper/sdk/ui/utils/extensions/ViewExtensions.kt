@@ -139,7 +139,12 @@ fun View.setPercentWidth(percent: Float) {
 }
 
 fun View.setWidth(width: Int) {
-    updateLayoutParams<ViewGroup.LayoutParams> { this.width = width }
+    updateLayoutParams<ViewGroup.LayoutParams> {
+        this.width = width
+        // A constrained wrap width turns a ConstraintLayout child's match-constraint default into wrap; a new width
+        // starts again from the spread default, so that match parent fills its constraints.
+        (this as? ConstraintLayout.LayoutParams)?.matchConstraintDefaultWidth = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT_SPREAD
+    }
 }
 
 @JvmName("setContentViewOfViewGroup")
