@@ -25,9 +25,7 @@ class ChatCameraTest : ChatWithAttachments() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val incoming = ben.incomingMessages.recorded()
-        val asked = benSays("Show me the oven")
-        val chat = openChatWithBen()
-        await("Ben's message") { asked in chat.messageTexts() }
+        val chat = openChatWith(benSays("Show me the oven"))
         val photo = ByteArrayOutputStream().also { out ->
             val image = BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB).apply { createGraphics().run { color = Color.ORANGE; fillRect(0, 0, 320, 240) } }
             ImageIO.write(image, "jpg", out)

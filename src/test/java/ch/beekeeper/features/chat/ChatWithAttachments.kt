@@ -11,11 +11,9 @@ import android.widget.ImageView
 import ch.beekeeper.features.chat.xmpp.dto.MessageDTO
 import ch.beekeeper.sdk.ui.domains.OtherAppImages
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * Anna's chat with Ben (see [ChatWithBen]) with other apps' images and documents to pick as attachments, and the
@@ -23,16 +21,11 @@ import org.robolectric.android.controller.ActivityController
  */
 abstract class ChatWithAttachments : ChatWithBen() {
 
-    private val confirmations = mutableListOf<ActivityController<*>>()
-
     @Before
     fun otherApps() {
         Robolectric.setupContentProvider(OtherAppImages::class.java, OtherAppImages.AUTHORITY)
         Robolectric.setupContentProvider(OtherAppFiles::class.java, OtherAppFiles.AUTHORITY)
     }
-
-    @After
-    fun closeConfirmations() = confirmations.forEach { runCatching { it.pause().stop().destroy() } }
 
     protected fun openChatWith(asked: String) = openChatWithBen().also { chat -> await("Ben's message") { asked in chat.messageTexts() } }
 
@@ -60,12 +53,6 @@ abstract class ChatWithAttachments : ChatWithBen() {
         await("the confirmation screen closes") { screen.isFinishing }
         shadowOf(this).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         step()
-    }
-
-    protected fun start(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).also { confirmations += it }.setup().get()
     }
 
     /** Waits until the picture fills the photo in Anna's bubble. */

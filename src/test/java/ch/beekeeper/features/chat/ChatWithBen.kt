@@ -172,7 +172,7 @@ abstract class ChatWithBen {
         return next!!
     }
 
-    private fun start(intent: Intent): Activity {
+    protected fun start(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).also { screens += it }.setup().get()
