@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -268,6 +269,23 @@ fun View.texts(): List<String> = when {
     this is TextView -> listOf(text.toString())
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
+}
+
+/** Whether the user sees [this] view: shown, with a size, and inside the window. */
+fun View.onScreen(): Boolean = isShown && width > 0 && height > 0 && getGlobalVisibleRect(Rect())
+
+/** The texts that the user sees on screen in [this] view. */
+fun View.textsOnScreen(): List<String> = when {
+    !onScreen() -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textsOnScreen() }
+    else -> emptyList()
+}
+
+/** Taps the text [text] that the user sees on screen. */
+fun View.tapSeenText(text: String) {
+    check(text in textsOnScreen()) { "\"$text\" is not on screen" }
+    tapText(text)
 }
 
 /** Taps the shown text [text], as a user does: the tap reaches the clickable view that holds it. */
