@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.serveBoundServices
@@ -15,6 +16,7 @@ import ch.beekeeper.sdk.core.domains.config.dbmodels.UserRealmModel
 import ch.beekeeper.sdk.core.domains.files.dbmodels.MediumRealmModel
 import ch.beekeeper.sdk.ui.activities.*
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
+import ch.beekeeper.sdk.ui.customviews.IconButton
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
 import ch.beekeeper.sdk.ui.pincode.ui.activities.*
 import org.junit.Assert.assertEquals
@@ -71,6 +73,8 @@ class UiScreensTest(private val name: String, private val intent: (Context) -> I
         val view = activity.findViewById<android.view.View>(viewId)
         assertNotNull("$name shows no view ${app.resources.getResourceEntryName(viewId)}", view)
         if (viewId == R.id.fragment_container) assertTrue("$name shows no fragment", (view as ViewGroup).childCount > 0)
+        // A button or row that the screen is checked by shows its label on screen.
+        if (view is TextView || view is IconButton) assertTrue("$name shows no label on ${app.resources.getResourceEntryName(viewId)}", view.textsOnScreen().any { it.isNotBlank() })
     }
 
     companion object {

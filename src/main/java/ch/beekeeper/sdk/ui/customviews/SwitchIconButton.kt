@@ -3,8 +3,10 @@ package ch.beekeeper.sdk.ui.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.CompoundButton
+import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.SwitchCompat
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.config.BeekeeperColors
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIComponent
 import javax.inject.Inject
@@ -39,7 +41,8 @@ class SwitchIconButton @JvmOverloads constructor(
 
     init {
         context.provideUIComponent().inject(this)
-        addView(switch, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        // The switch ends the row, after the icon and the label.
+        findViewById<LinearLayout>(R.id.beekeeper_icon_button_row).addView(switch, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         setOnClickListener { switch.toggle() }
     }
 

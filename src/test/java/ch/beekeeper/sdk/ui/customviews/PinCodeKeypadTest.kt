@@ -8,6 +8,10 @@ import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.onScreen
+import ch.beekeeper.sdk.ui.screenshot
+import ch.beekeeper.sdk.ui.tapSeenText
+import ch.beekeeper.sdk.ui.textsOnScreen
 import ch.beekeeper.sdk.ui.pincode.ui.activities.MandatoryCreatePinCodeActivity
 import ch.beekeeper.sdk.ui.pincode.ui.views.DotView
 import ch.beekeeper.sdk.ui.pincode.ui.views.DotView.DotViewState
@@ -25,11 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The keypad and the pin dots as the create-PIN screen drives them. */
 @RunWith(AndroidStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
+    qualifiers = "w360dp-h640dp-xhdpi",
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
@@ -49,9 +56,9 @@ class PinCodeKeypadTest {
         SignedInBackend.settle()
     }
 
+    /** The user taps the keys that show the digits. */
     private fun type(pin: String) = pin.forEach { digit ->
-        val d = digit.digitToInt()
-        (if (d == 0) keypad.getButtonAt(4, 2) else keypad.getButtonAt((d - 1) / 3 + 1, (d - 1) % 3 + 1))!!.performClick()
+        keypad.tapSeenText("$digit")
         SignedInBackend.settle()
     }
 
@@ -60,11 +67,14 @@ class PinCodeKeypadTest {
     @Test
     fun `digits fill the dots, backspace shows only with digits and takes the last one`() {
         assertEquals(filled(0), dots)
+        assertEquals(listOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "0"), keypad.textsOnScreen())
         assertTrue(backspace.currentButtonType is KeypadButtonType.Empty)
 
         type("27")
         assertEquals(filled(2), dots)
         assertTrue(backspace.currentButtonType is KeypadButtonType.Backspace)
+        assertTrue(backspace.onScreen())
+        activity.window.decorView.screenshot("pin-code-create")
 
         backspace.performClick()
         SignedInBackend.settle()

@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
-import android.view.View
 import android.webkit.WebView
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.Screens
@@ -17,6 +16,18 @@ import ch.beekeeper.sdk.ui.pincode.ui.activities.ForgotPinCodeActivity
 import ch.beekeeper.sdk.ui.pincode.ui.activities.MandatoryCreatePinCodeActivity
 import ch.beekeeper.sdk.ui.pincode.ui.activities.PinCodeActivity
 import ch.beekeeper.sdk.ui.signIn
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import ch.beekeeper.sdk.ui.pincode.ui.activities.ChangePinCodeActivity
+import ch.beekeeper.sdk.ui.pincode.ui.activities.PinCodeSettingsActivity
+import ch.beekeeper.sdk.ui.pincode.ui.views.DotView
+import ch.beekeeper.sdk.ui.pincode.ui.views.PinCodeDotsView
+import androidx.core.view.children
+import ch.beekeeper.sdk.ui.screenshot
+import ch.beekeeper.sdk.ui.tapSeenText
+import ch.beekeeper.sdk.ui.textsOnScreen
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import io.reactivex.Completable
 import org.json.JSONObject
 import org.junit.After
@@ -33,7 +44,9 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(AndroidStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
+    qualifiers = "w360dp-h640dp-xhdpi",
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
@@ -91,7 +104,14 @@ class AppLockTest {
         assertTrue(lock.savePinCode("1234"))
         assertEquals(PinCodeActivity::class.java.name, lockScreenOnStart())
 
-        assertNull(lock.pinCodeAuthenticate("1234").error())
+        // The user types the PIN on the lock screen's keypad.
+        val screens = Screens()
+        val lockScreen = screens.start(PinCodeActivity.IntentBuilder().build(app))
+        screens.await("the keypad shows") { lockScreen.window.decorView.textsOnScreen().contains("0") }
+        assertTrue(lockScreen.window.decorView.textsOnScreen().containsAll((0..9).map { "$it" }))
+        lockScreen.window.decorView.screenshot("pin-code-lock", frames = 5) { screens.await("a frame") { true } }
+        "1234".forEach { lockScreen.window.decorView.tapSeenText("$it") }
+        screens.await("the lock screen closes") { lockScreen.isFinishing }
         assertNull(lockScreenOnStart())
 
         lock.onAppBackgrounded()
@@ -135,15 +155,56 @@ class AppLockTest {
     }
 
     @Test
-    fun `after a forgotten pin, log out ends on the login page`() {
+    fun `Forgot PIN code on the lock screen, then log out, ends on the login page`() {
         lock.savePinCode("1234")
-        repeat(3) { lock.pinCodeAuthenticate("0000").error() }
         val screens = Screens()
         screens.start(SettingsActivity.IntentBuilder().build(app))
+        val lockScreen = screens.open(PinCodeActivity::class.java)
+        screens.await("the lock screen shows Forgot PIN code") { app.getString(R.string.btn_forgot_pin_code) in lockScreen.window.decorView.textsOnScreen() }
+        lockScreen.window.decorView.tapSeenText(app.getString(R.string.btn_forgot_pin_code))
         val forgot = screens.open(ForgotPinCodeActivity::class.java)
-        forgot.findViewById<View>(R.id.logout_button).performClick()
+        val texts = listOf(R.string.title_forgot_pin_code, R.string.description_forgot_pin_code, R.string.btn_logout).map(app::getString)
+        screens.await("the forgot PIN screen shows") { forgot.window.decorView.textsOnScreen() == texts }
+        forgot.window.decorView.screenshot("pin-code-forgot")
+        forgot.window.decorView.tapSeenText(app.getString(R.string.btn_logout))
         val login = screens.open(AuthenticatorActivity::class.java)
         assertEquals(app.getString(R.string.tenant_url) + "/login", shadowOf(login.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         assertFalse(StubBackend.accepts("token-anna"))
+    }
+
+    @Test
+    fun `Settings, PIN code, Change PIN code takes a new PIN typed twice on the keypad`() {
+        lock.savePinCode("1234")
+        assertNull(lock.pinCodeAuthenticate("1234").error())
+        val screens = Screens()
+        val settings = screens.start(SettingsActivity.IntentBuilder().build(app))
+        screens.await("the PIN code row shows") { app.getString(R.string.title_pin_code_settings) in settings.window.decorView.textsOnScreen() }
+        settings.window.decorView.tapSeenText(app.getString(R.string.title_pin_code_settings))
+        val pinSettings = screens.open(PinCodeSettingsActivity::class.java)
+        val rows = listOf(R.string.btn_use_biometrics, R.string.title_change_pin_code).map(app::getString)
+        screens.await("the PIN settings rows show") { pinSettings.window.decorView.textsOnScreen().containsAll(rows) }
+        pinSettings.window.decorView.screenshot("pin-code-settings")
+        pinSettings.window.decorView.tapSeenText(app.getString(R.string.title_change_pin_code))
+
+        val change = screens.open(ChangePinCodeActivity::class.java)
+        screens.await("the keypad shows") { change.window.decorView.textsOnScreen().contains("0") }
+        change.window.decorView.screenshot("pin-code-change")
+        "5678".forEach { change.window.decorView.tapSeenText("$it") }
+        val dots = change.findViewById<PinCodeDotsView>(R.id.pin_code_dots_view)
+        screens.await("the retype step, its dots empty") {
+            app.getString(R.string.description_retype_pin_code) in change.window.decorView.textsOnScreen() &&
+                dots.children.filterIsInstance<DotView>().all { it.state == DotView.DotViewState.EMPTY }
+        }
+        "5678".forEach { change.window.decorView.tapSeenText("$it") }
+        screens.await("the change is confirmed") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+                ?.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text == app.getString(R.string.title_dialog_pin_code_changed)
+        }
+        // The screens' frames come as the clock moves, so the lock's answer is awaited as the screens are.
+        fun accepts(pin: String) = lock.pinCodeAuthenticate(pin).test().also { answer ->
+            screens.await("the lock answers") { answer.completions() + answer.errorCount() > 0 }
+        }.completions() == 1L
+        assertFalse(accepts("1234"))
+        assertTrue(accepts("5678"))
     }
 }
