@@ -5,8 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
 import ch.beekeeper.sdk.ui.customviews.BottomNavigationBar
 import ch.beekeeper.sdk.ui.domains.account.AccountActivity
 import ch.beekeeper.sdk.ui.domains.artifacts.ArtifactActivity
@@ -22,10 +25,12 @@ import ch.beekeeper.sdk.ui.domains.streams.streamdetails.StreamDetailsActivity
 import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportActivity
 import ch.beekeeper.sdk.ui.domains.videocall.VideoCallActivity
 import ch.beekeeper.sdk.ui.domains.videos.VideoActivity
+import ch.beekeeper.sdk.ui.tapText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -92,6 +97,25 @@ class DomainScreensTest : DomainsTest() {
         val more = home.supportFragmentManager.fragments.single { it.isVisible && it.javaClass.simpleName == "MoreFragment" }.requireView()
         settle({ "Recipes" in more.texts() })
         assertTrue(more.texts().containsAll(listOf("Useful links", "Recipes")))
+    }
+
+    @Test
+    fun `Information's acknowledgements open the page of the libraries that the app ships`() {
+        signIn()
+        // Both screens end afterwards, as the user leaves them.
+        val page = Robolectric.buildActivity(InformationActivity::class.java).setup().use { information ->
+            information.get().window.decorView.tapText(app.getString(R.string.title_acknowledgements))
+            var opened: Intent? = null
+            settle({ generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == InternalBrowserActivity::class.java.name }?.also { opened = it } != null })
+            Robolectric.buildActivity(InternalBrowserActivity::class.java, opened).setup().use { browser ->
+                val webView = { browser.get().findViewById<WebView>(R.id.web_view) }
+                settle({ webView()?.let { shadowOf(it).lastLoadedUrl } != null })
+                Uri.parse(shadowOf(webView()).lastLoadedUrl)
+            }
+        }
+        assertEquals("file:///android_asset/licences/index.html", page.buildUpon().clearQuery().build().toString())
+        val html = app.assets.open(page.path!!.removePrefix("/android_asset/")).reader().readText()
+        assertTrue(listOf("Glide", "RxJava", "Dagger", "Smack", "OkHttp").all { it in html })
     }
 
     private fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) }
