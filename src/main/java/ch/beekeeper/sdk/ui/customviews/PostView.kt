@@ -370,7 +370,7 @@ open class PostView @JvmOverloads constructor(
                 PostInteractionBarContent(
                     postView = this,
                     shouldHidePostAndCommentLikeCount = shouldHidePostAndCommentLikeCount
-                )
+                )()
             }
         }
     }

@@ -10,7 +10,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import ch.beekeeper.clients.shared.sdk.components.network.RemoteProcessState
@@ -30,7 +36,10 @@ import org.junit.Before
 import org.junit.Rule
 import ch.beekeeper.sdk.ui.customviews.SignedInBackend
 import org.junit.Test
+import org.json.JSONObject
 import org.robolectric.Robolectric
+import java.net.HttpURLConnection
+import java.net.URL
 
 class PostActionsTest : DomainsTest() {
 
@@ -55,6 +64,20 @@ class PostActionsTest : DomainsTest() {
         screen.reactToPostUseCase(ReactToPostUseCase.Params(post.toDomainModel(), post.reactionSummary.toDomainModel(), emoji, name, name))
     }
 
+    /** Anna's reaction to the post, as the backend has it. */
+    private fun reactionOnBackend() = (URL("http://$TENANT/api/2/posts/104").openConnection() as HttpURLConnection).run {
+        setRequestProperty("Authorization", "Token token-anna")
+        JSONObject(inputStream.bufferedReader().readText()).optJSONObject("current_user_reaction")?.getString("name").also { disconnect() }
+    }
+
+    /** The app's steps after a tap (a picked emoji counts after a short delay on the Compose clock), until the backend and the bar have the reaction. */
+    private fun settleReaction(name: String?, emoji: String?) {
+        compose.waitForIdle()
+        settle({ reactionOnBackend() == name && screen.window.decorView.postView()?.currentUserPostReaction == emoji })
+        compose.waitForIdle()
+        assertEquals(name, reactionOnBackend())
+    }
+
     @Before
     fun openPost() {
         signIn()
@@ -71,12 +94,24 @@ class PostActionsTest : DomainsTest() {
     }
 
     @Test
-    fun `a reaction on a post is counted and shows on the post screen`() {
-        assertTrue(react("❤️", "love").isSuccess)
-        settle({ screen.window.decorView.postView()?.currentUserPostReaction == "❤️" })
+    fun `a reaction from the post's bar reaches the backend and its summary, is changed from the long-press picker and removed`() {
+        settle({ screen.window.decorView.postView()?.availableReactions?.items?.size == 3 })
+        compose.waitForIdle()
+        compose.onNodeWithTag(STATS).assertDoesNotExist()
 
-        assertEquals(1, stored()!!.reactionCount)
-        assertEquals("❤️", screen.window.decorView.postView()?.currentUserPostReaction)
+        compose.onNodeWithTag(LIKE).performClick()
+        settleReaction("like", "👍")
+        compose.onNodeWithTag(STATS).assertTextContains("👍").assertTextContains("1")
+
+        compose.onNodeWithTag(LIKE).performTouchInput { longClick() }
+        compose.onNode(hasText("❤️") and hasAnyAncestor(hasTestTag(EMOJIS))).performTouchInput { down(center); up() }
+        settleReaction("love", "❤️")
+        compose.onNodeWithTag(STATS).assertTextContains("❤️").assertTextContains("1")
+        compose.onNodeWithTag(LIKE).assertTextContains("love")
+
+        compose.onNodeWithTag(LIKE).performClick()
+        settleReaction(null, null)
+        compose.onNodeWithTag(STATS).assertDoesNotExist()
     }
 
     @Test
@@ -110,5 +145,11 @@ class PostActionsTest : DomainsTest() {
         assertFalse(core.postServiceProvider().getAllPosts(2, "").blockingGet().any { it.text == text })
         settle({ screen.supportFragmentManager.findFragmentByTag("duplicate") == null })
         assertNull(screen.supportFragmentManager.findFragmentByTag("duplicate"))
+    }
+
+    private companion object {
+        const val LIKE = "PostInteractionsBarLike"
+        const val STATS = "PostInteractionsViewStats"
+        const val EMOJIS = "PostReactionsPopupEmojisBar"
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertTextContains
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
@@ -22,7 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** The post's reactions sheet as the post screen opens it: who reacted, then ErrorStateComponent's generic and no-internet states. */
+/** The post's reactions sheet as the post screen's reaction summary opens it: who reacted, then ErrorStateComponent's generic and no-internet states. */
 class PostReactionsSheetTest : DomainsTest() {
 
     @get:Rule(order = -2)
@@ -51,14 +53,14 @@ class PostReactionsSheetTest : DomainsTest() {
         val screen = Robolectric.buildActivity(StreamPostActivity::class.java, StreamPostActivity.IntentBuilder(104).build(app)).setup().get()
         settle({ screen.window.decorView.postView()?.reactionSum == 1 })
 
-        screen.window.decorView.postView()!!.onReactionSummaryClick()
+        compose.onNodeWithTag(SUMMARY).assertTextContains("1").performClick()
         settle({ screen.page()?.profiles?.isNotEmpty() == true })
         compose.waitForIdle()
         compose.onNode(hasText("Ben Meier", substring = true) and hasAnyAncestor(hasTestTag(LIST))).assertIsDisplayed()
 
         screen.sheet()!!.dismissNow()
         assertEquals(200, SignedInBackend.call("DELETE", "posts/104", "token-anna"))
-        screen.window.decorView.postView()!!.onReactionSummaryClick()
+        compose.onNodeWithTag(SUMMARY).performClick()
         settle({ screen.page()?.error != null })
         assertErrorState(R.string.error_title_generic_error, R.string.error_message_generic_error)
 
@@ -72,5 +74,6 @@ class PostReactionsSheetTest : DomainsTest() {
     companion object {
         private const val ERROR = "PostReactionsScreenErrrorState"
         private const val LIST = "PostReactionsScreenList"
+        private const val SUMMARY = "PostInteractionsViewStats"
     }
 }
