@@ -80,7 +80,9 @@ class Tenant:
         self.files, self.blobs, self.upload_policies = {}, {}, {}
         self.posts = {}
         for p in seed["posts"]:
-            self.add_post(p["id"], p["streamid"], p["user_id"], p, ago(p))["likes"].update(seed["likes"].get(str(p["id"]), []))
+            post = self.add_post(p["id"], p["streamid"], p["user_id"], p, ago(p))
+            post.update(status=p.get("status", "published"))
+            post["likes"].update(seed["likes"].get(str(p["id"]), []))
         self.comments = {c["id"]: dict(c, created=ago(c), edited=None, media=[], likes=set(), reports=set())
                          for c in seed["comments"]}
         self.ids = {"post": 1000, "comment": 1000, "notification": 1000, "file": 5000}

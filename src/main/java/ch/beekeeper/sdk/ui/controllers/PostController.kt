@@ -122,12 +122,7 @@ class PostController(context: Context) : BaseController(context) {
     }
 
     fun getPosts(streamId: Int, label: String): ListData<PostRealmModel> {
-        val query = { realm: Realm ->
-            realm.where(PostRealmModel::class.java)
-                .equalTo("status", "published")
-                .equalTo("streamId", streamId)
-                .let { if (label.isNotEmpty()) Repository.toPostLabelMatchQuery(it, label) else it }
-        }
+        val query = { realm: Realm -> Repository.getPosts(realm, streamId, label) }
         // Used only as the scope that ReplaceTransaction clears on the first load. With offline
         // mode off, a label narrows it, so only posts carrying that label are replaced. With
         // offline mode on, it spans the whole stream, but that branch commits a

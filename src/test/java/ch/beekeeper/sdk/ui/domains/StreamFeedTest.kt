@@ -15,12 +15,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.HttpURLConnection
 import java.net.URL
 
+/** On a tall screen the feed's first published posts show below the pending post, in view (and so marked read). */
+@Config(qualifiers = "w360dp-h1000dp")
 class StreamFeedTest : DomainsTest() {
 
     private val POST = "The shop window looks great after the redesign."
+    private val PENDING = "Photos from Saturday's open day."
 
     /** What anna's client reads from the backend for [path]. */
     private fun backend(path: String): String =
@@ -32,12 +36,15 @@ class StreamFeedTest : DomainsTest() {
     private fun View.texts(): List<String> = (this as? TextView)?.let { listOf(it.text.toString()) }
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).texts() } }.orEmpty()
 
+    private fun View.find(match: (View) -> Boolean): View? = if (match(this)) this else
+        (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).find(match) } }
+
     private fun View.rowWith(text: String): View? = (this as? RecyclerView)?.let { list ->
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in it.texts() }
     } ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).rowWith(text) } }
 
     @Test
-    fun `a stream opened from the Streams tab lists its posts, marks them read and opens its details`() {
+    fun `a stream opened from the Streams tab lists its posts with anna's pending one dimmed, marks them read and opens its details`() {
         signIn()
         assertTrue(backend("posts/104").contains("\"unread\": true"))
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -49,6 +56,11 @@ class StreamFeedTest : DomainsTest() {
         settle({ feed()?.texts()?.contains(POST) == true })
         val texts = feed()!!.texts()
         assertTrue(texts.containsAll(listOf("News and chatter for everyone", POST)))
+        // The seed's prepared post shows as pending: dimmed, "Posting…" in place of its time.
+        settle({ feed()?.rowWith(PENDING) != null })
+        val pending = feed()!!.rowWith(PENDING)!!
+        assertTrue(app.getString(R.string.label_post_state_processing) in pending.texts())
+        assertEquals(0.5f, pending.find { it is TextView && it.text.toString() == PENDING }!!.alpha)
 
         // The post was seen in the feed: the backend has it read.
         settle({ backend("posts/104").contains("\"unread\": false") })
