@@ -13,6 +13,7 @@ import ch.beekeeper.sdk.core.authentication.model.SessionState
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateService
 import ch.beekeeper.sdk.core.utils.services.ServiceBinder
+import ch.beekeeper.sdk.ui.authentication.AuthenticatorService
 import org.robolectric.Robolectric
 import java.io.File
 import java.net.ServerSocket
@@ -30,12 +31,13 @@ fun Application.deviceOnline() {
 }
 
 /**
- * The device's part in binding: each of the app's bound services (the chat session, the realtime updates) hands its
- * own binder, which Robolectric needs to be given, and unbinding calls no onServiceDisconnected.
+ * The device's part in binding: each of the app's bound services (the chat session, the realtime updates, the account
+ * authenticator that AccountManager binds) hands its own binder, which Robolectric needs to be given, and unbinding
+ * calls no onServiceDisconnected.
  */
 fun Application.serveBoundServices() {
     shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false)
-    listOf(XMPPSessionService::class.java, RealTimeUpdateService::class.java).forEach { type ->
+    listOf(XMPPSessionService::class.java, RealTimeUpdateService::class.java, AuthenticatorService::class.java).forEach { type ->
         val intent = Intent(this, type)
         val binder = Robolectric.buildService(type, intent).create().get().onBind(intent)
         shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, binder)

@@ -1,5 +1,8 @@
 package ch.beekeeper.sdk.ui.authentication
 
+import android.accounts.Account
+import android.accounts.AccountAuthenticatorResponse
+import android.accounts.AccountManager
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -7,6 +10,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.IntentCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -550,6 +555,8 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
     override fun onDestroy() {
         super.onDestroy()
         destroyer.destroy()
+        // Finished (back, finishAffinity) without a stored account: the caller's request ends as cancelled.
+        if (isFinishing) answerAuthenticatorResponse(null)
     }
 
     @Deprecated("Deprecated in Java")
@@ -598,7 +605,8 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
                 switchToNewAccountIfNeeded()
                 storeAccountUseCase(StoreAccountUseCase.Params(authentication, isHttps))
             }
-                .onSuccess {
+                .onSuccess { account ->
+                    answerAuthenticatorResponse(account)
                     // The transaction is finished only after authentication has been started, so
                     // the measured span covers both storing and that start.
                     activityAuthManager.startAuthentication()
@@ -612,6 +620,24 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
                         PerformanceSpanStatusType.InternalError(error),
                     )
                 }
+        }
+    }
+
+    /**
+     * Answers the request of the AccountManager caller that started this screen (BeekeeperAuthenticator's addAccount
+     * and getAuthToken) once: with the account that the login stored, or as cancelled without one.
+     */
+    private fun answerAuthenticatorResponse(account: Account?) {
+        val response = IntentCompat.getParcelableExtra(
+            intent,
+            AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE,
+            AccountAuthenticatorResponse::class.java,
+        ) ?: return
+        intent.removeExtra(AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE)
+        if (account != null) {
+            response.onResult(bundleOf(AccountManager.KEY_ACCOUNT_NAME to account.name, AccountManager.KEY_ACCOUNT_TYPE to account.type))
+        } else {
+            response.onError(AccountManager.ERROR_CODE_CANCELED, "canceled")
         }
     }
 

@@ -27,7 +27,7 @@ class StoreAccountUseCase @Inject constructor(
     private val clock: Clock,
     private val context: Context,
     dispatcher: CoroutineDispatcher,
-) : SuspendParamsUseCase<StoreAccountUseCase.Params, Unit>(dispatcher) {
+) : SuspendParamsUseCase<StoreAccountUseCase.Params, Account>(dispatcher) {
 
     data class Params(
         val authentication: Authentication,
@@ -42,7 +42,7 @@ class StoreAccountUseCase @Inject constructor(
         accountManagerProvider.provide()
     }
 
-    override suspend fun buildUseCase(params: Params) {
+    override suspend fun buildUseCase(params: Params): Account {
         logInfo(AuthTag, "Storing credentials in account manager...")
 
         val authentication = params.authentication
@@ -83,6 +83,7 @@ class StoreAccountUseCase @Inject constructor(
         )
 
         logInfo(AuthTag, "New account ${accountName.toString().obfuscateIfNotDebug()} stored in AccountManager.")
+        return newAccount
     }
 
     private suspend fun fetchConfigForNewAccount(authentication: Authentication, isHttps: Boolean): ClientConfig {
