@@ -160,11 +160,15 @@ class Tenant:
     def stream_view(self, s, uid):
         writable = self.can_write(s, uid)
         return {"id": str(s["id"]), "name": s["name"], "description": s["description"],
-                "path": f"/streams/{s['id']}", "coverimage": None, "created": iso(s["created"]),
+                "path": self.stream_path(s), "coverimage": None, "created": iso(s["created"]),
                 "highlighted_labels": s["highlighted_labels"],
                 "self": {"subscribed": uid in s["subscribers"], "can_write": writable,
                          "role": "admin" if self.users[uid]["role"] == "admin" else "member"},
                 "_operations": {"create_post": {}} if writable else {}}
+
+    def stream_path(self, s):
+        """The segment that the stream's links carry (/streams/<path>): its name in lower case, words joined by dashes."""
+        return re.sub(r"[^a-z0-9]+", "-", s["name"].lower()).strip("-")
 
     def author_fields(self, uid):
         u = self.users[uid]
@@ -417,7 +421,7 @@ def register_device(r):
 @route("GET", API + "status")
 def get_status(r):
     unread = sum(not n["opened"] for n in r.t.notifications.values() if n["user_id"] == r.uid)
-    return {"id": 0, "notifications": unread, "unread_messages": 0, "update": None, "announcement": r.t.announcement_view()}
+    return {"id": 0, "notifications": unread, "unread_messages": 0, "update": r.t.seed.get("update"), "announcement": r.t.announcement_view()}
 
 
 @route("GET", API + "sync")
@@ -1067,8 +1071,9 @@ def artifact_page(r, artifact_id):
     return 200, f"<!doctype html><html><body><h1>{artifact['name']}</h1><p>This folder is empty.</p></body></html>", "text/html"
 
 
-# pages the app opens in its web views: the announcement, a user's prompt (its links end in the actions the app
-# intercepts), the offline forms' blank page with its service worker
+# pages the app opens in its web views: the announcement (with the seed's update, its link starts the app's upgrade),
+# a user's prompt (its links end in the actions the app intercepts), the home tab, the notification settings,
+# Information's legal pages, the offline forms' blank page with its service worker
 
 def info_page(title, text, links):
     anchors = "".join(f'<p><a href="{href}">{label}</a></p>' for label, href in links)
@@ -1080,7 +1085,8 @@ def announcement_page(r, announcement_id):
     a = r.t.seed.get("announcement") or {}
     if a.get("id") != announcement_id:
         raise HttpError(404, "no such announcement")
-    return info_page(a["title"], a["text"], [("Close", "beekeeper://announcement-dismiss")] if a["dismissible"] else [])
+    links = [("Update", "beekeeper://upgrade")] if r.t.seed.get("update") else []
+    return info_page(a["title"], a["text"], links + ([("Close", "beekeeper://announcement-dismiss")] if a["dismissible"] else []))
 
 
 @route("GET", r"/prompts/([^/]+)", auth=False)
@@ -1091,6 +1097,30 @@ def prompt_page(r, prompt_id):
     action = lambda event: f"/__user-prompts/trigger/?event={event}&prompt-id={prompt_id}"
     return info_page(p["title"], p["text"], [("Done", action("completed"))]
                      + ([("Not now", action("dismissed"))] if p["dismissible"] else []))
+
+
+@route("GET", "/(?:home|my-home)")
+def home_page(r):
+    """The home tab (/my-home with the home screen v2 flag): the user's streams, each linked with its labels."""
+    links = []
+    for s in (s for s in r.t.streams.values() if r.uid in s["subscribers"]):
+        path = f"/streams/{r.t.stream_path(s)}"
+        links += [(s["name"], path)] + [(f"{s['name']}: {label}", f"{path}/labels/{quote(label)}") for label in s["highlighted_labels"]]
+    return info_page(r.t.seed["tenant"]["name"], f"Welcome, {r.user['firstname']}. Your streams:", links)
+
+
+@route("GET", "/settings/notifications", auth=False)
+def notification_settings_page(r):
+    """Loaded without the user's token (the app sends none with it)."""
+    return info_page("Notification settings", "You are notified of new posts in the streams you follow and of comments on your posts.", [])
+
+
+LEGAL_PAGES = {"fairplay": "Fair play rules", "terms-of-service": "Terms of service", "privacy-policy": "Privacy policy"}
+
+
+@route("GET", "/(fairplay|terms-of-service|privacy-policy)", auth=False)
+def legal_page(r, name):
+    return info_page(LEGAL_PAGES[name], f"The {LEGAL_PAGES[name].lower()} of {r.t.seed['tenant']['name']}.", [])
 
 
 @route("GET", "/forms/blank.html", auth=False)

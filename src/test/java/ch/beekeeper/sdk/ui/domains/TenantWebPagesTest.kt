@@ -6,24 +6,37 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
+import ch.beekeeper.sdk.ui.activities.StreamActivity
 import ch.beekeeper.sdk.ui.customviews.IconButton
+import ch.beekeeper.sdk.ui.domains.information.InformationActivity
+import ch.beekeeper.sdk.ui.domains.settings.NotificationSettingsActivity
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import ch.beekeeper.sdk.ui.texts
 import ch.beekeeper.sdk.ui.webviews.BeekeeperBridge
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
+// Contact system admin runs first: the More tab starts the mail from the application that the app's graph was built with,
+// which is the process's first test's.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @Config(qualifiers = "w360dp-h1600dp")
 class TenantWebPagesTest : DomainsTest() {
 
     @Test
-    fun `the home tab's page gets the token headers and a bridge that answers the token, user, tenant config and locale`() {
+    fun `the home tab's page is served with the token headers, its links to a stream and to a label open that stream's feed, and a bridge answers the token, user, tenant config and locale`() {
         signIn()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.switchTab<BaseFragment>("Home Screen")
@@ -38,6 +51,41 @@ class TenantWebPagesTest : DomainsTest() {
         assertEquals("Anna Keller", JSONObject(bridge.get("user")!!)["display_name"])
         assertEquals("Example Bakery", JSONObject(bridge.get("tenant.config")!!).getJSONObject("general")["name"])
         assertEquals("en", bridge.get("ui.locale"))
+
+        // The page lists anna's streams, each linked with its labels: a tap on a link opens that stream's feed.
+        val html = served(page.lastLoadedUrl, page.lastAdditionalHttpHeaders)
+        assertTrue(html, "<h1>Example Bakery</h1>" in html)
+        settle({ CoreComponentProvider[app].streamRepository().getStreams(listOf(3)).blockingGet().isNotEmpty() })
+        for ((link, title) in listOf("Kitchen Team" to "Kitchen Team", "Kitchen Team: shifts" to "Stream: shifts")) {
+            val href = Regex("""<a href="([^"]+)">$link</a>""").find(html)!!.groupValues[1]
+            page.webViewClient.shouldOverrideUrlLoading(home.find<WebView>()!!, URL(URL(page.lastLoadedUrl), href).toString())
+            var intent: Intent? = null
+            settle({ generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == StreamActivity::class.java.name }?.also { intent = it } != null })
+            val feed = Robolectric.buildActivity(StreamActivity::class.java, intent).setup().get()
+            settle({ "Next week's shifts" in feed.window.decorView.texts() })
+            assertEquals(title, feed.title.toString())
+            assertTrue(feed.window.decorView.texts().contains("Next week's shifts"))
+        }
+    }
+
+    @Test
+    fun `notification settings and Information's fair play rules, terms of service and privacy policy load the tenant's pages`() {
+        signIn()
+        val settings = Robolectric.buildActivity(NotificationSettingsActivity::class.java, NotificationSettingsActivity.IntentBuilder().build(app)).setup().get()
+        settle({ settings.find<WebView>()?.let { shadowOf(it).lastLoadedUrl } != null })
+        val page = shadowOf(settings.find<WebView>()!!)
+        assertEquals("http://$TENANT/settings/notifications", page.lastLoadedUrl)
+        assertTrue("<h1>Notification settings</h1>" in served(page.lastLoadedUrl, page.lastAdditionalHttpHeaders))
+
+        val information = Robolectric.buildActivity(InformationActivity::class.java, InformationActivity.IntentBuilder().build(app)).setup().get()
+        mapOf(R.id.fairplay_rules_button to "Fair play rules", R.id.tos_button to "Terms of service", R.id.privacy_policy_button to "Privacy policy")
+            .forEach { (button, title) ->
+                information.findViewById<View>(button).performClick()
+                var intent: Intent? = null
+                settle({ generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == InternalBrowserActivity::class.java.name }?.also { intent = it } != null })
+                val legal = shadowOf(browser(intent!!).find<WebView>()!!)
+                assertTrue(title, "<h1>$title</h1>" in served(legal.lastLoadedUrl, legal.lastAdditionalHttpHeaders))
+            }
     }
 
     @Test
@@ -82,11 +130,19 @@ class TenantWebPagesTest : DomainsTest() {
         assertEquals(listOf("help@bakery.example"), mail!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
-    private fun browser(uri: Uri, embedded: Boolean): InternalBrowserActivity {
-        val intent = InternalBrowserActivity.IntentBuilder(uri).setEmbedded(embedded).build(app)
+    private fun browser(uri: Uri, embedded: Boolean) = browser(InternalBrowserActivity.IntentBuilder(uri).setEmbedded(embedded).build(app))
+
+    private fun browser(intent: Intent): InternalBrowserActivity {
         val browser = Robolectric.buildActivity(InternalBrowserActivity::class.java, intent).setup().get()
         settle({ browser.find<WebView>()?.let { shadowOf(it).lastLoadedUrl } != null })
         return browser
+    }
+
+    /** The page that the backend serves for [url] with the web view's [headers]. */
+    private fun served(url: String, headers: Map<String, String>?): String = (URL(url).openConnection() as HttpURLConnection).run {
+        headers?.forEach(::setRequestProperty)
+        assertEquals(url, 200, responseCode)
+        inputStream.reader().readText()
     }
 
     private inline fun <reified T : View> android.app.Activity.find(crossinline match: (T) -> Boolean = { true }): T? =
