@@ -127,6 +127,9 @@ class PostController(context: Context) : BaseController(context) {
                 .equalTo("status", "published")
                 .equalTo("streamId", streamId)
                 .let { if (label.isNotEmpty()) Repository.toPostLabelMatchQuery(it, label) else it }
+                // Sticky posts first, then newest first, so a post that arrives later (e.g. from
+                // the realtime host) shows at the top.
+                .sort(arrayOf("isSticky", "created"), arrayOf(Sort.DESCENDING, Sort.DESCENDING))
         }
         // Used only as the scope that ReplaceTransaction clears on the first load. With offline
         // mode off, a label narrows it, so only posts carrying that label are replaced. With

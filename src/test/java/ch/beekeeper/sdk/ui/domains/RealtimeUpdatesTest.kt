@@ -8,6 +8,7 @@ import ch.beekeeper.app.startRealtimeHost
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.StubBackend
+import ch.beekeeper.sdk.ui.activities.StreamActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -28,6 +29,8 @@ class RealtimeUpdatesTest : DomainsTest() {
     @Test
     fun `another user's new comment and post reach the open app and go away when deleted`() {
         signIn()
+        val feed = Robolectric.buildActivity(StreamActivity::class.java, StreamActivity.IntentBuilder(1).build(app)).setup().get()
+        settle({ feed.window.decorView.shows("Fresh sourdough on Friday") })
         val screen = Robolectric.buildActivity(StreamPostActivity::class.java, StreamPostActivity.IntentBuilder(102).build(app)).setup().get()
         settle({ requests.any { "/v2/subscribe/sub-stub/private-1001/0?tt=0" in it } }, 30_000)
 
@@ -38,13 +41,15 @@ class RealtimeUpdatesTest : DomainsTest() {
         settle({ !screen.showsComment("Two loaves for the kitchen") })
         assertFalse(screen.showsComment("Two loaves for the kitchen"))
 
-        // The stream's feed lists the stored posts of the stream (it shows none until issue 17 is mended).
+        // The open General feed shows the stored post on its first screen (newest first).
         val post = JSONObject(asBen("POST", "streams/1/posts", """{"title":"Van at the back door","text":"Who moves it?"}""")).getInt("id")
-        settle({ stored(post)?.title == "Van at the back door" })
+        settle({ feed.window.decorView.shows("Van at the back door") })
         assertEquals("Van at the back door", stored(post)?.title)
+        assertTrue(feed.window.decorView.shows("Van at the back door"))
         asBen("DELETE", "posts/$post")
-        settle({ stored(post) == null })
+        settle({ !feed.window.decorView.shows("Van at the back door") })
         assertNull(stored(post))
+        assertFalse(feed.window.decorView.shows("Van at the back door"))
     }
 
     /** Whether the post screen shows the text once the user scrolls down to the last comment. */
