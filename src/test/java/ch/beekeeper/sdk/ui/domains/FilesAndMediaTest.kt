@@ -98,10 +98,10 @@ class FilesAndMediaTest : SignedInMedia() {
     }
 }
 
-/** Another app's images, as the device hands them over: content:// addresses of PNG files. */
+/** Another app's images and videos, as the device hands them over: content:// addresses of PNG and mp4 files. */
 class OtherAppImages : ContentProvider() {
     override fun onCreate() = true
-    override fun getType(uri: Uri) = "image/png"
+    override fun getType(uri: Uri) = if (uri.lastPathSegment!!.endsWith(".mp4")) "video/mp4" else "image/png"
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY)
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
         (projection ?: arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).let { columns ->
@@ -119,6 +119,12 @@ class OtherAppImages : ContentProvider() {
         fun png(name: String, width: Int, height: Int): Uri {
             ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", File(folder, name))
             return Uri.parse("content://$AUTHORITY/images/$name")
+        }
+
+        /** The test clip (a 20 s mp4) as a video of the gallery. */
+        fun video(name: String): Uri {
+            File(OtherAppImages::class.java.getResource("/video/clip.mp4")!!.toURI()).copyTo(File(folder, name), overwrite = true)
+            return Uri.parse("content://$AUTHORITY/videos/$name")
         }
     }
 }

@@ -5,15 +5,21 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.MediumWrapperRealmModel
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.StreamActivity
 import ch.beekeeper.sdk.ui.customviews.SignedInBackend
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorFragment
+import ch.beekeeper.sdk.ui.domains.videos.VideoActivity
+import ch.beekeeper.sdk.ui.unlockWithPin
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +66,14 @@ class PostEditorImagesTest : DomainsTest() {
         settle({ draft()?.text == text })
     }
 
+    /** Taps the gallery button; the device's photo picker answers with the picked file's address in another app's provider. */
+    private fun PostEditorActivity.pickFromGallery(file: Uri) {
+        findViewById<View>(R.id.beekeeper_stream_addpost_addpicture_from_gallery).performClick()
+        var pick: ShadowActivity.IntentForResult? = null
+        settle({ shadowOf(this).nextStartedActivityForResult?.also { pick = it } != null })
+        shadowOf(this).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(file))
+    }
+
     /** Waits for the image's upload, then the shown thumbnail, saves, and gives the post as the backend lists it. */
     private fun PostEditorActivity.sendWithUploadedImage(image: Uri, text: String, shot: String): List<String?> {
         settle({ viewModel().currentViewState.media.data.any { it.fileUpload?.originalUri == image && it.state == MediumWrapperRealmModel.State.READY_IMAGE } }, 30_000)
@@ -83,13 +97,40 @@ class PostEditorImagesTest : DomainsTest() {
         val editor = open(PostEditorActivity.IntentBuilder(1).build(app))
         editor.type("Rye loaves, fresh")
 
-        editor.findViewById<View>(R.id.beekeeper_stream_addpost_addpicture_from_gallery).performClick()
-        var pick: ShadowActivity.IntentForResult? = null
-        settle({ shadowOf(editor).nextStartedActivityForResult?.also { pick = it } != null })
-        // The device's photo picker answers with the picked image's address in another app's provider.
-        shadowOf(editor).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(png))
+        editor.pickFromGallery(png)
 
         assertEquals(1, editor.sendWithUploadedImage(png, "Rye loaves, fresh", "post-editor-picked-image").size)
+    }
+
+    @Test
+    fun `a video picked with the gallery button is uploaded, sent with the post and plays from the feed`() {
+        val clip = OtherAppImages.video("kneading.mp4")
+        val editor = open(PostEditorActivity.IntentBuilder(1).build(app))
+        editor.type("Kneading, step by step")
+        editor.pickFromGallery(clip)
+
+        // A 20 s clip is far under the 50 MiB that the app compresses: it is uploaded as it is.
+        settle({ editor.viewModel().currentViewState.media.data.any { it.fileUpload?.originalUri == clip && it.state == MediumWrapperRealmModel.State.READY_VIDEO } }, 40_000)
+        editor.viewModel().onSaveButtonClicked()
+        settle({ editor.isFinishing }, 20_000)
+        val post = core.postServiceProvider().getAllPosts(1, "").blockingGet().single { it.text == "Kneading, step by step" }
+        assertEquals("video/mp4", post.media.single().mediaType)
+
+        // In the General feed, a tap on the post's video opens the video player on the uploaded clip.
+        ui.unlockWithPin()
+        val feed = Robolectric.buildActivity(StreamActivity::class.java, StreamActivity.IntentBuilder(1).build(app)).setup()
+        val video = { feed.get().findViewById<ViewGroup>(R.id.beekeeper_stream_post_photos)?.let { (it.getChildAt(0) as ViewGroup).getChildAt(0) } }
+        settle({ video() != null })
+        video()!!.performClick()
+        var intent: Intent? = null
+        settle({ shadowOf(app).nextStartedActivity?.also { intent = it } != null })
+        assertEquals(VideoActivity::class.java.name, intent!!.component!!.className)
+        val player = Robolectric.buildActivity(VideoActivity::class.java, intent).setup()
+        val playing = player.get().findViewById<StyledPlayerView>(R.id.video_view).player!!
+        settle({ playing.playbackState == Player.STATE_READY })
+        assertEquals(20_000L, playing.duration)
+        player.pause().stop().destroy()
+        feed.pause().stop().destroy()
     }
 
     @Test
