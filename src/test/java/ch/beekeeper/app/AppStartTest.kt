@@ -25,6 +25,7 @@ import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.TestAndroidKeyStore
 import ch.beekeeper.sdk.ui.activities.AnnouncementActivity
 import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.customviews.BottomNavigationBar
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
 import ch.beekeeper.sdk.ui.domains.prompts.UrlPromptActivity
 import java.net.HttpURLConnection
@@ -83,7 +84,10 @@ class AppStartTest {
         while (screen !is HomeActivity) screen = start(next(screen))
         ShadowChoreographer.setPaused(false) // no endless spinner from here on: frames come at once again
         val home = screen
-        val bar = home.findViewById<ViewGroup>(R.id.nav_bar)
+        val bar = home.findViewById<BottomNavigationBar>(R.id.nav_bar)
+        // The seed has unread chats and a notification for anna: the Chats and Notifications tabs show their dot, the others none.
+        val unread = listOf("Chats", "Notifications").map { bar.getNavigationTab(it) }
+        await("the dots of the tabs with unread items") { (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it.findViewById<View>(R.id.badge).drawn() } == unread }
         (0 until bar.childCount).forEach { tab ->
             bar.getChildAt(tab).performClick()
             val name = "${3 + tab}-home-tab-$tab"
@@ -133,6 +137,8 @@ class AppStartTest {
     }
 
     private fun Activity.webView() = window.decorView.find { it is WebView } as WebView
+
+    private fun View.drawn() = isShown && width > 0 && height > 0 && scaleX == 1f && background != null
 
     private fun View.shows(text: String) = find { it is TextView && it.isShown && it.text.toString() == text } != null
 
