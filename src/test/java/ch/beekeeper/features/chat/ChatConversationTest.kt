@@ -1,6 +1,8 @@
 package ch.beekeeper.features.chat
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import ch.beekeeper.features.chat.extensions.toJid
 import ch.beekeeper.features.chat.xmpp.dto.ChatStateAddon
@@ -28,6 +30,9 @@ class ChatConversationTest : ChatWithBen() {
 
         val chat = home.openChat("Ben Meier")
         await("Ben's messages") { chat.messageTexts().containsAll(texts) }
+        // The toolbar shows the chat's name, whole and within the bar.
+        val title = { chat.findViewById<View>(R.id.toolbar).find { it is TextView && it.text.toString() == "Ben Meier" } as TextView? }
+        await("Ben's name in the toolbar") { title()?.let { it.isShown && it.layout?.getEllipsisCount(0) == 0 && Rect().let { r -> it.getGlobalVisibleRect(r) && r.height() == it.height } } == true }
         shot(chat, "chat-1-opened")
 
         val marker = chat.getString(R.string.chat_unread_marker)
