@@ -2,6 +2,7 @@ package ch.beekeeper.features.chat
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.ui.screenshot
@@ -26,6 +27,10 @@ class ChatFreemiumQuotaTest : ChatWithAttachments() {
             dialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
             dialog?.window?.decorView?.let { it.width > 0 && screen.getString(UiR.string.admin_warning_dialog_title_attachment_upper_limit_reached) in it.texts() } == true
         }
+        // Its body tells why: the text that AlertDialogConfig sets, drawn in full.
+        val body = dialog!!.findViewById<TextView>(UiR.id.alert_dialog_body)!!
+        await("the quota dialog's text") { body.isShown && body.text.isNotBlank() && body.height >= body.lineCount * body.lineHeight }
+        assertEquals(screen.getString(UiR.string.admin_warning_dialog_body_attachment_upper_limit_reached), body.text.toString())
         dialog!!.window!!.decorView.screenshot("chat-freemium-quota-dialog", frames = 5) { step() }
         dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
