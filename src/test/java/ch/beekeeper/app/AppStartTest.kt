@@ -95,6 +95,12 @@ class AppStartTest {
             // The Chats tab lists the seed's group chats, which the chat server holds.
             if (bar.getChildAt(tab).shows(app.getString(R.string.title_chats))) {
                 await("the seed's chats") { listOf("Lunch crew", "Managers").all { home.window.decorView.shows(it) } }
+                // Its new-chat button sits at the bottom end, just above the tabs, clear of the rows.
+                val fab = { home.window.decorView.find { it.id == R.id.floating_action_button && it.isShown } }
+                await("the new-chat button") { fab() != null }
+                val (button, tabs) = listOf(fab()!!, bar).map { IntArray(2).also(it::getLocationOnScreen) }
+                val size = fab()!!.height
+                assertTrue(tabs[1] - (button[1] + size) in 0..size / 2 && home.window.decorView.width - (button[0] + size) in 0..size / 2)
             }
             shot(home, name)
         }
