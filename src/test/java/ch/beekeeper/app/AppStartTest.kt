@@ -25,6 +25,7 @@ import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.TestAndroidKeyStore
 import ch.beekeeper.sdk.ui.activities.AnnouncementActivity
 import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.customviews.BottomNavigationBar
 import ch.beekeeper.sdk.ui.authentication.AuthenticatorActivity
 import ch.beekeeper.sdk.ui.domains.prompts.UrlPromptActivity
 import java.net.HttpURLConnection
@@ -83,7 +84,10 @@ class AppStartTest {
         while (screen !is HomeActivity) screen = start(next(screen))
         ShadowChoreographer.setPaused(false) // no endless spinner from here on: frames come at once again
         val home = screen
-        val bar = home.findViewById<ViewGroup>(R.id.nav_bar)
+        val bar = home.findViewById<BottomNavigationBar>(R.id.nav_bar)
+        // The seed has unread chats and a notification for anna: the Chats and Notifications tabs show their dot, the others none.
+        val unread = listOf("Chats", "Notifications").map { bar.getNavigationTab(it) }
+        await("the dots of the tabs with unread items") { (0 until bar.childCount).map { bar.getChildAt(it) }.filter { it.findViewById<View>(R.id.badge).drawn() } == unread }
         (0 until bar.childCount).forEach { tab ->
             bar.getChildAt(tab).performClick()
             val name = "${3 + tab}-home-tab-$tab"
@@ -91,6 +95,12 @@ class AppStartTest {
             // The Chats tab lists the seed's group chats, which the chat server holds.
             if (bar.getChildAt(tab).shows(app.getString(R.string.title_chats))) {
                 await("the seed's chats") { listOf("Lunch crew", "Managers").all { home.window.decorView.shows(it) } }
+                // Its new-chat button sits at the bottom end, just above the tabs, clear of the rows.
+                val fab = { home.window.decorView.find { it.id == R.id.floating_action_button && it.isShown } }
+                await("the new-chat button") { fab() != null }
+                val (button, tabs) = listOf(fab()!!, bar).map { IntArray(2).also(it::getLocationOnScreen) }
+                val size = fab()!!.height
+                assertTrue(tabs[1] - (button[1] + size) in 0..size / 2 && home.window.decorView.width - (button[0] + size) in 0..size / 2)
             }
             shot(home, name)
         }
@@ -133,6 +143,8 @@ class AppStartTest {
     }
 
     private fun Activity.webView() = window.decorView.find { it is WebView } as WebView
+
+    private fun View.drawn() = isShown && width > 0 && height > 0 && scaleX == 1f && background != null
 
     private fun View.shows(text: String) = find { it is TextView && it.isShown && it.text.toString() == text } != null
 
