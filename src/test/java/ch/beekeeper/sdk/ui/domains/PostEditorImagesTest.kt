@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.allViews
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -119,7 +120,8 @@ class PostEditorImagesTest : DomainsTest() {
         // In the General feed, a tap on the post's video opens the video player on the uploaded clip.
         ui.unlockWithPin()
         val feed = Robolectric.buildActivity(StreamActivity::class.java, StreamActivity.IntentBuilder(1).build(app)).setup()
-        val video = { feed.get().findViewById<ViewGroup>(R.id.beekeeper_stream_post_photos)?.let { (it.getChildAt(0) as ViewGroup).getChildAt(0) } }
+        // The pending post of the seed stands first: the video is in the post whose photos hold one.
+        val video = { feed.get().window.decorView.allViews.filter { it.id == R.id.beekeeper_stream_post_photos }.firstNotNullOfOrNull { ((it as ViewGroup).getChildAt(0) as? ViewGroup)?.getChildAt(0) } }
         settle({ video() != null })
         video()!!.performClick()
         var intent: Intent? = null
