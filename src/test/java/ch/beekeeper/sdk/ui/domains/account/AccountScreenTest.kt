@@ -39,8 +39,8 @@ class AccountScreenTest {
     private fun openAccountScreen(): AccountActivity {
         screens.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val home = screens.open(HomeActivity::class.java)
-        screens.await("the home title") { home.findViewById<View>(R.id.toolbar_avatar_container)?.isShown == true }
-        home.findViewById<View>(R.id.toolbar_avatar_container).performClick()
+        screens.await("the home title") { home.findViewById<View>(R.id.toolbar_titles)?.isShown == true }
+        home.findViewById<View>(R.id.toolbar_titles).performClick()
         return screens.open(AccountActivity::class.java)
     }
 
