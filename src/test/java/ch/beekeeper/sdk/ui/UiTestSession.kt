@@ -298,6 +298,40 @@ fun View.tapText(text: String) {
     generateSequence(find(this)!!) { it.parent as? View }.first { it.isClickable }.performClick()
 }
 
+/** The one toolbar that [this] screen shows, where its title, up arrow and actions are. */
+fun Activity.shownToolbar(): androidx.appcompat.widget.Toolbar {
+    fun bars(view: View): List<androidx.appcompat.widget.Toolbar> = when {
+        !view.onScreen() -> emptyList()
+        view is androidx.appcompat.widget.Toolbar -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { bars(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return bars(window.decorView).also { check(it.size == 1) { "${it.size} toolbars on screen" } }.single()
+}
+
+/** The views that [this] view and the views in it show on screen. */
+private fun View.viewsOnScreen(): List<View> = when {
+    !onScreen() -> emptyList()
+    this is ViewGroup -> listOf(this) + (0 until childCount).flatMap { getChildAt(it).viewsOnScreen() }
+    else -> listOf(this)
+}
+
+/**
+ * Taps [label] in the screen's toolbar as a user does: the button the bar shows for it (its text, or the description
+ * of its icon, as the up arrow's "Back"), else the bar's overflow button and then the entry in the menu that opens.
+ */
+fun Activity.tapToolbarAction(label: String) {
+    val bar = shownToolbar()
+    fun named(view: View) = view.isClickable && label in listOf((view as? TextView)?.text?.toString(), view.contentDescription?.toString())
+    bar.viewsOnScreen().firstOrNull(::named)?.let { it.performClick(); return }
+    val more = getString(androidx.appcompat.R.string.abc_action_menu_overflow_description)
+    checkNotNull(bar.viewsOnScreen().firstOrNull { it.contentDescription?.toString() == more }) { "\"$label\" is not in the toolbar" }.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+    (roots.last() as View).tapSeenText(label)
+}
+
 /** The Compose elements that [this] screen shows, as accessibility sees them. */
 fun Activity.composeNodes(): List<SemanticsNode> {
     fun roots(view: View): List<RootForTest> = (view as? RootForTest)?.let { listOf(it) }

@@ -10,6 +10,7 @@ import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.domains.streams.streamdetails.StreamDetailsActivity
 import ch.beekeeper.sdk.ui.fragments.StreamWrapperFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,7 +70,7 @@ class StreamFeedTest : DomainsTest() {
         // The menu's stream details open; muting there unsubscribes on the backend.
         val toolbar = tab.childFragmentManager.fragments.filterIsInstance<StreamWrapperFragment>().single().requireView().findViewById<Toolbar>(R.id.toolbar)
         assertEquals("General", toolbar.title)
-        toolbar.menu.performIdentifierAction(R.id.menubtn_stream_details, 0)
+        home.tapToolbarAction("Stream details")
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(StreamDetailsActivity::class.java.name, intent.component!!.className)
         val details = Robolectric.buildActivity(StreamDetailsActivity::class.java, intent).setup().get()
