@@ -3,7 +3,11 @@ package ch.beekeeper.features.chat
 import android.app.Activity
 import android.content.Intent
 import ch.beekeeper.features.chat.ui.messageinfo.MessageInfoActivity
+import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.tapToolbarAction
+import ch.beekeeper.sdk.ui.textsOnScreen
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +49,10 @@ class ChatMessageInfoTest : ChatWithBen() {
             val shown = screen.window.decorView.texts()
             chat.getString(R.string.title_message_info_read) in shown && "Ben Meier" in shown
         }
+        // Its one toolbar shows its title and the up arrow, which leaves it.
+        assertTrue(chat.getString(R.string.btn_show_message_info) in screen.shownToolbar().textsOnScreen())
         shot(screen, "chat-message-info")
+        screen.tapToolbarAction(chat.getString(R.string.accessibility_id_back_button))
+        assertTrue(screen.isFinishing)
     }
 }

@@ -75,12 +75,19 @@ class UiScreensTest(private val name: String, private val intent: (Context) -> I
         if (viewId == R.id.fragment_container) assertTrue("$name shows no fragment", (view as ViewGroup).childCount > 0)
         // A button or row that the screen is checked by shows its label on screen.
         if (view is TextView || view is IconButton) assertTrue("$name shows no label on ${app.resources.getResourceEntryName(viewId)}", view.textsOnScreen().any { it.isNotBlank() })
+        // A screen with a title shows it in its one toolbar, with the up arrow that leaves the screen.
+        titles[name]?.let { title ->
+            assertEquals(app.getString(title), activity.shownToolbar().title)
+            activity.tapToolbarAction(app.getString(R.string.accessibility_id_back_button))
+            assertTrue("$name stays after its up arrow", activity.isFinishing)
+        }
     }
 
     companion object {
         private const val SPLASH = -1
         private const val TO_HOME = -2
         private val page = Uri.parse("http://$TENANT/pages/help")
+        private val titles = mapOf("Settings" to R.string.title_settings, "PinCodeSettings" to R.string.title_pin_code_settings)
 
         private fun s(name: String, viewId: Int, intent: (Context) -> Intent) = arrayOf(name, intent, viewId)
 

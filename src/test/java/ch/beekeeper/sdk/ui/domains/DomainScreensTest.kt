@@ -25,7 +25,9 @@ import ch.beekeeper.sdk.ui.domains.streams.streamdetails.StreamDetailsActivity
 import ch.beekeeper.sdk.ui.domains.support.HelpAndSupportActivity
 import ch.beekeeper.sdk.ui.domains.videocall.VideoCallActivity
 import ch.beekeeper.sdk.ui.domains.videos.VideoActivity
+import ch.beekeeper.sdk.ui.shownToolbar
 import ch.beekeeper.sdk.ui.tapText
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -104,6 +106,7 @@ class DomainScreensTest : DomainsTest() {
         signIn()
         // Both screens end afterwards, as the user leaves them.
         val page = Robolectric.buildActivity(InformationActivity::class.java).setup().use { information ->
+            assertEquals(app.getString(R.string.btn_information), information.get().shownToolbar().title)
             information.get().window.decorView.tapText(app.getString(R.string.title_acknowledgements))
             var opened: Intent? = null
             settle({ generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == InternalBrowserActivity::class.java.name }?.also { opened = it } != null })
@@ -111,6 +114,10 @@ class DomainScreensTest : DomainsTest() {
                 val webView = { browser.get().findViewById<WebView>(R.id.web_view) }
                 settle({ webView()?.let { shadowOf(it).lastLoadedUrl } != null })
                 Uri.parse(shadowOf(webView()).lastLoadedUrl)
+            }.also {
+                // Its toolbar's up arrow leaves Information.
+                information.get().tapToolbarAction(app.getString(R.string.accessibility_id_back_button))
+                assertTrue(information.get().isFinishing)
             }
         }
         assertEquals("file:///android_asset/licences/index.html", page.buildUpon().clearQuery().build().toString())

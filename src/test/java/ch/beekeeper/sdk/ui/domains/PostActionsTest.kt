@@ -23,7 +23,10 @@ import ch.beekeeper.clients.shared.sdk.components.network.RemoteProcessState
 import ch.beekeeper.clients.shared.sdk.components.posts.duplicate.PostDuplicateViewModel
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.streams.mappers.toDomainModel
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.PostView
+import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.fragments.duplicate.DuplicatePostStreamSelectorFragment
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.usecases.ReactToPostUseCase
@@ -91,6 +94,11 @@ class PostActionsTest : DomainsTest() {
         settle({ screen.window.decorView.find(comment) != null })
 
         assertTrue(screen.window.decorView.find(comment) != null)
+        // Its one toolbar shows the post's stream and the up arrow, which leaves the post.
+        settle({ screen.title == "General" })
+        assertEquals("General", screen.shownToolbar().title)
+        screen.tapToolbarAction(app.getString(R.string.accessibility_id_back_button))
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -15,6 +15,8 @@ import ch.beekeeper.sdk.ui.customviews.IconButton
 import ch.beekeeper.sdk.ui.domains.information.InformationActivity
 import ch.beekeeper.sdk.ui.domains.settings.NotificationSettingsActivity
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import ch.beekeeper.sdk.ui.texts
 import ch.beekeeper.sdk.ui.webviews.BeekeeperBridge
 import org.json.JSONObject
@@ -76,6 +78,10 @@ class TenantWebPagesTest : DomainsTest() {
         val page = shadowOf(settings.find<WebView>()!!)
         assertEquals("http://$TENANT/settings/notifications", page.lastLoadedUrl)
         assertTrue("<h1>Notification settings</h1>" in served(page.lastLoadedUrl, page.lastAdditionalHttpHeaders))
+        // Its one toolbar shows its title and the up arrow, which leaves it.
+        assertEquals(app.getString(R.string.title_notification_settings), settings.shownToolbar().title)
+        settings.tapToolbarAction(app.getString(R.string.accessibility_id_back_button))
+        assertTrue(settings.isFinishing)
 
         val information = Robolectric.buildActivity(InformationActivity::class.java, InformationActivity.IntentBuilder().build(app)).setup().get()
         mapOf(R.id.fairplay_rules_button to "Fair play rules", R.id.tos_button to "Terms of service", R.id.privacy_policy_button to "Privacy policy")
