@@ -1,6 +1,9 @@
 package ch.beekeeper.features.chat
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.features.chat.xmpp.dto.JID
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +22,13 @@ class ChatMentionTest : ChatWithBen() {
         val suggestions = chat.findViewById<View>(R.id.mention_list_view)
         await("Ben offered") { "Ben Meier" in suggestions.texts() }
         shot(chat, "chat-mention-suggestions")
+        // Each suggestion is one row: the member's avatar at its start, the name beside it.
+        val name = suggestions.find { it is TextView && it.isShown && it.text.toString() == "Ben Meier" }!!
+        val row = generateSequence(name) { it.parent as? View }.first { it.parent is RecyclerView }
+        val (avatar, text) = listOf(row.findViewById<View>(R.id.user_avatar), name).map { view ->
+            IntArray(2).also(view::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+        }
+        assertTrue("avatar $avatar, name $text", avatar.width() > 0 && avatar.right <= text.left && avatar.top < text.bottom && text.top < avatar.bottom)
         suggestions.clickText("Ben Meier")
         await("the mention in the bar") { "Ben Meier" in chat.input().text.toString() }
         chat.tap(chat.findViewById(R.id.send_button))
