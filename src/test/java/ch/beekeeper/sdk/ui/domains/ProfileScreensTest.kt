@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.domains
 
 import ch.beekeeper.sdk.ui.screenshot
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -8,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.InviteUserActivity
 import ch.beekeeper.sdk.ui.activities.MissingProfileActivity
@@ -41,9 +41,7 @@ class ProfileScreensTest : DomainsTest() {
 
         assertEquals("Ben Meier", profile.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title)
         assertTrue(profile.texts().containsAll(listOf("Department", "Kitchen", "Mobile", "+41 79 000 10 02", "Send message", "Report user", "Block user")))
-        val call = profile.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menubtn_call_phone)
-        assertTrue(call.isVisible)
-        profile.onOptionsItemSelected(call)
+        profile.tapToolbarAction("Call phone")
         profile.click("Block user")
         settle({ "Unblock user" in profile.texts() })
         assertTrue(profile.texts().containsAll(listOf("Unblock user", "You blocked this user")))
@@ -68,7 +66,7 @@ class ProfileScreensTest : DomainsTest() {
         shot(editor, "profile-editor")
 
         editor.views().filterIsInstance<EditText>().single { it.text.toString() == "Management" }.setText("Front office")
-        shadowOf(editor).clickMenuItem(R.id.menubtn_done)
+        editor.tapToolbarAction("Done")
         settle({ editor.isFinishing })
 
         val fields = JSONObject(backend("profiles/anna")).getJSONObject("user").getJSONArray("custom_fields")

@@ -21,6 +21,7 @@ import ch.beekeeper.sdk.ui.TENANT
 import ch.beekeeper.sdk.ui.authentication.usecases.LoadUserSessionUseCase
 import ch.beekeeper.sdk.ui.authentication.usecases.SwitchAccountUseCase
 import ch.beekeeper.sdk.ui.storeAccount
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import ch.beekeeper.sdk.ui.texts
 import ch.beekeeper.sdk.ui.unlockWithPin
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
@@ -119,7 +120,9 @@ class VideoCallTest {
         screens.await("the chat server connected") { ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() }
         val chat = screens.start(ChatActivity.IntentBuilder().userId("1002").build(app))
         screens.await("ben's chat") { "Ben Meier" in chat.window.decorView.texts() }
-        shadowOf(chat).clickMenuItem(R.id.menu_btn_video_call)
+        // The call buttons show once the bar is laid out again with the menu that the chat fills.
+        screens.await("the chat's bar laid out") { !chat.window.decorView.isLayoutRequested }
+        chat.tapToolbarAction(app.getString(R.string.chat_menu_video_call))
         val callScreen = screens.open(VideoCallActivity::class.java)
         screens.await("the outgoing call's notification") { "Calling Ben Meier" in notificationTitles() }
 
