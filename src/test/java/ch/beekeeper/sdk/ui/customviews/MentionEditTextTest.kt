@@ -11,6 +11,8 @@ import ch.beekeeper.sdk.core.utils.spans.MentionReplacementSpan
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.UserSelectorActivity
 import ch.beekeeper.sdk.ui.domains.streams.comments.CommentEditorActivity
+import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,9 +71,11 @@ class MentionEditTextTest {
 
         assertEquals("$ORIGINAL @ben ", editText.text.toString())
         assertEquals(listOf("@ben" to "Ben Meier"), mentions)
-        shadowOf(activity).clickMenuItem(R.id.menubtn_save_comment)
+        assertEquals("Edit comment", activity.shownToolbar().title.toString())
+        activity.tapToolbarAction("Save")
         SignedInBackend.settle(1000)
-        assertEquals("$ORIGINAL @ben ", core.commentRepository().getCommentById(COMMENT_ID).blockingGet().text)
+        // The backend's copy of the post's comments holds the edit.
+        assertEquals("$ORIGINAL @ben ", core.commentRepository().fetchAndStoreCommentsForPost(102, null, 10).blockingGet().single { it.id == COMMENT_ID }.text)
     }
 
     @Test

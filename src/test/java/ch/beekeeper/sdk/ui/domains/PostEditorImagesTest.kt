@@ -1,13 +1,13 @@
 package ch.beekeeper.sdk.ui.domains
 
 import ch.beekeeper.sdk.ui.screenshot
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.allViews
-import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
@@ -60,22 +60,22 @@ class PostEditorImagesTest : DomainsTest() {
 
     private fun draft() = runCatching { core.postDraftDAO().getPostDraftByIds(1, 0).blockingGet() }.getOrNull()
 
-    /** Types [text] into the editor's text field; the draft keeps it. */
+    /** Types [text] into the field that asks for the post's text; the draft keeps it. */
     private fun PostEditorActivity.type(text: String) {
         settle({ draft() != null })
-        findViewById<EditText>(R.id.beekeeper_stream_addpost_text).setText(text)
+        window.decorView.fieldWithHint("Write your post").setText(text)
         settle({ draft()?.text == text })
     }
 
     /** Taps the gallery button; the device's photo picker answers with the picked file's address in another app's provider. */
     private fun PostEditorActivity.pickFromGallery(file: Uri) {
-        findViewById<View>(R.id.beekeeper_stream_addpost_addpicture_from_gallery).performClick()
+        window.decorView.tapDescribed("Gallery")
         var pick: ShadowActivity.IntentForResult? = null
         settle({ shadowOf(this).nextStartedActivityForResult?.also { pick = it } != null })
         shadowOf(this).receiveResult(pick!!.intent, Activity.RESULT_OK, Intent().setData(file))
     }
 
-    /** Waits for the image's upload, then the shown thumbnail, saves, and gives the post as the backend lists it. */
+    /** Waits for the image's upload, then the shown thumbnail, taps the bar's Save, and gives the post as the backend lists it. */
     private fun PostEditorActivity.sendWithUploadedImage(image: Uri, text: String, shot: String): List<String?> {
         settle({ viewModel().currentViewState.media.data.any { it.fileUpload?.originalUri == image && it.state == MediumWrapperRealmModel.State.READY_IMAGE } }, 30_000)
         val thumbnails = findViewById<RecyclerView>(R.id.beekeeper_stream_addpost_thumbnails)
@@ -85,7 +85,7 @@ class PostEditorImagesTest : DomainsTest() {
         assertTrue(thumbnail()!!.drawable != null)
         window.decorView.screenshot(shot)
 
-        viewModel().onSaveButtonClicked()
+        tapToolbarAction("Save")
         settle({ isFinishing }, 20_000)
         assertTrue(isFinishing)
         val post = core.postServiceProvider().getAllPosts(1, "").blockingGet().single { it.text == text }
@@ -112,7 +112,7 @@ class PostEditorImagesTest : DomainsTest() {
 
         // A 20 s clip is far under the 50 MiB that the app compresses: it is uploaded as it is.
         settle({ editor.viewModel().currentViewState.media.data.any { it.fileUpload?.originalUri == clip && it.state == MediumWrapperRealmModel.State.READY_VIDEO } }, 40_000)
-        editor.viewModel().onSaveButtonClicked()
+        editor.tapToolbarAction("Save")
         settle({ editor.isFinishing }, 20_000)
         val post = core.postServiceProvider().getAllPosts(1, "").blockingGet().single { it.text == "Kneading, step by step" }
         assertEquals("video/mp4", post.media.single().mediaType)
