@@ -9,7 +9,7 @@ abstract class ChangeNotifier {
 
     private val listeners = mutableListOf<(OrderedCollectionChangeSet) -> Unit>()
 
-    fun addChangeListener(listener: (OrderedCollectionChangeSet) -> Unit): (OrderedCollectionChangeSet) -> Unit {
+    open fun addChangeListener(listener: (OrderedCollectionChangeSet) -> Unit): (OrderedCollectionChangeSet) -> Unit {
         listeners.add(listener)
         return listener
     }
@@ -22,7 +22,7 @@ abstract class ChangeNotifier {
         listeners.toList().forEach { it(changeSet) }
     }
 
-    private object UpdateChangeSet : OrderedCollectionChangeSet {
+    protected object UpdateChangeSet : OrderedCollectionChangeSet {
         override fun getDeletions() = IntArray(0)
         override fun getInsertions() = IntArray(0)
         override fun getChanges() = IntArray(0)

@@ -206,7 +206,8 @@ class WebView(context: Context, attrs: AttributeSet? = null) : android.webkit.We
                 if (shouldRetry(errorCode)) {
                     logInfo("Web page failed to load, retrying now: $url, $errorCode, $description")
                     retryCount++
-                    postDelayed({ loadUrl(failingUrl) }, RETRY_DELAY.inWholeMilliseconds)
+                    // loadUrl starts a new page at no retries, so the retry's count is put back after it.
+                    postDelayed({ retryCount.let { loadUrl(failingUrl); retryCount = it } }, RETRY_DELAY.inWholeMilliseconds)
                     return
                 }
 
@@ -397,8 +398,7 @@ class WebView(context: Context, attrs: AttributeSet? = null) : android.webkit.We
     }
 
     private fun onStartLoadingNewUrl() {
-        // Resetting the retry count here means a load started by a retry also starts from zero.
-        // The count set just before the delayed loadUrl is cleared again.
+        // A new page starts at no retries; a retry puts its own count back once this has run.
         retryCount = 0
         failed = false
         setVisible(false)

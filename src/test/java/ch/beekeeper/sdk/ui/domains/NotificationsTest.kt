@@ -41,16 +41,20 @@ class NotificationsTest : DomainsTest() {
     }
 
     @Test
-    fun `opening a notification marks it read and opens its link`() {
+    fun `opening a link notification marks it read here and on the backend and opens its link`() {
         signIn()
-        val list = notifications(count = 1)
+        val list = notifications()
         val events = list.events.test()
+        // The seed's link (URI) notification is anna's newest.
         val first = list.currentViewState.notifications.data.first()
 
         list.onNotificationClicked(first.id)
         settle({ list.opened().first() && events.values().isNotEmpty() })
 
-        assertEquals(listOf(true), list.opened())
+        assertEquals(listOf(true, false), list.opened())
         assertTrue((events.values().single() as BaseActivityEvent.HandleLink).url.toString().startsWith(first.url.toString()))
+        val backend = { CoreComponentProvider[app].notificationServiceProvider().fetchNotifications(null, 10).blockingGet().map { it.isOpened } }
+        settle({ backend() == listOf(true, false) })
+        assertEquals(listOf(true, false), backend())
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.TextView
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
@@ -19,6 +20,7 @@ import ch.beekeeper.sdk.ui.texts
 import ch.beekeeper.sdk.ui.webviews.BeekeeperBridge
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -66,6 +68,25 @@ class TenantWebPagesTest : DomainsTest() {
             assertEquals(title, feed.title.toString())
             assertTrue(feed.window.decorView.texts().contains("Next week's shifts"))
         }
+    }
+
+    @Test
+    fun `the home tab shows its error with Retry once a page whose host can't be reached has had its three attempts`() {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.switchTab<BaseFragment>("Home Screen")
+        settle({ home.find<WebView>()?.let { shadowOf(it).lastLoadedUrl } != null })
+        val webView = home.find<WebView>()!!
+        val error: View = home.findViewById(R.id.web_view_illustration_container)
+        repeat(3) {
+            assertFalse(error.isShown)
+            // Robolectric's web view loads no page: its client hears what a device's hears of a host that can't be reached.
+            @Suppress("DEPRECATION")
+            shadowOf(webView).webViewClient.onReceivedError(webView, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", shadowOf(webView).lastLoadedUrl)
+            settle(millis = 1_500)
+        }
+        assertTrue(error.isShown)
+        assertTrue(error.texts().contains(app.getString(R.string.btn_retry)))
     }
 
     @Test

@@ -51,22 +51,23 @@ class NotificationRepository @Inject constructor(
         notificationDAO.appendNotifications(notifications)
 
     /**
-     * The local update and the server call run merged, not one after the other, so the server is
-     * contacted only for URI notifications read as not yet opened.
+     * The notification is read before the local update, so the server is contacted only for URI
+     * notifications read as not yet opened; the local update and the server call then run merged.
      */
     fun markNotificationOpened(notificationId: Long): Completable =
-        notificationDAO.markNotificationAsOpened(notificationId)
-            .mergeWith(
-                notificationDAO.getNotification(notificationId)
-                    .flatMapCompletable { notification ->
-                        if (notification.notificationType == NotificationType.URI && !notification.isOpened) {
-                            notificationService.markNotificationAsOpened(notificationId)
+        notificationDAO.getNotification(notificationId)
+            .map { notification -> notification.notificationType == NotificationType.URI && !notification.isOpened }
+            .onErrorReturnItem(false)
+            .flatMapCompletable { shouldTellServer ->
+                notificationDAO.markNotificationAsOpened(notificationId)
+                    .mergeWith(
+                        if (shouldTellServer) {
+                            notificationService.markNotificationAsOpened(notificationId).onErrorComplete()
                         } else {
                             Completable.complete()
                         }
-                    }
-                    .onErrorComplete()
-            )
+                    )
+            }
 
     /**
      * Both sides run merged; an error from either one fails the whole Completable.

@@ -14,6 +14,8 @@ import ch.beekeeper.sdk.ui.StubBackend
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.composeNodes
 import ch.beekeeper.sdk.ui.dagger.components.UIComponentProvider
+import ch.beekeeper.sdk.ui.fragments.HomeScreenFragment
+import ch.beekeeper.sdk.ui.onScreen
 import ch.beekeeper.sdk.ui.signIn
 import ch.beekeeper.sdk.ui.storeAccount
 import ch.beekeeper.sdk.ui.tapComposeNode
@@ -23,7 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The Account screen, opened from the home screen's title, with anna signed in and ben's account stored too. */
+/** The Account screen, opened from the home screen's title, with anna signed in and ben's account stored too; home's toolbar shows the signed-in user's avatar. */
 @RunWith(AndroidStartRunner::class)
 @Config(
     shadows = [ShadowSupportOpenHelperFactory::class],
@@ -35,11 +37,15 @@ class AccountScreenTest {
     private val ui by lazy { UIComponentProvider.get(app) }
     private val screens by lazy { Screens() }
 
-    /** Home from the launcher, then its title, which opens the Account screen. */
-    private fun openAccountScreen(): AccountActivity {
+    /** Home from the launcher, whose toolbar shows the user's avatar, then its title, which opens the Account screen. */
+    private fun openAccountScreen(userId: String): AccountActivity {
         screens.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         val home = screens.open(HomeActivity::class.java)
         screens.await("the home title") { home.findViewById<View>(R.id.toolbar_titles)?.isShown == true }
+        val homeTab = home.supportFragmentManager.fragments.filterIsInstance<HomeScreenFragment>().single()
+        screens.await("$userId's avatar in home's toolbar") {
+            home.findViewById<View>(R.id.toolbar_avatar_container)?.onScreen() == true && homeTab.userData.item?.avatar?.endsWith("/avatars/$userId.png") == true
+        }
         home.findViewById<View>(R.id.toolbar_titles).performClick()
         return screens.open(AccountActivity::class.java)
     }
@@ -56,14 +62,14 @@ class AccountScreenTest {
         ui.signIn()
         ui.storeAccount("token-ben")
         ui.unlockWithPin()
-        val accounts = openAccountScreen()
+        val accounts = openAccountScreen("1001")
         screens.await("anna active, ben listed") {
             accounts.activeAccount() == "Anna Keller" && runCatching { accounts.tapComposeNode("accountPageLoggedInAccountItem", "Ben") }.isSuccess
         }
         screens.await("ben's session") { (ui.sessionManager().currentState as? SessionState.FullyAuthenticated)?.user?.id == "1002" }
         screens.close()
 
-        val again = openAccountScreen()
+        val again = openAccountScreen("1002")
         screens.await("ben active") { again.activeAccount() == "Ben Meier" }
         assertEquals("token-ben", ui.sessionManager().userCredentials.apiCredentials.token)
         screens.close()
