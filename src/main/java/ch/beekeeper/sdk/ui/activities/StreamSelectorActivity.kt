@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.activities
 
 import android.content.Intent
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.fragments.StreamSelectorFragment
 import ch.beekeeper.sdk.ui.utils.extensions.bindExtra
 import ch.beekeeper.sdk.ui.utils.extensions.provideUIActivitySubcomponent
@@ -10,6 +11,9 @@ class StreamSelectorActivity : BaseFragmentActivity<StreamSelectorFragment>(), S
     private val screenTitle: String by bindExtra(EXTRA_TITLE, "")
     private val showBadges: Boolean by bindExtra(EXTRA_SHOW_BADGES, true)
     private val excludeReadonly: Boolean by bindExtra(EXTRA_EXCLUDE_READONLY, false)
+
+    // The fragment's layout holds the bar (its title and search), so the activity adds none.
+    override val layoutResource = R.layout.stream_selector_activity
 
     override fun inject() {
         provideUIActivitySubcomponent().inject(this)
