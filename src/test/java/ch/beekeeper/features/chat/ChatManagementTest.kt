@@ -4,15 +4,12 @@ import ch.beekeeper.features.chat.ui.chat.ChatActivity
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
 import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsFragment
 import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetMemberMenuOptionsUseCase
 import ch.beekeeper.features.chat.ui.chatdetails.usecases.GetMutingOptionsUseCase
 import ch.beekeeper.features.chat.ui.chatdetails.viewmodels.ChatDetailsViewModel
 import ch.beekeeper.features.chat.ui.creation.ChatCreationActivity
-import ch.beekeeper.features.chat.ui.creation.ChatCreationFragment
-import ch.beekeeper.features.chat.ui.creation.viewmodels.ChatCreationViewModel
 import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationActivity
 import ch.beekeeper.features.chat.ui.groupcreation.GroupChatCreationFragment
 import ch.beekeeper.features.chat.ui.groupcreation.viewmodels.GroupChatCreationViewModel
@@ -26,6 +23,8 @@ import ch.beekeeper.sdk.ui.dialogs.configs.AlertDialogConfig
 import ch.beekeeper.sdk.ui.dialogs.configs.MenuDialogConfig
 import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
 import ch.beekeeper.sdk.ui.dialogs.events.MenuItemSelected
+import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -46,11 +45,14 @@ class ChatManagementTest : SignedInChatTest() {
     fun `a one-to-one chat starts from the colleagues list, which searches the backend`() {
         val screen = start(ChatCreationActivity.IntentBuilder())
         await("the colleagues") { screen.texts().containsAll(listOf("Ben Meier", "Carla Rossi", app.getString(R.string.chat_creation_new_group))) }
-        val viewModel = screen.fragment<ChatCreationFragment>().viewModel<ChatCreationViewModel>()
+        // One bar, the activity's, with its title; the fragment's search is in it.
+        assertEquals("New chat", screen.shownToolbar().title)
 
-        viewModel.onSearchQueryTyped("nobody-here")
+        screen.tapToolbarAction(app.getString(R.string.btn_search))
+        val search = screen.shownToolbar().findViewById<TextView>(androidx.appcompat.R.id.search_src_text)
+        search.text = "nobody-here"
         await("no match") { app.getString(R.string.chat_creation_no_results) in screen.texts() }
-        viewModel.onSearchQueryTyped("carla")
+        search.text = "carla"
         await("carla") { "Carla Rossi" in screen.texts() && "Ben Meier" !in screen.texts() }
 
         screen.window.decorView.rowWith("Carla Rossi")!!.performClick()
@@ -67,14 +69,14 @@ class ChatManagementTest : SignedInChatTest() {
         screen.window.decorView.rowWith("Ben Meier")!!.performClick()
         screen.window.decorView.rowWith("Carla Rossi")!!.performClick()
         await("two chosen") { viewModel.currentViewState.selectedUsers.data.size == 2 }
-        viewModel.onNextButtonClicked()
+        screen.tapToolbarAction(app.getString(R.string.chat_menu_next))
         await("the title input") { screen.findViewById<View>(R.id.meta_input_container).isShown }
         screen.findViewById<TextView>(R.id.group_chat_title_input).text = "Bakers"
         val avatar = File.createTempFile("avatar", ".png").apply { writeBytes(PNG) }
         viewModel.onFilesPicked(listOf(Uri.fromFile(avatar)))
         await("the avatar upload") { !viewModel.currentViewState.avatarUploading.data && viewModel.currentViewState.groupChatAvatar.data != null }
 
-        viewModel.onNextButtonClicked()
+        screen.tapToolbarAction(app.getString(R.string.chat_menu_next))
         await("the group") { screen.isFinishing }
         val id = shadowOf(screen).resultIntent.getStringExtra(ChatCreationActivity.EXTRA_CHAT_ID)!!.removePrefix("group/")
         val group = backend("chats/groups?ids=$id")
@@ -153,8 +155,7 @@ class ChatManagementTest : SignedInChatTest() {
         val home = home()
         val tab = home.switchTab<ChatsTabFragment>(ChatsTabFragment.SCREEN_NAME)!!
         await("the inbox") { tab.childFragmentManager.fragments.any { it is InboxFragment && it.view != null } }
-        (tab.childFragmentManager.fragments.single { it is InboxFragment } as InboxFragment).requireView()
-            .findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menubtn_show_archive, 0)
+        home.tapToolbarAction(app.getString(R.string.chat_menu_show_archive))
         await("the archive lists the chat") {
             tab.childFragmentManager.fragments.filterIsInstance<ArchiveFragment>().singleOrNull()?.view?.rowWith("Managers") != null
         }

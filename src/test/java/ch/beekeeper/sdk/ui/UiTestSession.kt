@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -329,7 +330,15 @@ fun Activity.tapToolbarAction(label: String) {
     shadowOf(Looper.getMainLooper()).idle()
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-    (roots.last() as View).tapSeenText(label)
+    // The menu's entries are the rows of a list: the tap on one is the list's item click.
+    val menu = roots.last() as View
+    check(label in menu.textsOnScreen()) { "\"$label\" is not in the menu" }
+    fun row(view: View): View? = if (view.parent is AdapterView<*> && label in view.textsOnScreen()) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { row(group.getChildAt(it)) } }
+    val entry = row(menu)!!
+    val list = entry.parent as AdapterView<*>
+    val position = list.getPositionForView(entry)
+    list.performItemClick(entry, position, list.getItemIdAtPosition(position))
 }
 
 /** The Compose elements that [this] screen shows, as accessibility sees them. */

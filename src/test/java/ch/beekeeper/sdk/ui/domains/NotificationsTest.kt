@@ -1,13 +1,20 @@
 package ch.beekeeper.sdk.ui.domains
 
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
-import ch.beekeeper.sdk.ui.dialogs.events.AlertDialogButtonClicked
+import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
 import ch.beekeeper.sdk.ui.domains.notifications.viewmodels.NotificationsViewModel
+import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.tapSeenText
+import ch.beekeeper.sdk.ui.tapToolbarAction
+import ch.beekeeper.sdk.ui.textsOnScreen
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 
 class NotificationsTest : DomainsTest() {
 
@@ -22,20 +29,22 @@ class NotificationsTest : DomainsTest() {
     private fun NotificationsViewModel.opened() = currentViewState.notifications.data.map { it.isOpened }
 
     @Test
-    fun `marking all as read asks first, reaches the backend and sticks`() {
+    fun `marking all as read from the Notifications tab's bar asks first, reaches the backend and sticks`() {
         signIn("ben", "1002")
-        val list = notifications()
-        assertEquals(listOf(false, false), list.opened())
-
-        list.onMarkAllAsReadButtonClicked()
-        val dialog = list.currentViewState.dialog.data
-        assertNotNull(dialog)
-        list.onDialogEvent(dialog!!.dialogId, AlertDialogButtonClicked(AlertDialogButtonClicked.Button.POSITIVE))
-        settle({ list.opened() == listOf(true, true) })
-
-        // The list marks them at once; the backend call lands a little later.
         val backend = { CoreComponentProvider[app].notificationServiceProvider().fetchNotifications(null, 10).blockingGet().map { it.isOpened } }
-        settle({ backend() == listOf(true, true) })
+        assertEquals(listOf(false, false), backend())
+        Robolectric.buildActivity(HomeActivity::class.java).setup().use { controller ->
+            val home = controller.get()
+            home.switchTab<NotificationsFragment>(NotificationsFragment.SCREEN_NAME)
+            settle({ home.window.decorView.textsOnScreen().containsAll(listOf("Carla Rossi commented on your post", "Anna Keller likes your post")) })
+            assertEquals(app.getString(R.string.title_notifications), home.shownToolbar().title)
+
+            home.tapToolbarAction(app.getString(R.string.btn_mark_all_read))
+            val asking = { ShadowDialog.getLatestDialog()?.window?.decorView?.takeIf { app.getString(R.string.warning_confirm_mark_all_read) in it.textsOnScreen() } }
+            settle({ asking() != null })
+            asking()!!.tapSeenText(app.getString(R.string.btn_yes))
+            settle({ backend() == listOf(true, true) })
+        }
         assertEquals(listOf(true, true), backend())
         assertEquals(listOf(true, true), notifications().opened())
     }
@@ -54,3 +63,4 @@ class NotificationsTest : DomainsTest() {
         assertTrue((events.values().single() as BaseActivityEvent.HandleLink).url.toString().startsWith(first.url.toString()))
     }
 }
+

@@ -14,9 +14,14 @@ import ch.beekeeper.sdk.ui.activities.InviteUserActivity
 import ch.beekeeper.sdk.ui.activities.MissingProfileActivity
 import ch.beekeeper.sdk.ui.activities.ProfileActivity
 import ch.beekeeper.sdk.ui.activities.ProfileEditorActivity
+import ch.beekeeper.sdk.ui.domains.profiles.UserDirectoryActivity
+import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.tapToolbarAction
+import ch.beekeeper.sdk.ui.textsOnScreen
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -93,6 +98,22 @@ class ProfileScreensTest : DomainsTest() {
 
         assertTrue(invite.texts().containsAll(listOf("Dora Weber was invited to Example Bakery.", "Invite another user", "Done")))
         assertEquals("Dora Weber", JSONObject(backend("profiles/dora")).getJSONObject("user")["display_name"])
+    }
+
+    @Test
+    fun `the colleagues directory is searched from its bar and lists the colleagues found`() {
+        signIn()
+        val directory = start(UserDirectoryActivity.IntentBuilder().build(app))
+        settle({ directory.texts().containsAll(listOf("Anna Keller", "Ben Meier", "Carla Rossi")) })
+        assertEquals(app.getString(R.string.title_user_directory), directory.shownToolbar().title)
+
+        directory.tapToolbarAction(app.getString(R.string.btn_search))
+        directory.shownToolbar().findViewById<EditText>(androidx.appcompat.R.id.search_src_text).setText("carla")
+        settle({ "Carla Rossi" in directory.texts() && "Ben Meier" !in directory.texts() })
+        shot(directory, "user-directory-search")
+
+        assertTrue(directory.window.decorView.textsOnScreen().containsAll(listOf("Carla Rossi", "Shop")))
+        assertFalse(directory.texts().any { it in listOf("Anna Keller", "Ben Meier") })
     }
 
     @Test

@@ -1,5 +1,7 @@
 package ch.beekeeper.sdk.ui.domains
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,9 +9,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
+import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
+import ch.beekeeper.sdk.ui.activities.StreamSelectorActivity
 import ch.beekeeper.sdk.ui.domains.streams.streamdetails.StreamDetailsActivity
 import ch.beekeeper.sdk.ui.fragments.StreamWrapperFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
+import ch.beekeeper.sdk.ui.shownToolbar
 import ch.beekeeper.sdk.ui.tapToolbarAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -80,5 +85,21 @@ class StreamFeedTest : DomainsTest() {
         button.performClick()
         settle({ backend("streams/1").contains("\"subscribed\": false") })
         assertTrue(backend("streams/1").contains("\"subscribed\": false"))
+    }
+
+    @Test
+    fun `the stream picker for sharing shows one bar with its title, and its search opens the tenant's post search`() {
+        signIn()
+        val intent = StreamSelectorActivity.IntentBuilder().title(app.getString(R.string.title_select_stream_for_sharing)).badges(false).excludeReadonly(true).build(app)
+        val picker = Robolectric.buildActivity(StreamSelectorActivity::class.java, intent).setup().get()
+        settle({ picker.window.decorView.rowWith("General") != null })
+        assertEquals("Share to stream", picker.shownToolbar().title)
+
+        picker.tapToolbarAction(app.getString(R.string.btn_search))
+        // The in-app browser opens on the tenant's search for posts.
+        var search: Intent? = null
+        settle({ generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == InternalBrowserActivity::class.java.name }?.also { search = it } != null })
+        val page = search!!.getParcelableExtra<Uri>("ch.beekeeper.sdk.ui.activities.InternalBrowserActivity.uri")!!
+        assertEquals("/search" to "post", page.path to page.getQueryParameter("scope"))
     }
 }
