@@ -33,6 +33,7 @@ import org.robolectric.annotation.Config
 /** Anna signed in with her PIN made; pushes as FCM delivers them to the app's messaging service. */
 @RunWith(AndroidStartRunner::class)
 @Config(
+    qualifiers = "w360dp-h640dp-xhdpi",
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
 )
