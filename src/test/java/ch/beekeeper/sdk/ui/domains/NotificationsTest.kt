@@ -2,18 +2,18 @@ package ch.beekeeper.sdk.ui.domains
 
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
-import ch.beekeeper.sdk.ui.activities.BaseActivityEvent
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.domains.notifications.NotificationsFragment
 import ch.beekeeper.sdk.ui.domains.notifications.viewmodels.NotificationsViewModel
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
 import ch.beekeeper.sdk.ui.shownToolbar
 import ch.beekeeper.sdk.ui.tapSeenText
 import ch.beekeeper.sdk.ui.tapToolbarAction
 import ch.beekeeper.sdk.ui.textsOnScreen
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class NotificationsTest : DomainsTest() {
@@ -50,21 +50,20 @@ class NotificationsTest : DomainsTest() {
     }
 
     @Test
-    fun `opening a link notification marks it read here and on the backend and opens its link`() {
+    fun `tapping a link notification on the Notifications tab marks it read here and on the backend and opens its link`() {
         signIn()
-        val list = notifications()
-        val events = list.events.test()
-        // The seed's link (URI) notification is anna's newest.
-        val first = list.currentViewState.notifications.data.first()
-
-        list.onNotificationClicked(first.id)
-        settle({ list.opened().first() && events.values().isNotEmpty() })
-
-        assertEquals(listOf(true, false), list.opened())
-        assertTrue((events.values().single() as BaseActivityEvent.HandleLink).url.toString().startsWith(first.url.toString()))
         val backend = { CoreComponentProvider[app].notificationServiceProvider().fetchNotifications(null, 10).blockingGet().map { it.isOpened } }
-        settle({ backend() == listOf(true, false) })
+        Robolectric.buildActivity(HomeActivity::class.java).setup().use { controller ->
+            val home = controller.get()
+            home.switchTab<NotificationsFragment>(NotificationsFragment.SCREEN_NAME)
+            // The seed's link (URI) notification is anna's newest.
+            settle({ "Carla Rossi sent you a link" in home.window.decorView.textsOnScreen() })
+            home.window.decorView.tapSeenText("Carla Rossi sent you a link")
+            settle({ backend() == listOf(true, false) })
+            // Its link is the post's.
+            assertEquals(StreamPostActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        }
         assertEquals(listOf(true, false), backend())
+        assertEquals(listOf(true, false), notifications().opened())
     }
 }
-
