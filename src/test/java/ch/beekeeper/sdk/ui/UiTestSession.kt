@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -329,7 +330,12 @@ fun Activity.tapToolbarAction(label: String) {
     shadowOf(Looper.getMainLooper()).idle()
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-    (roots.last() as View).tapSeenText(label)
+    val popup = roots.last() as View
+    check(label in popup.textsOnScreen()) { "\"$label\" is not on screen" }
+    // The menu's entries are rows of a list: a tap on one is the list's item click.
+    val row = generateSequence(popup.viewsOnScreen().first { (it as? TextView)?.text?.toString() == label }) { it.parent as? View }
+        .first { it.parent is AdapterView<*> }
+    (row.parent as AdapterView<*>).run { getPositionForView(row).let { performItemClick(row, it, getItemIdAtPosition(it)) } }
 }
 
 /** The Compose elements that [this] screen shows, as accessibility sees them. */
