@@ -117,7 +117,9 @@ class OtherAppImages : ContentProvider() {
         private fun file(uri: Uri) = File(folder, uri.lastPathSegment!!)
 
         fun png(name: String, width: Int, height: Int): Uri {
-            ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", File(folder, name))
+            // Orange, so that the image stands out on the screens' black and white.
+            val image = BufferedImage(width, height, BufferedImage.TYPE_INT_RGB).apply { createGraphics().run { color = java.awt.Color.ORANGE; fillRect(0, 0, width, height) } }
+            ImageIO.write(image, "png", File(folder, name))
             return Uri.parse("content://$AUTHORITY/images/$name")
         }
 

@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.domains
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,11 @@ import android.widget.TextView
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.ImagesActivity
+import ch.beekeeper.sdk.ui.onScreen
+import ch.beekeeper.sdk.ui.screenshot
+import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.tapToolbarAction
+import ch.beekeeper.sdk.ui.textsOnScreen
 import java.io.File
 import java.net.URI
 import javax.imageio.ImageIO
@@ -16,23 +22,26 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboMenu
 
-/** The image viewer's own actions on a post's image: share it to another app, save it to the downloads. */
+/** The image viewer's own actions on a post's image, in its bar: share it to another app, save it to the downloads. */
 class ImageViewerActionsTest : SignedInMedia() {
 
     @Test
     fun `the image viewer shares a post's image and saves it to the downloads`() {
         val image = postWith(OtherAppImages.png("rolls.png", 30, 20), FileUsageType.ATTACHMENT_IMAGE, "Crusty rolls")
         // As a tap on the post's image opens it.
-        val images = start<ImagesActivity>(ImagesActivity.IntentBuilder().images(listOf(image), 400).mediaTitles(listOf(image)).selected(image).build(app))
-        settle({ images.findViewById<ImageView>(R.id.image)?.drawable != null })
-        assertEquals("1 of 1", images.title.toString())
-        val menu = RoboMenu(images).also { images.onCreateOptionsMenu(it) }
+        val images = start<ImagesActivity>(ImagesActivity.IntentBuilder().images(listOf(image), 400).mediaTitles(listOf(image)).selected(image).bottomTitles("", "Anna Keller").build(app))
+        val shown = { images.findViewById<ImageView>(R.id.image)?.takeIf { it.onScreen() && it.drawable != null } }
+        settle({ shown() != null })
+        // The post's orange image, loaded and shown on the screen.
+        val bitmap = (shown()!!.drawable as BitmapDrawable).bitmap
+        assertEquals(android.graphics.Color.rgb(255, 200, 0), bitmap.getPixel(bitmap.width / 2, bitmap.height / 2))
+        assertEquals("1 of 1", images.shownToolbar().title.toString())
+        // The post's author below the image.
+        assertTrue("Anna Keller" in images.window.decorView.textsOnScreen())
+        images.window.decorView.screenshot("image-viewer")
 
-        val share = menu.findItem(R.id.menubtn_share_image)
-        assertTrue(share.isVisible)
-        images.onOptionsItemSelected(share)
+        images.tapToolbarAction("Share image")
         settle({ downloads.requestCount == 1 })
         DeviceDownloadManager.completeDownloads(downloads)
         var chooser: Intent? = null
@@ -44,9 +53,7 @@ class ImageViewerActionsTest : SignedInMedia() {
         val shared = app.contentResolver.openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
         assertTrue(ImageIO.read(shared.inputStream()) != null)
 
-        val save = menu.findItem(R.id.menubtn_save_image_to_downloads)
-        assertTrue(save.isVisible)
-        images.onOptionsItemSelected(save)
+        images.tapToolbarAction("Save image to downloads")
         settle({ downloads.requestCount == 2 })
         DeviceDownloadManager.completeDownloads(downloads)
         settle({ images.window.decorView.shows("Image saved to Downloads") })
