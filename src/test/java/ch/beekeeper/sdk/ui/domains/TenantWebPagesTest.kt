@@ -15,7 +15,11 @@ import ch.beekeeper.sdk.ui.customviews.IconButton
 import ch.beekeeper.sdk.ui.domains.information.InformationActivity
 import ch.beekeeper.sdk.ui.domains.settings.NotificationSettingsActivity
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
+import ch.beekeeper.sdk.ui.screenshot
+import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.tapToolbarAction
 import ch.beekeeper.sdk.ui.texts
+import ch.beekeeper.sdk.ui.textsOnScreen
 import ch.beekeeper.sdk.ui.webviews.BeekeeperBridge
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -26,6 +30,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -89,6 +94,7 @@ class TenantWebPagesTest : DomainsTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the browser's page gets the token headers, ui title renames the screen, page close and the Close item close it`() {
         signIn()
         val search = Uri.parse("http://$TENANT/search?query=bread")
@@ -99,14 +105,23 @@ class TenantWebPagesTest : DomainsTest() {
 
         val bridge = page.getJavascriptInterface("BeekeeperBridge") as BeekeeperBridge
         bridge.set("ui.title", """{"value": "Bread recipes"}""")
-        settle({ browser.title == "Bread recipes" })
-        assertEquals("Bread recipes", browser.title)
+        settle({ browser.shownToolbar().title == "Bread recipes" })
+        assertEquals("Bread recipes", browser.shownToolbar().title)
+        // Once the device's web view has finished the page, it shows and fills the area under the bar (Robolectric's web
+        // view takes its measured size but lays out at 0 x 0); the error's illustration and Retry are hidden.
+        val web = browser.find<WebView>()!!
+        page.webViewClient.onPageFinished(web, search.toString())
+        settle({ web.isShown })
+        assertEquals((web.parent as View).height, web.measuredHeight)
+        assertTrue(web.isShown && web.measuredHeight > 0)
+        assertTrue("Retry" !in browser.window.decorView.textsOnScreen())
+        browser.window.decorView.screenshot("internal-browser")
         bridge.call("page.close", "{}")
         settle({ browser.isFinishing })
         assertTrue(browser.isFinishing)
 
         val embedded = browser(search, embedded = true)
-        shadowOf(embedded).clickMenuItem(99)
+        embedded.tapToolbarAction("Close")
         settle({ embedded.isFinishing })
         assertTrue(embedded.isFinishing)
     }
