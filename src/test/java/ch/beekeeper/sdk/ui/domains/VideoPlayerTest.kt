@@ -17,10 +17,15 @@ import java.io.File
 import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
+import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 
 /** The video player on a post's video (a 20 s clip): it plays the backend's file, starts again where it was left, and shares and saves it from its bar. */
+// The download runs in the process's first test: one started in a later test is never seen to finish (the app's graph,
+// with its download monitor, lives for the process).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class VideoPlayerTest : SignedInMedia() {
 
     @Test
@@ -44,7 +49,7 @@ class VideoPlayerTest : SignedInMedia() {
     }
 
     @Test
-    fun `the video player's bar shares a post's video and saves it to the downloads`() {
+    fun `a post's video is shared and saved to the downloads from the video player's bar`() {
         val clip = File(javaClass.getResource("/video/clip.mp4")!!.toURI())
         // As a tap on the post's video opens it.
         val video = start<VideoActivity>(VideoActivity.IntentBuilder(postWith(Uri.fromFile(clip), FileUsageType.ATTACHMENT_VIDEO, "Kneading")).build(app))
