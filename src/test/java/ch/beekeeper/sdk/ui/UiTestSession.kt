@@ -330,15 +330,12 @@ fun Activity.tapToolbarAction(label: String) {
     shadowOf(Looper.getMainLooper()).idle()
     val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
     val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
-    // The menu's entries are the rows of a list: the tap on one is the list's item click.
-    val menu = roots.last() as View
-    check(label in menu.textsOnScreen()) { "\"$label\" is not in the menu" }
-    fun row(view: View): View? = if (view.parent is AdapterView<*> && label in view.textsOnScreen()) view
-        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { row(group.getChildAt(it)) } }
-    val entry = row(menu)!!
-    val list = entry.parent as AdapterView<*>
-    val position = list.getPositionForView(entry)
-    list.performItemClick(entry, position, list.getItemIdAtPosition(position))
+    val popup = roots.last() as View
+    check(label in popup.textsOnScreen()) { "\"$label\" is not on screen" }
+    // The menu's entries are rows of a list: a tap on one is the list's item click.
+    val row = generateSequence(popup.viewsOnScreen().first { (it as? TextView)?.text?.toString() == label }) { it.parent as? View }
+        .first { it.parent is AdapterView<*> }
+    (row.parent as AdapterView<*>).run { getPositionForView(row).let { performItemClick(row, it, getItemIdAtPosition(it)) } }
 }
 
 /** The Compose elements that [this] screen shows, as accessibility sees them. */
