@@ -7,6 +7,7 @@ manifest) and its video call token service, keeping one small tenant in memory, 
 """
 import argparse
 import base64
+import colorsys
 import hashlib
 import hmac
 import http.client
@@ -16,12 +17,15 @@ import re
 import secrets
 import socket
 import ssl
+import struct
 import subprocess
 import sys
 import tempfile
 import threading
 import uuid
+import zlib
 from datetime import datetime, timedelta, timezone
+from html import escape
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, quote, urlsplit
 
@@ -1065,6 +1069,24 @@ def download(r, file_id, _name):
     return 302, "", "text/plain", {"Location": f"{r.t.base}/uploads/{file['key']}"}
 
 
+# users' pictures: the URL that avatar() names serves the user's uploaded picture where the user set one, else a plain
+# square of one colour per user
+
+def solid_png(rgb, size=64):
+    chunk = lambda kind, data: struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", size, size, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress((b"\0" + bytes(rgb) * size) * size)) + chunk(b"IEND", b""))
+
+
+@route("GET", r"/avatars/(\d+)\.png", auth=False)
+def avatar_image(r, user_id):
+    user = r.t.get(r.t.users, user_id)
+    if user.get("avatar"):
+        return 302, "", "text/plain", {"Location": user["avatar"]}
+    # hues a golden section apart for consecutive ids
+    return 200, solid_png(round(c * 255) for c in colorsys.hsv_to_rgb(int(user_id) * 0.382 % 1, 0.6, 0.8)), "image/png"
+
+
 @route("GET", r"/artifacts/([^/]+)", auth=False)
 def artifact_page(r, artifact_id):
     artifact = next((a for a in r.t.seed["artifacts"] if a["id"] == artifact_id), None)
@@ -1074,12 +1096,12 @@ def artifact_page(r, artifact_id):
 
 
 # pages the app opens in its web views: the announcement (with the seed's update, its link starts the app's upgrade),
-# a user's prompt (its links end in the actions the app intercepts), the home tab, the notification settings,
+# a user's prompt (its links end in the actions the app intercepts), the home tab, the search, the notification settings,
 # Information's legal pages, the offline forms' blank page with its service worker
 
-def info_page(title, text, links):
+def info_page(title, text, links, form=""):
     anchors = "".join(f'<p><a href="{href}">{label}</a></p>' for label, href in links)
-    return 200, f"<!doctype html><html><body><h1>{title}</h1><p>{text}</p>{anchors}</body></html>", "text/html"
+    return 200, f"<!doctype html><html><body><h1>{title}</h1>{form}<p>{text}</p>{anchors}</body></html>", "text/html"
 
 
 @route("GET", r"/announcements/([^/]+)", auth=False)
@@ -1109,6 +1131,27 @@ def home_page(r):
         path = f"/streams/{r.t.stream_path(s)}"
         links += [(s["name"], path)] + [(f"{s['name']}: {label}", f"{path}/labels/{quote(label)}") for label in s["highlighted_labels"]]
     return info_page(r.t.seed["tenant"]["name"], f"Welcome, {r.user['firstname']}. Your streams:", links)
+
+
+@route("GET", "/search")
+def search_page(r):
+    """The tenant's search: a search field and, for a query, the published posts that match it and, with no scope
+    (scope=post searches posts only), the people, each linked as the app opens it."""
+    query, scope = r.q("query", "").strip(), r.q("scope", "")
+    found = lambda text: bool(query) and query.lower() in text.lower()
+    posts = sorted((p for p in r.t.posts.values() if p["status"] == "published" and found(p["title"] + " " + p["text"])),
+                   key=lambda p: p["created"], reverse=True)
+    people = sorted((u for u in r.t.users.values() if not scope and found(r.t.display_name(u) + " " + u["name"])),
+                    key=r.t.display_name)
+    links = ([(escape(p["title"] or p["text"], quote=False), f"/posts/{p['id']}") for p in posts]
+             + [(escape(r.t.display_name(u), quote=False), f"/profiles/{u['name']}") for u in people])
+    form = (f'<form method="get" action="/search"><input type="search" name="query" value="{escape(query)}">'
+            + (f'<input type="hidden" name="scope" value="{escape(scope)}">' if scope else "") + '<button type="submit">Search</button></form>')
+    if not query:
+        text = "Search posts" + ("." if scope else " and people.")
+    else:
+        text = f"{'Results' if links else 'No results'} for {escape(query)}."
+    return info_page("Search", text, links, form)
 
 
 @route("GET", "/settings/notifications", auth=False)

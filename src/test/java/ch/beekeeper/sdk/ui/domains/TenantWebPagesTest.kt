@@ -11,10 +11,12 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.activities.InternalBrowserActivity
+import ch.beekeeper.sdk.ui.activities.ProfileActivity
 import ch.beekeeper.sdk.ui.activities.StreamActivity
 import ch.beekeeper.sdk.ui.customviews.IconButton
 import ch.beekeeper.sdk.ui.domains.information.InformationActivity
 import ch.beekeeper.sdk.ui.domains.settings.NotificationSettingsActivity
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
 import ch.beekeeper.sdk.ui.fragments.BaseFragment
 import ch.beekeeper.sdk.ui.screenshot
 import ch.beekeeper.sdk.ui.shownToolbar
@@ -65,14 +67,46 @@ class TenantWebPagesTest : DomainsTest() {
         settle({ CoreComponentProvider[app].streamRepository().getStreams(listOf(3)).blockingGet().isNotEmpty() })
         for ((link, title) in listOf("Kitchen Team" to "Kitchen Team", "Kitchen Team: shifts" to "Stream: shifts")) {
             val href = Regex("""<a href="([^"]+)">$link</a>""").find(html)!!.groupValues[1]
-            page.webViewClient.shouldOverrideUrlLoading(home.find<WebView>()!!, URL(URL(page.lastLoadedUrl), href).toString())
-            var intent: Intent? = null
-            settle({ generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == StreamActivity::class.java.name }?.also { intent = it } != null })
-            val feed = Robolectric.buildActivity(StreamActivity::class.java, intent).setup().get()
+            follow(home.find<WebView>()!!, href)
+            val feed = Robolectric.buildActivity(StreamActivity::class.java, started(StreamActivity::class.java)).setup().get()
             settle({ "Next week's shifts" in feed.window.decorView.texts() })
             assertEquals(title, feed.title.toString())
             assertTrue(feed.window.decorView.texts().contains("Next week's shifts"))
         }
+    }
+
+    @Test
+    fun `search from Home, More and a stream opens the tenant's search page, whose query lists matching posts and people that open in the app`() {
+        signIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.switchTab<BaseFragment>("Home Screen")
+        settle({ runCatching { home.tapToolbarAction("Search") }.isSuccess })
+        val search = browser(started(InternalBrowserActivity::class.java))
+        val page = shadowOf(search.find<WebView>()!!)
+        val searched = { url: String -> Uri.parse(url).run { "$host$path" to getQueryParameter("scope") } }
+        assertEquals("$TENANT/search" to null, searched(page.lastLoadedUrl))
+        // The user types a query into the page's field and submits its form: the page of results opens, whose link opens the match.
+        val form = served(page.lastLoadedUrl, page.lastAdditionalHttpHeaders)
+        val (action, field) = Regex("""<form method="get" action="([^"]+)"><input type="search" name="([^"]+)"""").find(form)!!.destructured
+        fun find(query: String, link: String, screen: Class<out android.app.Activity>, shows: String) {
+            follow(search.find<WebView>()!!, "$action?$field=$query")
+            val results = browser(started(InternalBrowserActivity::class.java)).find<WebView>()!!
+            val html = served(shadowOf(results).lastLoadedUrl, shadowOf(results).lastAdditionalHttpHeaders)
+            follow(results, Regex("""<a href="([^"]+)">$link</a>""").find(html)!!.groupValues[1])
+            val opened = Robolectric.buildActivity(screen, started(screen)).setup().get()
+            settle({ shows in opened.window.decorView.texts() })
+            assertTrue(shows, shows in opened.window.decorView.texts())
+        }
+        find("sourdough", "Fresh sourdough on Friday", StreamPostActivity::class.java, "Fresh sourdough on Friday")
+        find("meier", "Ben Meier", ProfileActivity::class.java, "Kitchen")
+
+        // More's Search opens the same page; a stream's, for its posts.
+        home.switchTab<BaseFragment>("More Tab")
+        settle({ runCatching { home.tapToolbarAction("Search") }.isSuccess })
+        assertEquals("$TENANT/search" to null, searched(shadowOf(browser(started(InternalBrowserActivity::class.java)).find<WebView>()!!).lastLoadedUrl))
+        val stream = Robolectric.buildActivity(StreamActivity::class.java, StreamActivity.IntentBuilder(1).build(app)).setup().get()
+        settle({ runCatching { stream.tapToolbarAction("Search") }.isSuccess })
+        assertEquals("$TENANT/search" to "post", searched(shadowOf(browser(started(InternalBrowserActivity::class.java)).find<WebView>()!!).lastLoadedUrl))
     }
 
     @Test
@@ -111,9 +145,7 @@ class TenantWebPagesTest : DomainsTest() {
         mapOf(R.id.fairplay_rules_button to "Fair play rules", R.id.tos_button to "Terms of service", R.id.privacy_policy_button to "Privacy policy")
             .forEach { (button, title) ->
                 information.findViewById<View>(button).performClick()
-                var intent: Intent? = null
-                settle({ generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == InternalBrowserActivity::class.java.name }?.also { intent = it } != null })
-                val legal = shadowOf(browser(intent!!).find<WebView>()!!)
+                val legal = shadowOf(browser(started(InternalBrowserActivity::class.java)).find<WebView>()!!)
                 assertTrue(title, "<h1>$title</h1>" in served(legal.lastLoadedUrl, legal.lastAdditionalHttpHeaders))
             }
     }
@@ -168,6 +200,17 @@ class TenantWebPagesTest : DomainsTest() {
         var mail: Intent? = null
         settle({ generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_SENDTO }?.also { mail = it } != null })
         assertEquals(listOf("help@bakery.example"), mail!!.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    /** Hands the page's link [href] to its web view's client, as a tap on it does. */
+    private fun follow(web: WebView, href: String) =
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, URL(URL(shadowOf(web).lastLoadedUrl), href).toString())
+
+    /** The intent that the app started a [screen] with, waiting for it. */
+    private fun started(screen: Class<*>): Intent {
+        var intent: Intent? = null
+        settle({ generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }?.also { intent = it } != null })
+        return intent!!
     }
 
     private fun browser(uri: Uri, embedded: Boolean) = browser(InternalBrowserActivity.IntentBuilder(uri).setEmbedded(embedded).build(app))

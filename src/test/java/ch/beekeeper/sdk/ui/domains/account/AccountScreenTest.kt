@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.ui.domains.account
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,12 +23,17 @@ import ch.beekeeper.sdk.ui.storeAccount
 import ch.beekeeper.sdk.ui.tapComposeNode
 import ch.beekeeper.sdk.ui.unlockWithPin
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.net.URL
+import javax.imageio.ImageIO
 
 /** The Account screen, opened from the home screen's title, with anna signed in and ben's account stored too; home's toolbar shows the signed-in user's avatar. */
 @RunWith(AndroidStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
     shadows = [ShadowSupportOpenHelperFactory::class],
     instrumentedPackages = ["net.zetetic.database.sqlcipher", "ch.beekeeper.clients.shared.sdk.components.database"],
@@ -37,6 +44,9 @@ class AccountScreenTest {
     private val ui by lazy { UIComponentProvider.get(app) }
     private val screens by lazy { Screens() }
 
+    /** The colour at the middle of the pictures that home's toolbar showed, one for each opening. */
+    private val shownAvatars = mutableListOf<Int>()
+
     /** Home from the launcher, whose toolbar shows the user's avatar, then its title, which opens the Account screen. */
     private fun openAccountScreen(userId: String): AccountActivity {
         screens.start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -46,6 +56,12 @@ class AccountScreenTest {
         screens.await("$userId's avatar in home's toolbar") {
             home.findViewById<View>(R.id.toolbar_avatar_container)?.onScreen() == true && homeTab.userData.item?.avatar?.endsWith("/avatars/$userId.png") == true
         }
+        // The picture that the backend serves for the user (a solid colour), loaded and shown.
+        val served = ImageIO.read(URL(homeTab.userData.item!!.avatar)).getRGB(0, 0)
+        val avatar = home.findViewById<View>(R.id.toolbar_avatar)
+        val shown = { Bitmap.createBitmap(avatar.width, avatar.height, Bitmap.Config.ARGB_8888).also { avatar.draw(Canvas(it)) }.run { getPixel(width / 2, height / 2) } }
+        screens.await("$userId's picture in home's toolbar") { shown() == served }
+        shownAvatars += served
         home.findViewById<View>(R.id.toolbar_titles).performClick()
         return screens.open(AccountActivity::class.java)
     }
@@ -72,6 +88,8 @@ class AccountScreenTest {
         val again = openAccountScreen("1002")
         screens.await("ben active") { again.activeAccount() == "Ben Meier" }
         assertEquals("token-ben", ui.sessionManager().userCredentials.apiCredentials.token)
+        // Anna's picture and ben's tell the accounts apart.
+        assertNotEquals(shownAvatars[0], shownAvatars[1])
         screens.close()
     }
 }
