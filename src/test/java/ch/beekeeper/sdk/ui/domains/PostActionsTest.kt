@@ -1,5 +1,7 @@
 package ch.beekeeper.sdk.ui.domains
 
+import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.assertCountEquals
@@ -19,12 +21,15 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.clients.shared.sdk.components.network.RemoteProcessState
 import ch.beekeeper.clients.shared.sdk.components.posts.duplicate.PostDuplicateViewModel
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.streams.mappers.toDomainModel
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.StreamPostLikesActivity
 import ch.beekeeper.sdk.ui.customviews.PostView
+import ch.beekeeper.sdk.ui.screenshot
 import ch.beekeeper.sdk.ui.shownToolbar
 import ch.beekeeper.sdk.ui.tapToolbarAction
 import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
@@ -41,9 +46,12 @@ import ch.beekeeper.sdk.ui.customviews.SignedInBackend
 import org.junit.Test
 import org.json.JSONObject
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PostActionsTest : DomainsTest() {
 
     @get:Rule(order = -2)
@@ -120,6 +128,30 @@ class PostActionsTest : DomainsTest() {
         compose.onNodeWithTag(LIKE).performClick()
         settleReaction(null, null)
         compose.onNodeWithTag(STATS).assertDoesNotExist()
+    }
+
+    @Test
+    fun `a post's likes counter lists its likers, a row each with the avatar beside the name`() {
+        val post = Robolectric.buildActivity(StreamPostActivity::class.java, StreamPostActivity.IntentBuilder(101).build(app)).setup().get()
+        val counter = { post.window.decorView.find { it is TextView && it.isShown && it.text.toString() == "2 likes" } }
+        settle({ counter() != null })
+        counter()!!.performClick()
+        var intent: Intent? = null
+        settle({ shadowOf(post).nextStartedActivity?.also { intent = it } != null })
+        val likes = Robolectric.buildActivity(StreamPostLikesActivity::class.java, intent).setup().get()
+        val list = likes.findViewById<RecyclerView>(R.id.items_list)
+        settle({ list.childCount == 2 && list.getChildAt(1).height > 0 })
+        likes.window.decorView.screenshot("post-likers")
+
+        val box = { row: View, id: Int -> Rect().also { row.findViewById<View>(id).getGlobalVisibleRect(it) } }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        assertEquals(listOf("Ben Meier", "Carla Rossi"), rows.map { it.findViewById<TextView>(R.id.beekeeper_user_display_name).text.toString() })
+        for (row in rows) {
+            val avatar = box(row, R.id.beekeeper_user_avatar)
+            val name = box(row, R.id.beekeeper_user_display_name)
+            // The avatar at the row's start, the name to its right and level with it, in a row little taller than the avatar.
+            assertTrue(avatar.right <= name.left && name.centerY() in avatar.top..avatar.bottom && row.height < 2 * avatar.height())
+        }
     }
 
     @Test

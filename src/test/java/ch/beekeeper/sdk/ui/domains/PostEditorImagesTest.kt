@@ -4,17 +4,24 @@ import ch.beekeeper.sdk.ui.screenshot
 import ch.beekeeper.sdk.ui.tapToolbarAction
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.allViews
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.streams.dbmodels.MediumWrapperRealmModel
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.activities.StreamActivity
+import ch.beekeeper.sdk.ui.customviews.MediumCardView
+import ch.beekeeper.sdk.ui.customviews.PostView
 import ch.beekeeper.sdk.ui.customviews.SignedInBackend
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorFragment
 import ch.beekeeper.sdk.ui.domains.videos.VideoActivity
@@ -92,6 +99,18 @@ class PostEditorImagesTest : DomainsTest() {
         return post.media.map { it.name }
     }
 
+    private fun Activity.post(text: String) = window.decorView.allViews.filterIsInstance<PostView>().firstOrNull { post -> post.allViews.any { it is TextView && it.text.toString() == text } }
+
+    /** The card of the post with [text] on this screen, once the card shows the orange picture; the picture fills the square card. */
+    private fun Activity.pictureCard(text: String): View {
+        val card = { post(text)?.allViews?.firstOrNull { it is MediumCardView } }
+        val centre = { c: View -> Bitmap.createBitmap(c.width, c.height, Bitmap.Config.ARGB_8888).also { c.draw(Canvas(it)) }.getPixel(c.width / 2, c.height / 2) }
+        settle({ card()?.takeIf { it.width > 0 }?.let(centre) == Color.rgb(255, 200, 0) })
+        val picture = card()!!.findViewById<View>(R.id.image)
+        assertEquals(listOf(card()!!.width, card()!!.width, Color.rgb(255, 200, 0)), listOf(picture.width, picture.height, centre(card()!!)))
+        return card()!!
+    }
+
     @Test
     fun `a PNG picked with the gallery button is uploaded and sent with the post`() {
         val png = OtherAppImages.png("rye.png", 40, 30)
@@ -101,6 +120,20 @@ class PostEditorImagesTest : DomainsTest() {
         editor.pickFromGallery(png)
 
         assertEquals(1, editor.sendWithUploadedImage(png, "Rye loaves, fresh", "post-editor-picked-image").size)
+
+        // The picture fills its card in the General feed, and on the post screen that a tap on the post opens.
+        ui.unlockWithPin()
+        val feed = Robolectric.buildActivity(StreamActivity::class.java, StreamActivity.IntentBuilder(1).build(app)).setup()
+        feed.get().pictureCard("Rye loaves, fresh")
+        feed.get().window.decorView.screenshot("stream-feed-picture")
+        feed.get().post("Rye loaves, fresh")!!.performClick()
+        var intent: Intent? = null
+        settle({ shadowOf(app).nextStartedActivity?.also { intent = it } != null })
+        val post = Robolectric.buildActivity(StreamPostActivity::class.java, intent).setup()
+        post.get().pictureCard("Rye loaves, fresh")
+        post.get().window.decorView.screenshot("post-picture")
+        post.pause().stop().destroy()
+        feed.pause().stop().destroy()
     }
 
     @Test
@@ -122,7 +155,11 @@ class PostEditorImagesTest : DomainsTest() {
         val feed = Robolectric.buildActivity(StreamActivity::class.java, StreamActivity.IntentBuilder(1).build(app)).setup()
         // The pending post of the seed stands first: the video is in the post whose photos hold one.
         val video = { feed.get().window.decorView.allViews.filter { it.id == R.id.beekeeper_stream_post_photos }.firstNotNullOfOrNull { ((it as ViewGroup).getChildAt(0) as? ViewGroup)?.getChildAt(0) } }
-        settle({ video() != null })
+        settle({ video()?.findViewById<View>(R.id.play_button)?.isShown == true && video()!!.height > 0 })
+        // The play button lies over the picture, which fills the card.
+        val (play, picture) = listOf(R.id.play_button, R.id.image).map { video()!!.findViewById<View>(it) }
+        assertTrue(picture.height == video()!!.height && play.left >= picture.left && play.right <= picture.right && play.top >= picture.top && play.bottom <= picture.bottom)
+        video()!!.screenshot("stream-feed-video")
         video()!!.performClick()
         var intent: Intent? = null
         settle({ shadowOf(app).nextStartedActivity?.also { intent = it } != null })
