@@ -25,7 +25,12 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.streams.mappers.toDomainModel
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.customviews.PostView
+import ch.beekeeper.sdk.ui.screenshot
 import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.textsOnScreen
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import ch.beekeeper.sdk.ui.tapToolbarAction
 import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.duplicate.fragments.duplicate.DuplicatePostStreamSelectorFragment
@@ -99,6 +104,34 @@ class PostActionsTest : DomainsTest() {
         assertEquals("General", screen.shownToolbar().title)
         screen.tapToolbarAction(app.getString(R.string.accessibility_id_back_button))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the post's and a comment's "…" open their options, and a comment sent with Send reaches the backend`() {
+        val menu = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.textsOnScreen() } }
+        val labelled = { label: String, root: View -> root.find { it.isShown && it.contentDescription == label } }
+        val decor = screen.window.decorView
+        settle({ labelled("Post options", decor) != null })
+        labelled("Post options", decor)!!.performClick()
+        settle({ "Copy link" in menu() })
+        assertTrue("Copy link" in menu())
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+
+        val text = "Fresh rolls at six."
+        screen.findViewById<TextView>(R.id.stream_mention_edit_text).setText(text)
+        settle({ labelled("Send comment", decor) != null })
+        decor.screenshot("post-comment-typed")
+        assertTrue(listOf("Mention someone", "Add image").all { labelled(it, decor) != null })
+        labelled("Send comment", decor)!!.performClick()
+        val onBackend = { text in URL("http://$TENANT/api/2/posts/104/comments").openConnection().apply { setRequestProperty("Authorization", "Token token-anna") }.getInputStream().bufferedReader().readText() }
+        val row = { decor.find { it.parent is RecyclerView && it.find { t -> t is TextView && t.text.toString() == text } != null } }
+        settle({ onBackend() && row() != null })
+        assertTrue(onBackend())
+
+        labelled("Comment options", row()!!)!!.performClick()
+        settle({ "Delete" in menu() })
+        assertTrue(menu().containsAll(listOf("Comment options", "Edit", "Delete")))
     }
 
     @Test

@@ -47,6 +47,7 @@ class ProfileScreensTest : DomainsTest() {
         assertEquals("Ben Meier", profile.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title)
         assertTrue(profile.texts().containsAll(listOf("Department", "Kitchen", "Mobile", "+41 79 000 10 02", "Send message", "Report user", "Block user")))
         profile.tapToolbarAction("Call phone")
+        profile.tapToolbarAction("Show login QR code")
         profile.click("Block user")
         settle({ "Unblock user" in profile.texts() })
         assertTrue(profile.texts().containsAll(listOf("Unblock user", "You blocked this user")))
@@ -58,7 +59,7 @@ class ProfileScreensTest : DomainsTest() {
 
         val opened = generateSequence { shadowOf(profile).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
             .map { it.component?.className?.substringAfterLast('.') ?: it.dataString }.toList()
-        assertTrue(opened.toString(), opened.containsAll(listOf("tel:+41 79 000 10 02", "ChatActivity", "HelpAndSupportActivity")))
+        assertTrue(opened.toString(), opened.containsAll(listOf("tel:+41 79 000 10 02", "QrOnboardingActivity", "ChatActivity", "HelpAndSupportActivity")))
     }
 
     @Test
