@@ -51,7 +51,6 @@ import org.junit.Test
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -114,7 +113,6 @@ class PostActionsTest : DomainsTest() {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the post's and a comment's "…" open their options, and a comment sent with Send reaches the backend`() {
         val menu = { ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { it.window!!.decorView.textsOnScreen() } }
         val labelled = { label: String, root: View -> root.find { it.isShown && it.contentDescription == label } }
