@@ -16,6 +16,7 @@ import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.ui.domains.streams.polls.PollEditorActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorActivity
 import ch.beekeeper.sdk.ui.domains.streams.posts.editor.PostEditorFragment
+import ch.beekeeper.sdk.ui.domains.streams.posts.details.StreamPostActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -133,6 +134,37 @@ class PostEditorTest : DomainsTest() {
 
         assertTrue("The oven is repaired" in backendTexts())
         assertTrue(core.postServiceProvider().getAllPosts(3, "").blockingGet().any { it.text == "The oven is repaired" })
+    }
+
+    @Test
+    fun `Edit post shows the post's label once and saves a label added and one removed`() {
+        // The post screen stores the post that its Edit post opens.
+        Robolectric.buildActivity(StreamPostActivity::class.java, StreamPostActivity.IntentBuilder(101).build(app)).setup()
+        settle({ core.postDAO().getPostByIdAsOptional(101).blockingGet().value != null })
+        val edit = Robolectric.buildActivity(PostEditorActivity::class.java, PostEditorActivity.IntentBuilder(2).post(101).build(app)).setup().get()
+        val screen = edit.window.decorView
+        settle({ "important" in screen.textsOnScreen() })
+        assertEquals(1, screen.textsOnScreen().count { it == "important" })
+
+        // The editor first puts the cursor in the post's text; Add label then moves it to the labels' field.
+        settle({ (screen.findFocus() as? EditText)?.hint?.toString() == "Write your post" })
+        val labelField = screen.fieldWithHint("Add label")
+        screen.tapDescribed("Add label")
+        settle({ labelField.isFocused })
+        assertTrue(labelField.isFocused)
+        labelField.setText("rolls ")
+        settle({ "rolls" in screen.textsOnScreen() })
+        screen.tapSeenText("important")
+        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView }
+        settle({ dialog()?.textsOnScreen()?.contains("Yes") == true })
+        dialog()!!.tapSeenText("Yes")
+        settle({ "important" !in screen.textsOnScreen() })
+        assertEquals(listOf("rolls"), screen.textsOnScreen().filter { it in listOf("rolls", "important") })
+        screen.screenshot("post-editor-labels")
+
+        edit.tapToolbarAction("Save")
+        settle({ edit.isFinishing })
+        assertEquals(listOf("rolls"), core.postServiceProvider().getAllPosts(2, "").blockingGet().single { it.id == 101 }.labels.toList())
     }
 
     @Test

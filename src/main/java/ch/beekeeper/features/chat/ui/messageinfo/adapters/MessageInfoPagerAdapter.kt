@@ -40,8 +40,8 @@ internal class MessageInfoPagerAdapter(
         container.removeView(item as View)
     }
 
-    override fun getItemPosition(item: Any): Int =
-        pages.indexOf((item as View).tag).takeIf { it >= 0 } ?: POSITION_NONE
+    // The fragment drops both pages when one goes, so the pager makes the remaining one again.
+    override fun getItemPosition(item: Any): Int = POSITION_NONE
 
     override fun isViewFromObject(view: View, item: Any): Boolean = view === item
 }
