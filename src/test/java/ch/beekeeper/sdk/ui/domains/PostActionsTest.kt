@@ -32,7 +32,6 @@ import ch.beekeeper.sdk.ui.customviews.PostView
 import ch.beekeeper.sdk.ui.screenshot
 import ch.beekeeper.sdk.ui.shownToolbar
 import ch.beekeeper.sdk.ui.textsOnScreen
-import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import ch.beekeeper.sdk.ui.tapToolbarAction

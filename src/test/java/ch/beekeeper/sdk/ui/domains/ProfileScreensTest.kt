@@ -16,7 +16,6 @@ import ch.beekeeper.sdk.ui.activities.ProfileActivity
 import ch.beekeeper.sdk.ui.activities.ProfileEditorActivity
 import ch.beekeeper.sdk.ui.domains.profiles.UserDirectoryActivity
 import ch.beekeeper.sdk.ui.shownToolbar
-import ch.beekeeper.sdk.ui.tapToolbarAction
 import ch.beekeeper.sdk.ui.textsOnScreen
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import org.json.JSONObject
