@@ -136,6 +136,7 @@ class PostActionsTest : DomainsTest() {
         labelled("Comment options", row()!!)!!.performClick()
         settle({ "Delete" in menu() })
         assertTrue(menu().containsAll(listOf("Comment options", "Edit", "Delete")))
+        ShadowDialog.getShownDialogs().forEach { it.dismiss() }
     }
 
     @Test
