@@ -30,12 +30,18 @@ fun Application.deviceOnline() {
     (shadowOf(connectivity).networkCallbacks - online).forEach { online += it; it.onAvailable(connectivity.activeNetwork!!) }
 }
 
+private var served: Application? = null
+
 /**
  * The device's part in binding: each of the app's bound services (the chat session, the realtime updates, the account
  * authenticator that AccountManager binds) hands its own binder, which Robolectric needs to be given, and unbinding
  * calls no onServiceDisconnected.
  */
 fun Application.serveBoundServices() {
+    // Once for each test's Application: a second chat service connects with the same resource, and the two take it from
+    // each other (a conflict), so that the chat shows as disconnected now and then.
+    if (served === this) return
+    served = this
     shadowOf(this).setUnbindServiceCallsOnServiceDisconnected(false)
     listOf(XMPPSessionService::class.java, RealTimeUpdateService::class.java, AuthenticatorService::class.java).forEach { type ->
         val intent = Intent(this, type)

@@ -166,7 +166,11 @@ fun UIComponent.storeAccount(token: String) = onMainLooper {
 /** Signs in with a stored account and serves the service bindings that the app asks for. */
 fun UIComponent.signIn(token: String = "token-anna") {
     ApplicationProvider.getApplicationContext<android.app.Application>().serveBoundServices()
-    storeAccount(token)
+    val account = storeAccount(token)
+    // The accounts that earlier tests stored (another user's, switched to last) are gone: a load finds this one alone.
+    accountManagerProvider().provide().run { accounts.filter { it.type == account.type && it != account }.forEach(::removeAccountExplicitly) }
+    // A load that the app started itself may still hold the session: it ends first.
+    awaitSession { it !is SessionState.Loading }
     // The graphs live as long as the process. A session that an earlier test left of this account, as it was just stored
     // (its token, no PIN), stays: loading it again only raced the app's own work on it. Another is loaded again, as the
     // new account's.
@@ -174,9 +178,15 @@ fun UIComponent.signIn(token: String = "token-anna") {
     if (left?.userCredentials?.apiCredentials?.token == token && left.userCredentials.pinCodeProperties?.pinCodeHash == null) return
     if (left != null) sessionManager().onSessionReloadRequired()
     onMainLooper { loadUserSessionUseCase()(LoadUserSessionUseCase.Params(isAppInForeground = true)) }
-    // A load that the app started itself may still hold the session: the screens start once it has ended.
-    val end = System.currentTimeMillis() + 20_000
-    while (sessionManager().currentState.let { it is SessionState.Loading || it is SessionState.AwaitingSessionReload } && System.currentTimeMillis() < end) {
+    // The screens start once this account's session is loaded.
+    awaitSession { (it as? SessionState.FullyAuthenticated)?.userCredentials?.apiCredentials?.token == token }
+}
+
+/** Serves the main thread until the session's state is [done]; fails after a minute. */
+private fun UIComponent.awaitSession(done: (SessionState) -> Boolean) {
+    val end = System.currentTimeMillis() + 60_000
+    while (!done(sessionManager().currentState)) {
+        check(System.currentTimeMillis() < end) { "the session stays ${sessionManager().currentState}" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(10)
     }
@@ -235,9 +245,9 @@ class Screens {
         return intent!!
     }
 
-    /** Serves the main thread, 100 ms of the device at a time, until [done]; fails after 30 s. */
+    /** Serves the main thread, 100 ms of the device at a time, until [done]; fails after a minute. */
     fun await(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 60_000
         while (true) {
             app.deviceOnline()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

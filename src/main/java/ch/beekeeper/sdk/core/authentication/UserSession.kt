@@ -170,13 +170,18 @@ class UserSession @Inject constructor(
         )
     }
 
-    fun onTenantUpdated(config: ClientConfig) {
+    /**
+     * The state is read and replaced under emitNewState's lock: a state emitted in between (a
+     * reload, a switch) would otherwise be replaced by a copy of the one before, with the default
+     * credentials that userCredentials gives outside a signed-in state.
+     */
+    fun onTenantUpdated(config: ClientConfig): Unit = synchronized(this) {
         // Only a FullyAuthenticated session takes tenant changes; in any other state the config is
         // ignored.
         val sessionState = _state.value
 
         if (sessionState !is SessionState.FullyAuthenticated) {
-            return
+            return@synchronized
         }
 
         // A missing tenant domain name is stored as an empty string, while a missing fqdn stays
@@ -214,7 +219,8 @@ class UserSession @Inject constructor(
         )
     }
 
-    fun onUserUpdated(user: User) {
+    /** Read and replaced under emitNewState's lock, as in [onTenantUpdated]. */
+    fun onUserUpdated(user: User): Unit = synchronized(this) {
         // Credentials come from userCredentials, which is read from currentState, and are merged
         // with the new user id and display name; outside FullyAuthenticated nothing is emitted.
         val updatedFullyAuthenticatedState = (_state.value as? FullyAuthenticated)?.copy(

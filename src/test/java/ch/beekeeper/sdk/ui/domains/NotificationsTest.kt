@@ -11,6 +11,7 @@ import ch.beekeeper.sdk.ui.tapSeenText
 import ch.beekeeper.sdk.ui.tapToolbarAction
 import ch.beekeeper.sdk.ui.textsOnScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -60,8 +61,11 @@ class NotificationsTest : DomainsTest() {
             settle({ "Carla Rossi sent you a link" in home.window.decorView.textsOnScreen() })
             home.window.decorView.tapSeenText("Carla Rossi sent you a link")
             settle({ backend() == listOf(true, false) })
-            // Its link is the post's.
-            assertEquals(StreamPostActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+            // Its link is the post's: the post screen is among those started (the app's own prompts after sign-in come too).
+            val started = mutableListOf<String?>()
+            val post = StreamPostActivity::class.java.name
+            settle({ generateSequence { shadowOf(home).nextStartedActivity }.mapTo(started) { it.component?.className }; post in started })
+            assertTrue("$started", post in started)
         }
         assertEquals(listOf(true, false), backend())
         assertEquals(listOf(true, false), notifications().opened())

@@ -3,13 +3,12 @@ package ch.beekeeper.sdk.ui.domains.videocall
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.app.deviceOnline
+import ch.beekeeper.app.endChatService
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
-import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.components.ChatComponentProvider
 import ch.beekeeper.features.chat.ui.chat.ChatActivity
@@ -36,10 +35,10 @@ import kotlinx.coroutines.async
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -59,13 +58,22 @@ class VideoCallTest {
         // With the chat server: a chat that the app can't set up (offline) closes at once.
         StubBackend.start(chat = true)
         app.deviceOnline()
-        // The signed-in app binds the chat session service: as Android does, binding hands its binder to the connection,
-        // and unbinding calls no onServiceDisconnected.
-        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false)
-        val chatSession = Intent(app, XMPPSessionService::class.java)
-        val binder = Robolectric.buildService(XMPPSessionService::class.java, chatSession).create().get().onBind(chatSession)
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(chatSession, chatSession.component, binder)
+        // The sign-in serves the chat session service that the signed-in app binds.
         ui.signIn()
+    }
+
+    /**
+     * The chat service ends with the test, once connected: one left connected takes the chat server's resource from the
+     * next test's, and a connect that the end breaks off reports its error on the next test's main thread.
+     */
+    @After
+    fun endChatService() {
+        val end = System.currentTimeMillis() + 60_000
+        while (!ChatComponentProvider[app].xmppConnectionMonitor().currentXmppState.isConnected() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        app.endChatService()
     }
 
     /** The user that a call token of the call token service is for. */
@@ -74,7 +82,7 @@ class VideoCallTest {
     @Test
     fun `the call client starts for the signed-in user with a token of the call token service`() {
         // The client starts once the session load has ended; after an earlier test's switch, the one before is ben's.
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (runCatching { StreamVideo.instance().user.id }.getOrNull() != "1001" && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -4,6 +4,8 @@ package io.getstream.video.android.core
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import io.getstream.result.Result
 import io.getstream.video.android.model.User
 import kotlinx.coroutines.CoroutineScope
@@ -75,8 +77,12 @@ class Call internal constructor(private val client: StreamVideo, val type: Strin
         state.connectionFlow.value = RealtimeConnection.Connected
         val callScope = CoroutineScope(SupervisorJob() + Dispatchers.Default).also { scope = it }
         val notifications = client.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        client.notificationConfig.notificationHandler.getNotificationUpdates(callScope, this, client.user) {
-            notifications.notify(cid.hashCode(), it)
+        // The SDK's call service posts the call's notifications once started, after the join has returned to the app (which
+        // then hands the call's chat name to its notification handler).
+        Handler(Looper.getMainLooper()).post {
+            client.notificationConfig.notificationHandler.getNotificationUpdates(callScope, this, client.user) {
+                notifications.notify(cid.hashCode(), it)
+            }
         }
         callScope.launch {
             val start = System.currentTimeMillis()
