@@ -137,6 +137,8 @@ class PostActionsTest : DomainsTest() {
         settle({ "Delete" in menu() })
         assertTrue(menu().containsAll(listOf("Comment options", "Edit", "Delete")))
         ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+        // The sent comment leaves Compose frames pending on this test's clock: they run here, not in the next test.
+        compose.waitForIdle()
     }
 
     @Test
