@@ -23,7 +23,7 @@ public abstract class CommonBaseViewModel<ViewState, PartialViewState, Event>(
    * subclass fields exist.
    */
   private val _state: MutableStateFlow<ViewState> by lazy { MutableStateFlow(initialState) }
-  public val state: Flow<ViewState> = _state.asStateFlow()
+  public val state: Flow<ViewState> by lazy { _state.asStateFlow() }
   public val currentState: ViewState
     get() = _state.value
 
