@@ -33,8 +33,9 @@ public class SharedDatabaseCreator(
     }
 
     override fun createDatabase(databaseDriverFactory: DatabaseDriverFactory): SharedDatabase {
+        var sharedDatabaseDriver: SqlDriver? = null
         return try {
-            val sharedDatabaseDriver: SqlDriver = databaseDriverFactory.createDriver(DatabaseType.DEFAULT)
+            sharedDatabaseDriver = databaseDriverFactory.createDriver(DatabaseType.DEFAULT)
             // Runs a cheap query to prove the file can be opened and read before the schema is
             // built; an unreadable or wrongly keyed file fails here instead of on first use.
             getDatabaseVersion(sharedDatabaseDriver)
@@ -44,6 +45,7 @@ public class SharedDatabaseCreator(
                 "Removing shared.db file. " +
                     "Reason: Failed to access the database file (possibly the database was unencrypted, or encrypted with a mismatching key)"
             )
+            runCatching { sharedDatabaseDriver?.close() }
             // Blocks the calling thread until the file is gone, because the new driver below must
             // not open the old file.
             runBlocking { removeDatabase() }
