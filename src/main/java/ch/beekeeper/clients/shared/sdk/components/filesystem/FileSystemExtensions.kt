@@ -2,6 +2,7 @@ package ch.beekeeper.clients.shared.sdk.components.filesystem
 
 import ch.beekeeper.clients.shared.sdk.components.logging.logWarn
 import ch.beekeeper.clients.shared.sdk.utils.strings.appendFilePath
+import kotlinx.io.EOFException
 import kotlinx.io.buffered
 import kotlinx.io.files.FileSystem
 import kotlinx.io.files.Path
@@ -64,6 +65,7 @@ fun Path.moveFilesRecursivelyTo(destination: Path, fileSystem: FileSystem) {
 
     val contents = fileSystem.list(source)
     if (contents.isEmpty()) {
+        fileSystem.delete(source)
         return
     }
 
@@ -91,6 +93,7 @@ fun Path.moveFilesRecursivelyTo(destination: Path, fileSystem: FileSystem) {
             // The source entry here is a file and the destination exists but is not a file, so the
             // move goes into that destination path.
             contentPath.moveFilesRecursivelyTo(contentDestinationPath, fileSystem)
+            return@forEach
         } else {
             contentDestinationPath.ensureAllDirectoriesExist(fileSystem)
             copyFile(contentPath, contentDestinationPath, fileSystem)
@@ -141,7 +144,7 @@ private fun copyFile(source: Path, destination: Path, fileSystem: FileSystem) {
                 try {
                     // Reading one byte per call keeps the loop simple but makes large copies slow.
                     reader.readTo(writer, 1L)
-                } catch (e: Exception) {
+                } catch (e: EOFException) {
                     isDone = true
                 }
             }
