@@ -60,7 +60,10 @@ open class NetworkClient(
      */
     private var httpClient: HttpClient = HttpClient(engineConfig.networkEngine) {
         engine {
-            this@NetworkClient.engineConfig.networkEngineConfig
+            val source = this@NetworkClient.engineConfig.networkEngineConfig
+            dispatcher = source.dispatcher
+            pipelining = source.pipelining
+            proxy = source.proxy
         }
         followRedirects = this@NetworkClient.followRedirects
         install(Logging) {
