@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.time.Duration.Companion.minutes
 
 /**
@@ -54,11 +56,13 @@ internal class OfflineSyncErrorHandler(
 
         private var lastEmissionTime = DEFAULT_LAST_EMISSION_TIME
 
+        private val emitMutex = Mutex()
+
         private val _event: MutableSharedFlow<Throwable> = publisherFlow()
         val event: Flow<Throwable> = _event.asSharedFlow()
 
         // Throttles errors: at most one emission per EMISSION_INTERVAL.
-        suspend fun emit(error: Throwable) {
+        suspend fun emit(error: Throwable) = emitMutex.withLock {
             val now = clock.monotonicTime()
             // A reset time of zero lets the next error through at once, as long as the monotonic
             // clock already reads more than three minutes.
