@@ -57,8 +57,7 @@ internal class ProcessOfflineManifestUseCase(
                 .onFailure { logError(OfflineModeSyncTag, "Failed to process nested manifest: ${it.message}") }
                 .get()
 
-            // invoke already lists fetched first, so this adds it a second time; A→B yields [B, B]
-            // here.
-            listOf(fetched) + nested
+            // invoke already lists fetched first, followed by its own nested manifests.
+            nested
         }.flatten()
 }
