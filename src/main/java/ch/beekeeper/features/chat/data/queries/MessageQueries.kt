@@ -69,12 +69,12 @@ object MessageQueries {
         if (senderUserId != null) {
             query = query.equalTo("senderUserId", senderUserId)
         }
-        // The limit is applied before the sort here, so which rows are kept can differ from the
-        // oldest ones.
+        // The sort is applied before the limit, so the oldest rows are the ones kept.
+        query = query.sort("created", Sort.ASCENDING)
         if (limit != null) {
             query = query.limit(limit.toLong())
         }
-        return query.sort("created", Sort.ASCENDING)
+        return query
     }
 
     fun getMessageByStanzaId(realm: Realm, stanzaId: String): RealmQuery<ChatMessageRealmModel> {
