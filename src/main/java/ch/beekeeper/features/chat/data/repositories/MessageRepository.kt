@@ -145,7 +145,7 @@ class MessageRepository @Inject constructor(
         return getCachedMessages(chatId, stanzaIds)
             .flatMapCompletable { cachedMessages ->
                 val cachedStanzaIds = cachedMessages
-                    .filter { it.isOutdated(maxAge) }
+                    .filterNot { it.isOutdated(maxAge) }
                     .mapNotNull { it.stanzaId }
                 // Ids not subtracted here are fetched from the server in the next step.
                 val missingStanzaIds = stanzaIds - cachedStanzaIds
