@@ -48,7 +48,7 @@ class ChatMessageAdapter(
         set(value) {
             // Clear the old message's holder first, then push the new state, so a switch from one
             // message to another leaves no stale playback UI behind.
-            updatePlaybackState(field?.messageId, field)
+            if (field?.messageId != value?.messageId) updatePlaybackState(field?.messageId, null)
             field = value
             updatePlaybackState(value?.messageId, value)
         }
