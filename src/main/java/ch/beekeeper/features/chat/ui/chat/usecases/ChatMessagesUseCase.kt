@@ -149,13 +149,15 @@ class ChatMessagesUseCase @Inject constructor(
 
     fun toggleMessageSelected(chatMessage: ChatMessage) {
         val stableId = getStableId(chatMessage)
-        val alreadySelected = selectedMessagesStableIds.contains(stableId)
+        synchronized(selectedMessagesStableIds) {
+            val alreadySelected = selectedMessagesStableIds.contains(stableId)
 
-        // Only one message can be selected at a time: choosing another replaces the current one,
-        // and choosing the selected one again clears it.
-        selectedMessagesStableIds.clear()
-        if (!alreadySelected) {
-            selectedMessagesStableIds.add(stableId)
+            // Only one message can be selected at a time: choosing another replaces the current one,
+            // and choosing the selected one again clears it.
+            selectedMessagesStableIds.clear()
+            if (!alreadySelected) {
+                selectedMessagesStableIds.add(stableId)
+            }
         }
 
         emitMessages()
@@ -255,7 +257,7 @@ class ChatMessagesUseCase @Inject constructor(
                     userProfileLookup = simpleProfileLookupUseCase::getProfile,
                     replyMessageLookup = messageLookupUtil::getMessageByStanzaId,
                     isGroupChat = isGroupChat,
-                    selectedMessagesStableIds = selectedMessagesStableIds.toSet(),
+                    selectedMessagesStableIds = synchronized(selectedMessagesStableIds) { selectedMessagesStableIds.toSet() },
                     lastReadMessageStanzaId = lastReadMessageStanzaId,
                     highlightedMessageStanzaId = highlightedMessageStanzaId
                 )
