@@ -46,6 +46,7 @@ class RemotePlayerUseCase @Inject constructor(
     private var emitter: ObservableEmitter<RemoteAudioPlayerEvent>? = null
     private var destroyer: Destroyer? = null
     private var currentFetchOperation: Destroyable? = null
+    private val pendingActions = mutableListOf<Action>()
 
     override fun buildUseCase(): Observable<RemoteAudioPlayerEvent> =
         observableWithDestroyer { emitter, destroyer ->
@@ -90,30 +91,38 @@ class RemotePlayerUseCase @Inject constructor(
         val uri = uriMap[remoteUri]
 
         if (uri == null) {
-            fetchAndPerformAction(newAction, remoteUri, emitter, destroyer)
+            if (newAction is Action.Pause) {
+                currentFetchOperation?.destroy()
+                performAction(newAction, null)
+            } else {
+                // A later action for the same URI joins the running download instead of starting
+                // another one.
+                pendingActions += newAction
+                if (pendingActions.size == 1) fetchAndPerformAction(remoteUri, emitter, destroyer)
+            }
         } else {
             performAction(newAction, uri)
         }
     }
 
     private fun fetchAndPerformAction(
-        newAction: Action,
         remoteUri: Uri,
         emitter: ObservableEmitter<RemoteAudioPlayerEvent>,
         destroyer: Destroyer
     ) {
-        // The first action for an uncached URI is deferred until the download finishes, then
-        // replayed against the local file; a failure only emits fetchFailed and performs nothing.
+        // The actions for an uncached URI are deferred until the download finishes, then replayed
+        // in order against the local file; a failure only emits fetchFailed and performs nothing.
         currentFetchOperation = voiceRecordingDownloadUseCase.invoke(VoiceRecordingDownloadUseCase.Params(remoteUri))
             .observeOn(schedulerProvider.mainThread())
             .doOnSubscribe { emitter.onNext(RemoteAudioPlayerEvent(remoteUri, isLoading = true)) }
             .doOnTerminate { emitter.onNext(RemoteAudioPlayerEvent(remoteUri)) }
             .doOnDispose { emitter.onNext(RemoteAudioPlayerEvent(remoteUri)) }
+            .doFinally { pendingActions.clear() }
             .subscribe(
                 {
                     // Caching before playing lets later actions on this URI skip the download.
                     uriMap[remoteUri] = it
-                    performAction(newAction, it)
+                    pendingActions.forEach { action -> performAction(action, it) }
                 },
                 { emitter.onNext(RemoteAudioPlayerEvent(remoteUri, fetchFailed = true)) }
             )
@@ -127,8 +136,7 @@ class RemotePlayerUseCase @Inject constructor(
     }
 
     /**
-     * Pause keeps the current remote URI so it neither cancels a running fetch nor changes the
-     * target; Unload clears it.
+     * Pause keeps the current remote URI so it does not change the target; Unload clears it.
      */
     private fun getNewRemoteUri(action: Action) = when (action) {
         is Action.Load, is Action.Play, is Action.SeekTo -> action.uri
