@@ -50,7 +50,7 @@ class MessageLookupUtil @Inject constructor(
                     stanzaIds = missingStanzaIds,
                     maxAge = MAX_CACHE_AGE,
                 )
-                    .observeOn(schedulerProvider.io())
+                    .observeOn(scheduler)
                     .subscribe(
                         { },
                         {
@@ -65,8 +65,8 @@ class MessageLookupUtil @Inject constructor(
                     .ownedBy(destroyer)
             }
             // Records every requested id, not only the missing ones, so a later call with the same
-            // ids skips the fetch. The snapshot taken before the fetch is reused, so a removal
-            // made by a quick failure callback is overwritten here.
+            // ids skips the fetch. The snapshot taken before the fetch is reused; failure callbacks
+            // run on the same worker after this action, so their removals are kept.
             observedStanzaIds = alreadyObservedStanzaIds + stanzaIds
         }.subscribeOn(scheduler)
     }
