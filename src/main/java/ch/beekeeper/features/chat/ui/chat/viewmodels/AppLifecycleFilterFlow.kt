@@ -12,6 +12,10 @@ private class AppLifecycleFilterFlow(private val upstream: Flow<Boolean>) : Flow
      * Each collect starts a new upstream collection wrapped in the true-only filter.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(AppLifecycleFilterCollector(collector))
+        upstream.collect(object : FlowCollector<Boolean> {
+            override suspend fun emit(value: Boolean) {
+                if (value) collector.emit(value)
+            }
+        })
     }
 }
