@@ -1613,7 +1613,7 @@ class ChatViewModel @Inject constructor(
     fun onFilesConfirmed(fileUploadIds: List<FileUploadIdPair>, caption: String?, withReply: Boolean) {
         // An empty confirmation is ignored, so the reply and the message bar text are kept.
         if (fileUploadIds.isEmpty()) return
-        if (withReply.not()) reply = null
+        if (withReply.not()) setReply(null)
         // A caption takes the place of the typed text, so the bar is cleared and the view is told
         // to show the cleared text.
         if (caption != null) {
@@ -1633,7 +1633,7 @@ class ChatViewModel @Inject constructor(
         val message = caption?.let { makeMessage(it) }
         // The reply is consumed as soon as the attachments are handed over for sending
         val currentReply = reply
-        reply = null
+        setReply(null)
         sendFileMessagesUseCase(
             SendFileMessagesUseCase.Params(
                 chatId = chatId,
