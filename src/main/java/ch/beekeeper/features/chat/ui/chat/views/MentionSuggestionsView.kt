@@ -189,9 +189,9 @@ class MentionSuggestionsView @JvmOverloads constructor(
 
     fun setUserSuggestions(suggestions: List<UserSuggestionListItem>) {
         when {
-            // Only a change from an empty list slides the view in; a null item list matches no
-            // branch but the last.
-            suggestions.isNotEmpty() && adapter.items?.isEmpty() == true -> {
+            // Only a change from an empty list, or one arriving while the view slides out, slides
+            // the view in; a null item list matches no branch but the last.
+            suggestions.isNotEmpty() && (adapter.items?.isEmpty() == true || lastAnimation == Animation.Out) -> {
                 animateView(Animation.In, suggestions)
                 hasPendingSizeChangeAnimation = false
             }
