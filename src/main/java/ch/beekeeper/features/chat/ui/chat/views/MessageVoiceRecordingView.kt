@@ -143,8 +143,8 @@ class MessageVoiceRecordingView @JvmOverloads constructor(
         playButton.visibility = if (isLoading) View.INVISIBLE else View.VISIBLE
         loadingSpinner.setVisible(isLoading)
         // Seeking is blocked while loading; updateViews runs on every state change, so it also
-        // re-enables the seek bar afterwards, regardless of the listener.
-        progressView.isEnabled = !isLoading
+        // re-enables the seek bar afterwards, but only while a listener is set.
+        progressView.isEnabled = !isLoading && eventListener != null
         updatePlaybackTime()
     }
 
