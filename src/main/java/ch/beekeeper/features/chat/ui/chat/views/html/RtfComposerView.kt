@@ -96,7 +96,7 @@ class RtfComposerView @JvmOverloads constructor(
 
     fun toggleTag(tag: HtmlTag): Boolean {
         if (isSelected(tag)) {
-            selectedTags.remove(tag)
+            selectedTags.removeAll { it::class.java == tag::class.java }
         } else {
             selectedTags.add(tag)
         }
