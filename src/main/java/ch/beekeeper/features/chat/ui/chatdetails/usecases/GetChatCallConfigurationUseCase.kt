@@ -55,7 +55,7 @@ class GetChatCallConfigurationUseCase @Inject constructor(
         }
         VideoCallActivity.IntentBuilder.CallConfiguration(
             callId = callId,
-            chatName = params.chatMetadata?.title?.localize(context).toString(),
+            chatName = params.chatMetadata?.title?.localize(context)?.toString().orEmpty(),
             callAvatarUrl = chatAvatarUrl,
             enableVideo = params.enableVideo,
             isGroupChat = params.chatId.isGroupChat,
