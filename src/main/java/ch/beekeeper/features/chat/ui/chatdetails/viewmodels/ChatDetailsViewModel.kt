@@ -756,7 +756,7 @@ class ChatDetailsViewModel @Inject constructor(
             // Only service exceptions are checked; any other throwable counts as neither not found
             // nor forbidden.
             return (this as? BeekeeperServiceException)?.let {
-                isForbidden || isNotFoundError
+                it.isForbidden || it.isNotFoundError
             } ?: false
         }
     }
