@@ -307,9 +307,12 @@ class GroupChatCreationViewModel @Inject constructor(
         when (currentViewState.step.data) {
             CreationStep.USER_SELECTION -> {
                 if (selectedUserIds.isEmpty()) return
-                // Leaving user selection ends filtering. The stored query is kept, though, so
-                // processFilterQuery("") after returning will still clear it.
-                isFiltering = false
+                // Leaving user selection ends filtering and clears the stored query, so the same
+                // query entered after returning is processed again.
+                if (isFiltering) {
+                    processFilterQuery("")
+                    emitEvent(GroupChatCreationEvent.ResetSearch)
+                }
                 updatePartialViewState(PartialGroupChatCreationViewState.Step(CreationStep.META_DATA_INPUT))
             }
             CreationStep.META_DATA_INPUT -> {
