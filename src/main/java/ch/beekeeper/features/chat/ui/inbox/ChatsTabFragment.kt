@@ -74,8 +74,10 @@ class ChatsTabFragment : BaseFragment(), FragmentBackButtonListener, TabReselect
         if (visible) {
             floatingActionButton.setImageResource(R.drawable.ic_add_bold)
         } else {
-            // clear() is used instead of a visibility change to hide the button.
+            // clear() zooms a shown icon out and then hides the button; with no icon shown it does
+            // nothing, so the button is hidden here.
             floatingActionButton.clear()
+            if (floatingActionButton.drawable == null) floatingActionButton.visibility = View.GONE
         }
     }
 
