@@ -51,13 +51,15 @@ class GetOrFetchMessageInfoUseCase @Inject constructor(
         return observableWithDestroyer { emitter, ownerDestroyer ->
             ownerDestroyer.own(destroyer)
 
-            getOrFetchChatMessage(params).subscribe(
-                { message ->
-                    chatMessage = message
-                    emitMessageInfo(emitter)
-                },
-                emitter::onError,
-            ).ownedBy(ownerDestroyer)
+            getOrFetchChatMessage(params)
+                .observeOn(singleThreadScheduler)
+                .subscribe(
+                    { message ->
+                        chatMessage = message
+                        emitMessageInfo(emitter)
+                    },
+                    emitter::onError,
+                ).ownedBy(ownerDestroyer)
 
             // A change in profiles or in looked-up messages rebuilds the info from the last stored
             // message. emitMessageInfo does nothing until the first message has arrived.
