@@ -92,6 +92,8 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
         }
 
     private var updateFileListDestroyable: Destroyable? = null
+    private var pendingItemsToAdd: List<Uri>? = null
+    private var pendingItemsToRemove: List<Uri>? = null
     private var isGlobalAdmin: Boolean = false
 
     override val viewStateReducer get() = SendFilesConfirmationViewStateReducer
@@ -270,14 +272,20 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
         itemsToRemove: List<Uri>? = null,
     ) {
         // Only the most recent list update stays subscribed. Each one starts from the current
-        // previews, so a slower earlier result could otherwise overwrite a newer list.
+        // previews plus the changes not yet applied, so a replaced update's changes are kept.
         updateFileListDestroyable?.destroy()
+        pendingItemsToAdd =
+            if (itemsToAdd == null) pendingItemsToAdd else pendingItemsToAdd.orEmpty() + itemsToAdd
+        pendingItemsToRemove =
+            if (itemsToRemove == null) pendingItemsToRemove else pendingItemsToRemove.orEmpty() + itemsToRemove
         val previousList = currentViewState.filePreviews.data
         updateFileListDestroyable = updateFilesListUseCase.invoke(
-            UpdateFilesListUseCase.Params(previousList, itemsToAdd, itemsToRemove)
+            UpdateFilesListUseCase.Params(previousList, pendingItemsToAdd, pendingItemsToRemove)
         )
             .subscribe(
                 {
+                    pendingItemsToAdd = null
+                    pendingItemsToRemove = null
                     // The quota dialog is shown only with the freemium flag, even when a file
                     // carries the quota error. It reads isGlobalAdmin as it stands now, so it may
                     // use false if the current user has not loaded yet.
@@ -295,7 +303,11 @@ internal class SendFilesConfirmationViewModel @Inject constructor(
                     // update returned no files.
                     if (it.fileList.isEmpty()) emitEvent(BaseActivityEvent.HideWindow)
                 },
-                { logException(it) }
+                {
+                    pendingItemsToAdd = null
+                    pendingItemsToRemove = null
+                    logException(it)
+                }
             )
             .ownedBy(destroyer)
         // previousList is read before the use case runs, so the cancellations use the ids of the
