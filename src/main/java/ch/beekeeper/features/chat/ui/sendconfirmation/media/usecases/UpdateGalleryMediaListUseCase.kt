@@ -43,6 +43,7 @@ class UpdateGalleryMediaListUseCase @Inject constructor(
     }
 
     private val transcodeVideosUseCase = transcodeVideosUseCaseProvider.get(destroyer)
+    @Volatile
     private var lastMediaPreviews: List<MediaPreviewData>? = null
 
     override fun buildUseCase(params: Params): Observable<OutputParams> {
