@@ -26,9 +26,9 @@ class SyncBackOffConfiguration @Inject constructor(
     }
 
     override fun shouldRetry(retryCount: AtomicInteger, error: Throwable): Boolean {
-        // Retries only on client error responses or non-service errors, never on XMPP connection
+        // Retries only on non-client error responses or non-service errors, never on XMPP connection
         // or timeout errors, and only while connected.
-        return (error !is BeekeeperServiceException || error.isClientErrorResponse) &&
+        return (error !is BeekeeperServiceException || !error.isClientErrorResponse) &&
                 error !is XMPPNotConnectedException && error !is XMPPTimeoutException &&
                 connectivityMonitor.isConnected() &&
                 retryCount.getAndIncrement() < MAX_RETRIES
