@@ -150,14 +150,14 @@ class FetchMessagesForInboxesUseCase @Inject constructor(
                     Single.just(
                         MessagesFetchResult(
                             messages = fetchedMessages,
-                            overlapDetected = false,
+                            overlapDetected = fetchedMessages.any { it.stanzaId == newestMessage.stanzaId },
                         ),
                     )
                 }
 
                 // Checked after the hasMore and page-limit cases, so an overlap on the last
-                // available page or on the final allowed page is reported with overlapDetected
-                // false and leads to a full replace instead of a merge.
+                // available page is reported with overlapDetected false and leads to a full
+                // replace instead of a merge.
                 fetchedMessages.any { it.stanzaId == newestMessage.stanzaId } -> {
                     logDebug(SyncTag, "Message overlap detected, not fetching additional messages for $chatId")
                     Single.just(
