@@ -29,7 +29,7 @@ constructor(
         // Returning early avoids a repository call and a duration log for an empty batch.
         if (ids.isEmpty()) return Completable.complete()
 
-        return fetchGroupChatMetadata(ids)
+        return fetchGroupChatMetadata(ids).andThen(fetchGroupChatMembers(ids))
     }
 
     private fun fetchGroupChatMetadata(ids: Set<String>): Completable {
@@ -55,7 +55,7 @@ constructor(
             .flatMapCompletable { id ->
                 fetchAndStoreGroupChatMembersUseCase(
                     FetchAndStoreGroupChatMembersUseCase.Params(chatId = ChatId.GroupChatId(id))
-                )
+                ).onErrorComplete()
             }
             .measureDuration { duration ->
                 logDebug(
