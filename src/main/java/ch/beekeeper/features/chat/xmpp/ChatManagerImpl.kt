@@ -424,7 +424,7 @@ class ChatManagerImpl(
                 // the message is then fed back as an incoming message, so the sender's own list
                 // gets it with its final id. A missing ack id throws.
                 if (message.shouldBeStored) {
-                    val response = connection
+                    val collector = connection
                         .createStanzaCollectorAndSend(
                             {
                                 it.from == connection.configuration.xmppServiceDomain &&
@@ -432,7 +432,11 @@ class ChatManagerImpl(
                             },
                             messageStanza,
                         )
-                        .nextResult<Message>()
+                    val response = try {
+                        collector.nextResult<Message>()
+                    } finally {
+                        collector.cancel()
+                    }
                     val originId = response?.let { StanzaIdElement.getStanzaId(it) }?.id
                         ?: throw XMPPException("Didn't receive a stanza-id back for a sent message")
                     val date = response?.let { Timestamp.from(it) }?.stamp
