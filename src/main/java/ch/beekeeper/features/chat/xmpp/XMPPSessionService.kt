@@ -136,8 +136,10 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService>, XMPPTime
     private fun setupAndConnectXMPPSession(refreshConfig: Boolean = false) {
         // A second call while an attempt is in flight is dropped rather than queued, so
         // refreshConfig from a later caller is lost if one is already running.
-        if (isConnecting) return
-        isConnecting = true
+        synchronized(this) {
+            if (isConnecting) return
+            isConnecting = true
+        }
 
         getXMPPConfigUseCase(GetXMPPConfigUseCase.Params(refreshConfig)).observeOn(schedulerProvider.io())
             .flatMap { xmppConfig ->
@@ -322,7 +324,7 @@ class XMPPSessionService : BaseService(), Bindable<XMPPSessionService>, XMPPTime
     fun handleChatEvent(event: ChatEvent) {
         // Owned by destroyer, not sessionDestroyer, so a chat event already running survives a
         // session swap.
-        chatEventUseCase(event).subscribe().ownedBy(destroyer)
+        chatEventUseCase(event).subscribe({}, { logException(it) }).ownedBy(destroyer)
     }
 
     private fun processMarkAsReadUpdates(chatManager: ChatManager) {
