@@ -40,28 +40,33 @@ internal class FetchInboxSinceXmppCommand(
         )
         val inboxItems = mutableListOf<InboxItemDTO>()
         var firstReceivedId: String? = null
-        while (true) {
-            val result = collector.nextResult<Stanza>()
-            val resultItem = result?.let { InboxItemResult.from(it) }
-            // Atempt to read firstReceivedId from the original result
-            firstReceivedId = (result as? InboxFinIQResult)?.rsmSet?.last
-            if (resultItem != null) {
-                try {
-                    resultItem.toDTO(getCurrentUserJID(connection))?.let { inboxItems.add(it) }
-                } catch (error: Throwable) {
-                    Logging.exception(javaClass.name, error)
+        var receivedCount = 0
+        try {
+            while (true) {
+                val result = collector.nextResult<Stanza>()
+                val resultItem = result?.let { InboxItemResult.from(it) }
+                // Atempt to read firstReceivedId from the original result
+                firstReceivedId = (result as? InboxFinIQResult)?.rsmSet?.last
+                if (resultItem != null) {
+                    receivedCount++
+                    try {
+                        resultItem.toDTO(getCurrentUserJID(connection))?.let { inboxItems.add(it) }
+                    } catch (error: Throwable) {
+                        Logging.exception(javaClass.name, error)
+                    }
+                } else {
+                    // Stops at the first stanza that is not an inbox item, including a null from
+                    // nextResult.
+                    break
                 }
-            } else {
-                // Stops at the first stanza that is not an inbox item, including a null from
-                // nextResult.
-                break
             }
+        } finally {
+            // Removes the collector from the connection once reading is done.
+            collector.cancel()
         }
-        // Removes the collector from the connection once reading is done.
-        collector.cancel()
         return InboxPageDTO(
             inboxItems = inboxItems,
-            hasMore = inboxItems.size >= DEFAULT_PAGE_SIZE,
+            hasMore = receivedCount >= DEFAULT_PAGE_SIZE,
             pageId = firstReceivedId ?: "",
         )
     }
