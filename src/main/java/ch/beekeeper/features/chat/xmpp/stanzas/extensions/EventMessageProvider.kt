@@ -19,8 +19,8 @@ object EventMessageProvider : ExtensionElementProvider<EventMessage>() {
     }
 
     /**
-     * Every failure, such as a missing type or a payload root that is not an inner node, is
-     * rethrown wrapped in XMPPException.
+     * Every failure, such as a missing type or a payload root that is not an inner node, gives
+     * null.
      */
     private fun parseEventMessage(parser: XmlPullParser): EventMessage? = try {
         val type = parser.getAttributeValue(ATTR_TYPE)?.takeUnlessEmpty()
@@ -32,7 +32,7 @@ object EventMessageProvider : ExtensionElementProvider<EventMessage>() {
         val children = (payloadTreeNode as TreeNode.InnerNode).children
         EventMessage(type, children, invisible)
     } catch (e: Exception) {
-        throw XMPPException(e)
+        null
     }
 
     // Reads the element tree recursively: the first non-empty text of a child element becomes a leaf,
