@@ -41,7 +41,7 @@ object FileAttachmentProvider : ExtensionElementProvider<FileAttachment>() {
 
         return try {
             val type = object : TypeToken<JsonElement>() {}.type
-            val payload: JsonElement = GsonUtil.gson.fromJson(jsonData, type)
+            val payload: JsonElement = GsonUtil.gson.fromJson<JsonElement?>(jsonData, type) ?: JsonNull.INSTANCE
             FileAttachment(payload)
         } catch (e: JsonSyntaxException) {
             FileAttachment(JsonNull.INSTANCE)
