@@ -7,10 +7,10 @@ import org.jivesoftware.smack.xml.XmlPullParser
 internal object MessageReceiptProvider : ExtensionElementProvider<MessageReceipt>() {
 
     /**
-     * Status is passed through unchecked; a missing attribute gives null for this non-null field.
+     * Status is passed through unchecked; a missing attribute is read as an empty string.
      */
     override fun parse(parser: XmlPullParser, initialDepth: Int, xmlEnvironment: XmlEnvironment?) =
-        MessageReceipt(status = parser.getAttributeValue(ATTR_STATUS))
+        MessageReceipt(status = parser.getAttributeValue(ATTR_STATUS).orEmpty())
 
     private const val ATTR_STATUS = "status"
 }
