@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.core.analytics
 
 import android.content.Context
+import ch.beekeeper.sdk.core.BuildConfig
 import ch.beekeeper.sdk.core.config.BeekeeperConfig
 import ch.beekeeper.sdk.core.domains.config.models.User
 import ch.beekeeper.sdk.core.utils.InstallUtil
@@ -26,7 +27,7 @@ class Analytics internal constructor(
 
     fun setUpAppAndDeviceInfo(context: Context, config: BeekeeperConfig, appLanguage: String) {
         val bundleId: String = context.packageName
-        val version: String = "11.1.0"
+        val version: String = BuildConfig.SHORT_APP_VERSION
         val isSelfServiceApp: Boolean = config.isSelfServiceApp()
         val isInstalledFromStore: Boolean = InstallUtil.isAppInstalledFromStore(context)
         setAppInfo(bundleId, version, isInstalledFromStore, isSelfServiceApp)
