@@ -109,6 +109,7 @@ internal class MixpanelTracker(
      * Events are held in memory only while the session is still loading. After that, events for an
      * unidentified user are dropped unless they are in EVENTS_ALLOWED_WHEN_USER_NOT_IDENTIFIED.
      */
+    @Synchronized
     override fun trackRawEvent(eventName: String, properties: Map<String, Any?>) {
         if (getShouldQueueEvents()) return enqueueEvents(
             eventName = eventName,
@@ -136,6 +137,7 @@ internal class MixpanelTracker(
             (entry.value as? Array<*>)?.toList() ?: entry.value
         }
 
+    @Synchronized
     override fun trackRawEvent(eventName: String, properties: JSONObject) {
         if (getShouldQueueEvents()) return enqueueEvents(
             eventName = eventName,
