@@ -250,7 +250,7 @@ class UserSession @Inject constructor(
         previousState = newState
     }
 
-    private fun updateUserCredentialsProperty(updateProvider: (UserCredentials) -> UserCredentials) {
+    private fun updateUserCredentialsProperty(updateProvider: (UserCredentials) -> UserCredentials): Unit = synchronized(this) {
         // Only the two authenticated states carry credentials to update; in any other state the
         // change is dropped.
         when (val sessionState = _state.value) {
