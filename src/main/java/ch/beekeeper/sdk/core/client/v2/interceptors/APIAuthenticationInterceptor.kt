@@ -109,8 +109,9 @@ class APIAuthenticationInterceptor @Inject constructor(
 
     companion object {
         /**
-         * One shared body instance is reused by every synthetic error response.
+         * A fresh body instance is created for every synthetic error response.
          */
-        private val EMPTY_RESPONSE_BODY = "{}".toResponseBody("application/json".toMediaTypeOrNull())
+        private val EMPTY_RESPONSE_BODY
+            get() = "{}".toResponseBody("application/json".toMediaTypeOrNull())
     }
 }
