@@ -33,6 +33,7 @@ object DatabaseModule {
      */
     @Provides
     @JvmStatic
+    @AccountRealmFactory
     fun provideAccountRealmFactory(
         context: Context,
         realmFileManager: AccountRealmFileManager,
@@ -46,6 +47,7 @@ object DatabaseModule {
      */
     @Provides
     @JvmStatic
+    @AppRealmFactory
     fun provideAppRealmFactory(
         context: Context,
         realmFileManager: AppRealmFileManager,
