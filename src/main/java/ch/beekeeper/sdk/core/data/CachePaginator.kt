@@ -70,9 +70,9 @@ abstract class CachePaginator<DataType>(
           emitValue(Result(data = it))
         },
         {
-          // A source error terminates the subject, so data emits nothing further even after
-          // refreshObserver is called again.
-          dataSubject.onError(it)
+          // A source error keeps the subject alive: the previous items are emitted again without
+          // loading flags, so a later refreshObserver call still reaches observers.
+          emitValue(Result(data = dataSubject.value?.data ?: emptyList()))
         }
       )
   }
