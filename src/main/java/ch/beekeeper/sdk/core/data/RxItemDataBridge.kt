@@ -25,10 +25,12 @@ class RxItemDataBridge<T>: Destroyable
         }
         // Values are delivered on the main thread so listeners are notified there.
         observable.observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     itemRef = it
                     data.notifyChangeListeners()
-                }
+                }, {
+                    // An error ends the stream; the last emitted value is kept.
+                })
                 .ownedBy(destroyer)
         return data
     }
