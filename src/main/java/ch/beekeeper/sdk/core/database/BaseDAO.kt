@@ -30,13 +30,12 @@ abstract class BaseDAO(
         get() = RealmType.DEFAULT
 
     /**
-     * Commits without a realm type, leaving the target realm to the handler rather than to
-     * [defaultRealmType].
+     * Commits without an explicit realm type, targeting [defaultRealmType].
      */
     protected fun commitTransaction(
         transaction: Realm.Transaction
     ): Completable {
-        return accountRealmTransactionHandler.commit(transaction)
+        return accountRealmTransactionHandler.commit(defaultRealmType, transaction)
     }
 
     protected fun commitTransaction(
