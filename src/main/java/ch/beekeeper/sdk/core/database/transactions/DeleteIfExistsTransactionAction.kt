@@ -10,10 +10,10 @@ internal class DeleteIfExistsTransactionAction(
 ) : (Realm) -> Unit {
 
     override fun invoke(realm: Realm) {
-        // Deletes at most one object: only the first whose key matches a listed value.
+        // Deletes every object whose key matches a listed value.
         realm.where(clazz)
             .`in`(key, value.toTypedArray())
-            .findFirst()
-            ?.deleteFromRealm()
+            .findAll()
+            .deleteAllFromRealm()
     }
 }
