@@ -7,9 +7,8 @@ data class UploadProgress(
     val totalBytes: Long,
 ) {
     /**
-     * Rounded whole percent, e.g. 512 of 2048 bytes gives 25. Division is in Float, so zero
-     * totalBytes yields no exception.
+     * Rounded whole percent, e.g. 512 of 2048 bytes gives 25. Zero totalBytes gives 0.
      */
     val percentage: Int
-        get() = (uploadedBytes * 100 / totalBytes.toFloat()).roundToInt()
+        get() = if (totalBytes == 0L) 0 else (uploadedBytes * 100 / totalBytes.toFloat()).roundToInt()
 }
