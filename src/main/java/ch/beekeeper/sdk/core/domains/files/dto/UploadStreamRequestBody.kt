@@ -38,7 +38,7 @@ class UploadStreamRequestBody(
 
     override fun writeTo(sink: BufferedSink) {
         // Total is read once per write so every progress event carries the same size.
-        val totalBytes = contentLength().toFloat()
+        val totalBytes = contentLength()
         var uploadedBytes = 0L
 
         inputStream.use { inputStream ->
