@@ -49,7 +49,9 @@ class ChatCameraTest : ChatWithAttachments() {
         val file = incoming.next { it.sender == annaJID && it.fileAttachment != null }.file()
         assertEquals("attachment_image", file["usage_type"].asString)
         assertEquals("image/jpeg", file["media_type"].asString)
-        assertEquals(320 to 240, file["width"].asInt to file["height"].asInt)
+        // The size is the uploaded picture's: the photo is fitted to the chat's image size limit.
+        val limit = app.resources.getInteger(R.integer.message_max_image_size_in_pixels)
+        assertEquals(limit to limit * 240 / 320, file["width"].asInt to file["height"].asInt)
         chat.awaitSentPicture()
         shot(chat, "chat-camera-2-sent")
     }

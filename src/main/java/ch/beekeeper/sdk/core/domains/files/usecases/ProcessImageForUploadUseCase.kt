@@ -46,7 +46,7 @@ class ProcessImageForUploadUseCase @Inject internal constructor(
         }
 
         tryOrLogCancellable {
-            updateMediaSizeIfNeeded(fileUpload)
+            updateMediaSizeIfNeeded(fileRepository.getFileUpload(params.fileUploadId).await())
         }
     }
 
