@@ -36,9 +36,12 @@ class RegisterUploadedFileUseCase @Inject constructor(
             fileUpload.processedFile?.delete()
         }
 
-        // Runs after the processed copy is deleted; a quota failure throws here, so the record is
+        // Runs after the processed copy is deleted; any failure throws here, so the record is
         // never marked DONE.
-        result.onFailure { processResponseFailure(it) }
+        result.onFailure {
+            processResponseFailure(it)
+            throw it
+        }
 
         fileRepository.updateFileUpload(
             id = params.fileUploadId,
