@@ -194,21 +194,23 @@ class FileUploader @Inject constructor(
         // 1024 bytes as 0 KB.
         logInfo(FileUploadTag, "[${fileUpload.id}] Will upload file of size: ${fileSize / 1024} KB")
 
-        val uploadResult = uploadFileToS3UseCase(UploadFileToS3UseCase.Params(fileUploadToken, uploadStreamRequestBody))
-        uploadResult.onSuccess { responseBody ->
-            val content = responseBody.string()
-            onUploadComplete(fileUpload.id, content)
+        try {
+            val uploadResult = uploadFileToS3UseCase(UploadFileToS3UseCase.Params(fileUploadToken, uploadStreamRequestBody))
+            uploadResult.onSuccess { responseBody ->
+                val content = responseBody.string()
+                onUploadComplete(fileUpload.id, content)
+            }
+            uploadResult.onFailure { ex ->
+                logError(FileUploadTag, "[${fileUpload.id}] Failed to upload file: ${ex.message}")
+                // Rethrowing lets executeWithRetry try the whole attempt again. The progress job is
+                // destroyed by the finally block below before the next attempt starts.
+                throw ex
+            }
+        } finally {
+            // This cancels the progress collector launched in progressObserverScope, so progress stops
+            // being written once the upload has finished.
+            requestBodyDestroyer.destroy()
         }
-        uploadResult.onFailure { ex ->
-            logError(FileUploadTag, "[${fileUpload.id}] Failed to upload file: ${ex.message}")
-            // Rethrowing lets executeWithRetry try the whole attempt again. The progress job is
-            // then never destroyed, because destroy() below is only reached after success.
-            throw ex
-        }
-
-        // This cancels the progress collector launched in progressObserverScope, so progress stops
-        // being written once the upload has finished.
-        requestBodyDestroyer.destroy()
     }
 
     private suspend fun UploadStreamRequestBody.observeProgress(fileUploadId: String) =
@@ -225,12 +227,12 @@ class FileUploader @Inject constructor(
         val fileKey = try {
             // A null key is turned into an exception by !!, so a missing key and a parse error are
             // both handled by the catch. In that case the upload is marked FAILED and is not
-            // registered, and no listener is notified.
+            // registered, and the error is rethrown so process reports the failure.
             S3ResponseParser.getKeyFromResponse(serverResponse)!!
         } catch (ex: Exception) {
             logException(ex)
             setFileUploadStatus(fileUploadId, FileUpload.Status.FAILED)
-            return
+            throw ex
         }
 
         // This can throw FreemiumUploadQuotaReachedException, which escapes the retry loop and is
