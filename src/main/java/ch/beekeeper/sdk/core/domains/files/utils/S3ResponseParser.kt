@@ -53,9 +53,9 @@ internal object S3ResponseParser {
 
         @Throws(SAXException::class)
         override fun characters(ch: CharArray, start: Int, length: Int) {
-            // This overwrites rather than appends. If the parser splits one text node over several
-            // calls, only the last chunk is kept.
-            tempValue = String(ch, start, length)
+            // This appends rather than overwrites, since the parser may split one text node over
+            // several calls.
+            tempValue = tempValue?.plus(String(ch, start, length))
         }
 
         @Throws(SAXException::class)
