@@ -124,10 +124,10 @@ class FileDownloadWorker(appContext: Context, params: WorkerParameters) :
             }
 
             DownloadManager.STATUS_RUNNING -> {
-                val downloaded: Int =
-                    cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                val total: Int =
-                    cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                val downloaded: Long =
+                    cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                val total: Long =
+                    cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
 
                 // Progress
                 updateDownloadProgress(id, downloaded, total)
@@ -163,13 +163,13 @@ class FileDownloadWorker(appContext: Context, params: WorkerParameters) :
 
     private fun updateDownloadProgress(
         id: Long,
-        downloaded: Int,
-        total: Int,
+        downloaded: Long,
+        total: Long,
     ): Completable {
         // Percentage from 0 to 100. The long math avoids overflow, for example 30,000,000 of
         // 60,000,000 bytes gives 50. An unknown total (-1) or 0 gives 0.
         val progress: Int = if (total > 0) {
-            ((downloaded.toLong() * 100) / total.toLong()).toInt()
+            ((downloaded * 100) / total).toInt()
         } else {
             0
         }
