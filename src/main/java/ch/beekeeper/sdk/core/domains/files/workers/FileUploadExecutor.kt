@@ -35,8 +35,11 @@ class FileUploadExecutor @Inject constructor(
         // Published before uploading so notification setters and prepareNotification reach this
         // manager while files upload.
         activeFileUploadManager = fileUploadManager
-        fileUploadManager.uploadPendingFiles()
-        activeFileUploadManager = null
+        try {
+            fileUploadManager.uploadPendingFiles()
+        } finally {
+            activeFileUploadManager = null
+        }
 
         logDebug(tag = FileUploadTag, message = "Finished to upload pending files...")
     }
