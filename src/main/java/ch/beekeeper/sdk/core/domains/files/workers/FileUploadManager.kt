@@ -141,7 +141,7 @@ class FileUploadManager @Inject constructor(
         }
     }
 
-    private val filesInProgress get() = filesToUpload.filter { incompleteUploadJobs.keys.contains(it.id) }
+    private val filesInProgress get() = synchronized(filesToUpload) { filesToUpload.filter { incompleteUploadJobs.keys.contains(it.id) } }
 
     private val notificationText: String get() = filesInProgress
         .mapNotNull { it.originalFileMetadata?.fileName }
