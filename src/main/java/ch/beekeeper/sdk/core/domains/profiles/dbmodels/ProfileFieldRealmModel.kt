@@ -38,12 +38,12 @@ open class ProfileFieldRealmModel : RealmObject() {
     }
 
     /**
-     * Checkboxes are always valid; for any other type, any non-empty text counts only when a
-     * profile value is also set.
+     * Checkboxes are always valid; for any other type, any non-empty text or a set profile
+     * value counts as valid.
      */
     fun isValidValue() = when (type) {
         TYPE_CHECKBOX -> true
-        else -> valueAsText.isNullOrEmpty() || valueAsProfile != null
+        else -> !valueAsText.isNullOrEmpty() || valueAsProfile != null
     }
 
     fun isUserProfileField() = type == TYPE_USER_SELECT
