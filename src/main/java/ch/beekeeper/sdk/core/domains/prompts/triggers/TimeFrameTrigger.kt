@@ -16,7 +16,7 @@ data class TimeFrameTrigger(val start: Date?, val end: Date? = null) : PromptTri
      * true at 10:30. A null bound leaves that side open.
      */
     override fun evaluate(context: TriggerContext): Boolean = when (start) {
-        null -> context.time.before(end)
+        null -> end == null || context.time.before(end)
         else -> when (end) {
             null -> context.time.after(start)
             else -> context.time.before(end) && context.time.after(start)
