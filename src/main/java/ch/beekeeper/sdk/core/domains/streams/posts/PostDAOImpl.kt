@@ -74,6 +74,7 @@ internal class PostDAOImpl(
     override fun createOrUpdatePosts(posts: List<PostRealmModel>, withComments: Boolean): Completable {
         // All posts' transactions are gathered first and committed as one composite, so the batch
         // is written together rather than post by post.
+        if (posts.isEmpty()) return Completable.complete()
         return Single.zip(
             posts.map { createOrUpdatePostTransactions(it, withComments) }
         ) { results ->
