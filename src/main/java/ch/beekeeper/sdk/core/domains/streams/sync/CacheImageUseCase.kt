@@ -29,10 +29,14 @@ class CacheImageUseCase @Inject constructor(
     override suspend fun buildUseCase(params: Params): Result<Unit> = suspendRunCatching {
         suspendCancellableCoroutine<Unit> {
             // Blocks until the image has been fetched into Glide's disk cache
-            glide.load(params.uri, userSession.userCredentials)
+            val target = glide.load(params.uri, userSession.userCredentials)
                 ?.diskCacheStrategy(DiskCacheStrategy.DATA)
                 ?.submit()
-                ?.get()
+            try {
+                target?.get()
+            } finally {
+                target?.let { glide.clear(it) }
+            }
 
             // Resumes only after get returns, so success means the data is in the disk cache. If
             // load returns null, nothing is fetched and it still resumes.
