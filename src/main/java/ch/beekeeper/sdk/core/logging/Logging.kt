@@ -156,7 +156,7 @@ object Logging {
             is IOException,
             is GlideException,
                 -> false
-            else -> e.cause !is IOException && e.cause !is BeekeeperServiceException
+            else -> rootCause?.cause !is IOException && rootCause?.cause !is BeekeeperServiceException
         }
     }
 }
