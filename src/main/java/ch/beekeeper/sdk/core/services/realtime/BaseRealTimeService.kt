@@ -23,6 +23,7 @@ abstract class BaseRealTimeService : BaseService() {
     override fun onDestroy() {
         super.onDestroy()
         pubNub?.unsubscribeAll()
+        pubNub?.destroy()
     }
 
     fun unsubscribeChannel(channelName: String) {
