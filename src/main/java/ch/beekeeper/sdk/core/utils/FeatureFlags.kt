@@ -228,7 +228,8 @@ class FeatureFlags @Inject constructor(
         val featureFlags = preferences.tenantConfig.featureFlags
         // Returns false while nothing is cached or the config has no flags. A change is only
         // detectable against values already frozen in the cache.
-        if (featureFlags != null && cache.isNotEmpty()) {
+        if (featureFlags != null) synchronized(cache) {
+            if (cache.isEmpty()) return false
             ALL_FLAGS.filter { it.isEssentialAtStartingTime }.forEach { flag ->
                 val oldValue = cache[flag.flagName]
                 // This must resolve values exactly as readFlagValueFromConfig does (missing key or
