@@ -43,6 +43,7 @@ object GlideUtils {
                 // listFiles returns null on an I/O error.
                 val filesToDelete: List<File> = cacheDir
                     .listFiles()
+                    .orEmpty()
                     .filter { file: File ->
                         val lastModified = file.lastModified()
                         (lastModified != 0L
