@@ -62,7 +62,7 @@ class WorkManagerInitializer : BaseInitializer<WorkManager> {
             // first takes one snapshot of matching work; later-enqueued work under these names is
             // not cancelled here.
             val workInfos = workManager.getWorkInfosFlow(workQuery)
-                .flowOn(Dispatchers.Main)
+                .flowOn(Dispatchers.IO)
                 .first()
 
             workInfos
