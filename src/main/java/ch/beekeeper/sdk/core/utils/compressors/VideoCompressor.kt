@@ -69,7 +69,7 @@ class VideoCompressor @Inject constructor(
                 val outFile = createTempFile()
                 val descriptor = context.contentResolver.openFileDescriptor(videoUri, "r")!!
 
-                MediaTranscoder.getInstance()
+                val transcodeFuture = MediaTranscoder.getInstance()
                     .transcodeVideo(
                         descriptor.fileDescriptor!!,
                         outFile.absolutePath,
@@ -93,7 +93,9 @@ class VideoCompressor @Inject constructor(
                                 // left behind.
                                 outFile.delete()
                                 descriptor.close()
-                                emitter.onError(CompressionException("Transcoding was canceled"))
+                                if (!emitter.isDisposed) {
+                                    emitter.onError(CompressionException("Transcoding was canceled"))
+                                }
                             }
 
                             override fun onTranscodeFailed(exception: Exception) {
@@ -103,6 +105,7 @@ class VideoCompressor @Inject constructor(
                             }
                         }
                     )
+                emitter.setCancellable { transcodeFuture.cancel(true) }
             } catch (e: Exception) {
                 // Failures while opening the input or starting the transcode end the stream with
                 // the same exception type as transcode errors.
