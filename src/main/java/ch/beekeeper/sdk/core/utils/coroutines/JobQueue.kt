@@ -111,10 +111,12 @@ class JobQueue(
             // Clearing and promoting under the lock means submit never sees an empty slot while
             // pending jobs are waiting.
             synchronized(this@JobQueue) {
-                activeJob = null
-                pendingJobs.removeFirstOrNull()?.let { nextJob ->
-                    activeJob = nextJob
-                    queue.trySend(nextJob)
+                if (activeJob === job) {
+                    activeJob = null
+                    pendingJobs.removeFirstOrNull()?.let { nextJob ->
+                        activeJob = nextJob
+                        queue.trySend(nextJob)
+                    }
                 }
             }
         }
