@@ -26,15 +26,11 @@ fun List<SessionUpdatable>.shouldUpdate(sessionId: String, includeEmpty: Boolean
     (includeEmpty && isEmpty()) || isOutdated(sessionId = sessionId)
 
 fun Realm.executeSafeTransaction(transaction: (realm: Realm) -> Unit) {
-    // The outer catch logs failures of the transaction call itself, so no exception leaves this
+    // A failing transaction is rolled back by Realm and logged here, so no exception leaves this
     // function.
     runCatching {
         executeTransaction { realm: Realm? ->
-            runCatching {
-                transaction(realm!!)
-            }.onFailure {
-                Logging.exception(this::class.java.name, it)
-            }
+            transaction(realm!!)
         }
     }.onFailure {
         Logging.exception(this::class.java.name, it)
@@ -44,11 +40,7 @@ fun Realm.executeSafeTransaction(transaction: (realm: Realm) -> Unit) {
 fun Realm.executeSafeTransaction(transaction: Realm.Transaction) {
     runCatching {
         executeTransaction { realm ->
-            runCatching {
-                transaction.execute(realm)
-            }.onFailure {
-                Logging.exception(this::class.java.name, it)
-            }
+            transaction.execute(realm)
         }
     }.onFailure {
         Logging.exception(this::class.java.name, it)
