@@ -39,6 +39,7 @@ internal class HtmlParser private constructor(private val handler: TagHandler) :
             text = output
             originalHandler = xmlReader.contentHandler
             xmlReader.contentHandler = this
+            handler.handleTag(opening, tag, output, null)
         }
     }
 
