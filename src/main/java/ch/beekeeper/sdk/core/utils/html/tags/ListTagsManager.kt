@@ -58,7 +58,7 @@ internal class ListTagsManager {
                         2 -> "${position.toAlphabeticalPrefix()}. "
                             .padStart(MAX_NUMBERING_CHARACTERS, SPACE)
 
-                        else -> "${position.toRomanNumeral()}. "
+                        else -> "${(position + 1).toRomanNumeral()}. "
                             .padStart(MAX_NUMBERING_CHARACTERS, SPACE)
                     }
                 }
