@@ -50,7 +50,7 @@ class ServiceConnectionManager<T>(
     private val bindServiceRunnable = Runnable {
         // If the weakly held context is gone, nothing is bound. BIND_AUTO_CREATE starts the
         // service if it is not running.
-        getContext()?.bindService(Intent(context, serviceClass), connection, Context.BIND_AUTO_CREATE)
+        getContext()?.let { it.bindService(Intent(it, serviceClass), connection, Context.BIND_AUTO_CREATE) }
     }
 
     private val unbindServiceRunnable = Runnable {
