@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Point
 import android.text.Layout
+import android.text.Spanned
 import android.text.style.LeadingMarginSpan
 
 internal class PrefixSpan(
@@ -13,7 +14,8 @@ internal class PrefixSpan(
     private val prefix: String
 ) : LeadingMarginSpan.Standard(firstIndent, restIndent) {
     /**
-     * This is set at the first first-line draw and reused for every later draw.
+     * This is set at the first first-line draw and updated at each draw of the span's own first
+     * line, so later paragraphs inside the span, such as a nested list, reuse it.
      */
     private lateinit var drawPoint: Point
 
@@ -24,7 +26,7 @@ internal class PrefixSpan(
         super.drawLeadingMargin(c, p, x, dir, top, baseline, bottom, text, start, end, firstLine, layout)
 
         if (firstLine) {
-            if (!::drawPoint.isInitialized) {
+            if (!::drawPoint.isInitialized || start == (text as? Spanned)?.getSpanStart(this)) {
                 // For example, level 2 and firstIndent 40 give x = 80, at the baseline of that
                 // draw.
                 drawPoint = Point(level * firstIndent, baseline)
