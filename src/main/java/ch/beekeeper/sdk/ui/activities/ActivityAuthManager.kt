@@ -104,7 +104,6 @@ class ActivityAuthManager @AssistedInject constructor(
         val excludedStates = setOf(
             SessionState.Loading::class,
             SessionState.PreparingForAccountSwitch::class,
-            SessionState.AwaitingSessionReload::class,
             SessionState.AuthenticatedForApi::class,
         )
         // Wait for the first state that is not part of an ongoing authentication, then start again
