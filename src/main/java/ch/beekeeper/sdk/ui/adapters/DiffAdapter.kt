@@ -99,8 +99,8 @@ abstract class DiffAdapter<T> : HeaderFooterAdapter<T>() {
 
     private fun updateStateRestorationPolicy() {
         if (stateRestorationPolicy != StateRestorationPolicy.PREVENT) return
-        // A null list still switches to ALLOW; only an empty list keeps PREVENT.
-        if (items?.isEmpty() == true) return
+        // A null or empty list keeps PREVENT.
+        if (items.isNullOrEmpty()) return
         stateRestorationPolicy = StateRestorationPolicy.ALLOW
     }
 
