@@ -24,12 +24,11 @@ class EditableLabelAdapter(context: Context) : LabelAdapter(context) {
     }
 
     fun updateLabels(labelList: List<String>) {
-        // Duplicates are checked case-sensitively here, while highlighting uses the
-        // case-insensitive indexOf.
-        val labelsToAdd = labelList.filter { !labels.contains(it) }
-        // Computed before adding, so only labels already present case-insensitively get
-        // highlighted, not the newly added ones.
-        val labelsToNotify = labelsToAdd.mapNotNull { indexOf(it) }
+        // Duplicates are checked case-insensitively with indexOf, as in addLabel.
+        val labelsToAdd = labelList.filter { indexOf(it) == null }
+        // Computed before adding, so only labels already present in another case get highlighted.
+        // Exact duplicates are not, since the editor sends back the whole list on every state.
+        val labelsToNotify = labelList.filter { !labels.contains(it) }.mapNotNull { indexOf(it) }
 
         if (labelsToAdd.isNotEmpty()) {
             labelField.addAll(labelsToAdd)
