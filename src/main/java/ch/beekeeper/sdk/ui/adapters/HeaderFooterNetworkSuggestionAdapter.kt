@@ -48,7 +48,7 @@ abstract class HeaderFooterNetworkSuggestionAdapter<T>(context: Context) : Netwo
      * @return True if the position hosts the footer element.
      */
     private fun isFooter(position: Int) =
-            hasFooter() && (if (hasHeader()) position >= count - 1 else position >= count)
+            hasFooter() && position >= count - 1
 
     /**
      * Offset position if [hasHeader] is true.
