@@ -37,7 +37,8 @@ class LabelSuggestionAdapter(
             return streamRepository.getLabelSuggestions(streamId, query)
                     .blockingGet()
                     .filterNot { labelAdapter.hasLabel(it.value ?: "") }
-        } catch (e: IOException) {
+        } catch (e: RuntimeException) {
+            if (e.cause !is IOException && e.cause?.cause !is IOException) throw e
             // Only IOException becomes an empty result, and any other error still propagates.
             return emptyList()
         }
