@@ -73,20 +73,29 @@ class ProfileAdapter(
 
         val previousItemHidden = length?.userId in hiddenUserIds
         val currentItemHidden = currentLength?.userId in hiddenUserIds
-        // A hidden row collapses to zero height, so a header on it or just after it would show a
-        // letter under the wrong neighbour; either case suppresses the header.
-        val shouldHideHeader = previousItemHidden || currentItemHidden
+        // A hidden row collapses to zero height, so it never carries a header; a visible row is
+        // compared with the nearest visible row above it.
+        val shouldHideHeader = currentItemHidden
+        val previousPosition = if (previousItemHidden) previousVisiblePosition(position) else position - 1
 
 
         // A letter header is drawn only where the first letter changes from the previous row, e.g.
         // "Anna", "Alex", "Ben" puts headers on rows 0 and 2 only.
         val showAlphabet =
-            isShowAlphabet && (position == 0 || getTextToShowInBubble(position) != getTextToShowInBubble(
-                position - 1
+            isShowAlphabet && (previousPosition < 0 || getTextToShowInBubble(position) != getTextToShowInBubble(
+                previousPosition
             )) && !shouldHideHeader
 
         (holder as? ViewHolder)?.setUser(getItemAt(position), showAlphabet, selectedUserId)
 
+    }
+
+    private fun previousVisiblePosition(position: Int): Int {
+        var previous = position - 1
+        while (previous >= 0 && getItemAt(previous).userId in hiddenUserIds) {
+            previous--
+        }
+        return previous
     }
 
     override fun getTextToShowInBubble(position: Int): String {
