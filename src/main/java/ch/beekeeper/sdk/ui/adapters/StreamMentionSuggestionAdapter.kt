@@ -51,12 +51,10 @@ class StreamMentionSuggestionAdapter(
         tvDisplayNameExtension.text = item.extension
 
         val avatarUrl = item.avatar
-        // With no avatar URL the view is left untouched, so a recycled row may still show the
-        // previous avatar.
-        if (!avatarUrl.isNullOrEmpty()) {
-            val userSuggestionAvatar = view.findViewById<View>(R.id.beekeeper_user_suggestion_avatar) as AvatarView
-            userSuggestionAvatar.setAvatarUrl(avatarUrl, glide)
-        }
+        // With no avatar URL the avatar view falls back to its default picture, so a recycled row
+        // does not show the previous avatar.
+        val userSuggestionAvatar = view.findViewById<View>(R.id.beekeeper_user_suggestion_avatar) as AvatarView
+        userSuggestionAvatar.setAvatarUrl(avatarUrl, glide)
 
 
         return view
