@@ -66,7 +66,7 @@ class PaginationScrollListener(
             layoutManager.reverseLayout && dy > 0 -> PaginationEvent.CLOSE_TO_BOTTOM
             !layoutManager.reverseLayout && dy < 0 -> PaginationEvent.CLOSE_TO_TOP
             else -> null
-        }?.let { closeToBottomSubject.onNext(it) }
+        }?.let { closeToTopSubject.onNext(it) }
     }
 
     private fun onCloseToEnd(dy: Int) {
