@@ -76,6 +76,7 @@ abstract class BaseController(protected val context: Context): Destroyable {
                         emitter.onSuccess(shouldUpdateLoaded(data, maxAge, predicate))
                     }
                 }
+                emitter.setCancellable { listener?.let { data.removeChangeListener(it) } }
             }
         } else Single.just(shouldUpdateLoaded(data, maxAge, predicate))
 
@@ -111,6 +112,7 @@ abstract class BaseController(protected val context: Context): Destroyable {
                         emitter.onSuccess(shouldUpdateLoaded(data))
                     }
                 }
+                emitter.setCancellable { listener?.let { data.removeChangeListener(it) } }
             }
         } else Single.just(shouldUpdateLoaded(data))
 
