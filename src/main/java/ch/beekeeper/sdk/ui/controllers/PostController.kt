@@ -167,7 +167,7 @@ class PostController(context: Context) : BaseController(context) {
                             // same commit that writes the first page.
                             accountRealmTransactionHandler
                                 .commit(CompositeTransaction(getMarkStreamAsReadTransaction(streamId), dbTransaction))
-                                .toSingle { ProcessedResult(published.size >= POSTS_LIMIT) }
+                                .toSingle { ProcessedResult(newPosts.size >= POSTS_LIMIT) }
                         }
                 }
 
