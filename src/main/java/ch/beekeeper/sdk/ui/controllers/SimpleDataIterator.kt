@@ -39,6 +39,7 @@ open class SimpleDataIterator<T>(private val controller: BaseController, private
             hasPrev = true
             initialized = false
             forceReset = force
+            resetting = true
             notifyReset()
         }
 
@@ -82,6 +83,7 @@ open class SimpleDataIterator<T>(private val controller: BaseController, private
                         RequestType.NEXT
                     )
                 }
+                .doOnEvent { resetting = false }
             else -> Completable.complete()
         }
     }
