@@ -143,7 +143,7 @@ abstract class BaseMentionEditText @JvmOverloads constructor(
                         // shifts the remaining span offsets and triggers this watcher again.
                         if (s.subSequence(start, end).toString() != mention.originalText) {
                             s.delete(start, end)
-                            break@loop
+                            return
                         }
                     }
                     onChange.invoke(text)
