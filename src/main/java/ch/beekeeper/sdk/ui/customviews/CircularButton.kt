@@ -196,8 +196,8 @@ open class CircularButton @JvmOverloads constructor(
         }
 
         iconView.setColorFilter(iconColor)
-        // The ripple goes on the icon view, but the reuse check in getAdaptiveRippleBackground
-        // reads this layout's own background.
+        // The ripple goes on the icon view, and the reuse check in getAdaptiveRippleBackground
+        // reads the icon view's background too.
         iconView.background = getAdaptiveRippleBackground(rippleColor = rippleColor)
         iconView.backgroundTintList = ColorStateList.valueOf(tintColor)
     }
@@ -205,8 +205,8 @@ open class CircularButton @JvmOverloads constructor(
     private fun getAdaptiveRippleBackground(@ColorInt rippleColor: Int): RippleDrawable {
         // An existing ripple background is recoloured in place; otherwise a new circle-masked
         // ripple is built.
-        val rippleDrawable = if (background is RippleDrawable) {
-            val ripple = background as RippleDrawable
+        val rippleDrawable = if (iconView.background is RippleDrawable) {
+            val ripple = iconView.background as RippleDrawable
             ripple.setColor(ColorStateList.valueOf(rippleColor))
             ripple
         } else {
