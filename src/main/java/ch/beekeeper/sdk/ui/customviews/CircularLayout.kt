@@ -45,9 +45,8 @@ open class CircularLayout @JvmOverloads constructor(
         val c2 = Canvas(offscreenBuffer)
 
         super.draw(c2)
-        // The mask is built once for the first size seen and is not rebuilt if the view is later
-        // resized.
-        if (maskBitmap == null) maskBitmap =
+        // The mask is rebuilt whenever the view size differs from the current mask size.
+        if (maskBitmap?.width != width || maskBitmap?.height != height) maskBitmap =
             createMask(width, height)
 
         // Draw the mask onto the offscreen buffer.
@@ -61,10 +60,18 @@ open class CircularLayout @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var width = MeasureSpec.getSize(widthMeasureSpec)
         var height = MeasureSpec.getSize(heightMeasureSpec)
-        // Both sides take the larger spec size, e.g. 40 by 60 becomes 60 by 60, ignoring the
-        // measure mode.
+        // Both sides take the larger spec size, capped by any bounded spec, e.g. 40 by 60 exactly
+        // becomes 40 by 40.
         if (width <= height) width = height else height = width
-        setMeasuredDimension(width, height) // equal width & height
+        if (MeasureSpec.getMode(widthMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            width = minOf(width, MeasureSpec.getSize(widthMeasureSpec))
+        }
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            width = minOf(width, MeasureSpec.getSize(heightMeasureSpec))
+        }
+        height = width
+        val squareSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
+        super.onMeasure(squareSpec, squareSpec) // equal width & height
 
     }
 
