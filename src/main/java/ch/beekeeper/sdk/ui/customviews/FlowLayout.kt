@@ -81,22 +81,18 @@ open class FlowLayout @JvmOverloads constructor(
                     if (singleLine) {
                         // Replace the overflowing child with a view summarizing the hidden items
                         removeView(child)
-                        if (abbreviationView == null) {
-                            // With i == 0 the first child has already been removed, so max(1, i)
-                            // still counts one item as shown; e.g. 5 items overflowing at i = 3
-                            // gives 5 - 3 = 2 hidden.
-                            val abbreviatedCount = adapter!!.count - max(1, i)
-                            abbreviationView =
-                                adapter!!.getAbbreviationView(this, abbreviatedCount)
-                        }
+                        // With i == 0 the first child has already been removed, so max(1, i)
+                        // still counts one item as shown; e.g. 5 items overflowing at i = 3
+                        // gives 5 - 3 = 2 hidden.
+                        val abbreviatedCount = adapter!!.count - max(1, i)
+                        abbreviationView =
+                            adapter!!.getAbbreviationView(this, abbreviatedCount)
                         addView(abbreviationView, i)
                         // After the abbreviation is added at i every later child shifts down, so j
-                        // advances past one survivor per removal rather than clearing all of them;
-                        // j should be read with that in mind before changing this loop.
-                        var j = i + 1
+                        // stays at i + 1 and each removal clears the next remaining child.
+                        val j = i + 1
                         while (j < childCount) {
                             removeViewAt(j)
-                            j++
                         }
                         abbreviationView!!.measure(
                             getChildMeasureSpec(
