@@ -149,7 +149,11 @@ class GlideImageView @JvmOverloads constructor(
             // A null builder from load falls back to the broken-image drawable without any
             // request.
             glide.load(uri, userSession.userCredentials)?.makeLoadRequest(uri, glide)?.into(imageView)
-                ?: imageView.setImageResource(R.drawable.ui_broken_image)
+                ?: run {
+                    imageView.setImageResource(R.drawable.ui_broken_image)
+                    setLoading(false)
+                    setPreviousUri(null)
+                }
         } catch (e: OutOfMemoryError) {
             // On an out-of-memory error the view is cleared and the URI forgotten, so the same URI
             // can be loaded again later.
@@ -215,6 +219,6 @@ class GlideImageView @JvmOverloads constructor(
     }
 
     private fun retryLoading(uri: Uri, glide: RequestManager) {
-        handler.postDelayed({ load(uri, glide) }, LOADING_RETRY_DELAY)
+        handler.postDelayed({ if (uri == previousUri) load(uri, glide) }, LOADING_RETRY_DELAY)
     }
 }
