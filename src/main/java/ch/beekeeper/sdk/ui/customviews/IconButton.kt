@@ -236,7 +236,7 @@ open class IconButton : LinearLayout {
     }
 
     private fun clearGlide() {
-        glideReference?.get()?.clear(this)
+        glideReference?.get()?.clear(iconView)
         glideReference = null
     }
 
