@@ -103,6 +103,8 @@ open class LinkifyTextView @JvmOverloads constructor(context: Context, attrs: At
                 userClickedOnLink = clickableSpanUnderTouchOnActionDown != null
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
+                        touchTimer?.let { widget.removeCallbacks(it) }
+                        touchTimedOut = false
                         if (userClickedOnLink) {
                             // Once the long-press timeout passes, the touch counts as a long
                             // press: haptic feedback plays and the later ACTION_UP no longer opens
