@@ -51,15 +51,16 @@ class MaterialTextInputView(context: Context) : MaterialInputView(context) {
         textLayout.setHintTextColor(ColorStateList.valueOf(colors.link))
         textLayout.boxStrokeColor = colors.link
         textLayout.hint = profileFieldRealm.label
+        inputView.setText(profileFieldRealm.valueAsText)
     }
 
     private fun updateInputType(fieldType: String?) {
         // Only the exact type "email" gets the email keyboard; any other type, including null,
         // gets plain text without suggestions.
         val inputType = if (fieldType == "email") {
-            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         } else {
-            InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
         inputView.inputType = inputType
     }
