@@ -169,6 +169,12 @@ class MediumCardView(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Resumes polling when the card comes back on screen with a medium still being processed.
+        updateProgressTask.toggle(medium?.isPending == true)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Stops polling so the task does not keep refreshing a view that is off screen.
