@@ -80,9 +80,6 @@ class PhotoThumbnailView @JvmOverloads constructor(
             MediumWrapperRealmModel.State.READY_IMAGE -> {
                 loadUri(uri, glide, isBlurred = false)
                 showSuccess()
-                // Only a fully loaded, unblurred image is remembered, so the same remote uri is
-                // not fetched again on rebind; blurred states never set it.
-                previousLoadedUri = uri
             }
 
             else -> {
@@ -138,6 +135,7 @@ class PhotoThumbnailView @JvmOverloads constructor(
 
     private fun load(uri: Uri, glide: RequestManager, isBlurred: Boolean) {
         // Skip reloading a remote image that is already shown; local files are always reloaded
+        if (isBlurred) previousLoadedUri = null
         if (previousLoadedUri != uri || isLocalFile(uri)) {
             runCatching {
                 // A null request from the loader is treated as an error; the non-local return
@@ -161,7 +159,9 @@ class PhotoThumbnailView @JvmOverloads constructor(
                         )
                     )
                     .listeners(
-                        onSuccess = {},
+                        // Only a fully loaded, unblurred image is remembered, so the same remote
+                        // uri is not fetched again on rebind; blurred loads never set it.
+                        onSuccess = { if (!isBlurred) previousLoadedUri = uri },
                         onError = {
                             this@PhotoThumbnailView.showError()
                             false
