@@ -17,6 +17,7 @@ class PostGalleryView @JvmOverloads constructor(
 
     private val container = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
     private var itemWidth = 0
+    private var flung = false
 
     var adapter: PostGalleryAdapter? = null
         set(value) {
@@ -40,8 +41,9 @@ class PostGalleryView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        flung = false
         val handled = super.onTouchEvent(event)
-        if (itemWidth > 0 && (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)) {
+        if (itemWidth > 0 && !flung && (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL)) {
             post { scrollToItem((scrollX.toFloat() / itemWidth).roundToInt(), smooth = true) }
         }
         return handled
@@ -49,6 +51,7 @@ class PostGalleryView @JvmOverloads constructor(
 
     override fun fling(velocityX: Int) {
         if (itemWidth <= 0) return super.fling(velocityX)
+        flung = true
         val current = (scrollX.toFloat() / itemWidth).roundToInt()
         scrollToItem(if (velocityX > 0) current + 1 else current - 1, smooth = true)
     }
