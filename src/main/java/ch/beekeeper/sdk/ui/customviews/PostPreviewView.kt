@@ -71,6 +71,7 @@ open class PostPreviewView(
             if (options.isEmpty()) {
                 pollButton.background = null
                 pollButton.setVisible(false)
+                pollOverlay.setVisible(false)
             } else {
                 pollOverlay.setVisible(true)
                 pollButton.setVisible(true)
