@@ -110,6 +110,7 @@ open class PostView @JvmOverloads constructor(
 
     private var temporaryPostReactionObserver: Destroyable? = null
     private var temporaryPostReactionObserverId: Int? = null
+    private var availableReactionsObserver: Destroyable? = null
 
     private var reactionButtonClickListener: ((String, String, String) -> Unit)? = null
     private var onReactionSelectedListener: ((String, String, String) -> Unit)? = null
@@ -406,7 +407,8 @@ open class PostView @JvmOverloads constructor(
     private fun observeAvailableReactions() {
         // Entries with a null or empty emoji, name or CLDR short name are dropped, so the non-null
         // assertions in the map step cannot fail.
-        clientConfigObserver.getConfigUpdates()
+        availableReactionsObserver?.destroy()
+        availableReactionsObserver = clientConfigObserver.getConfigUpdates()
             .subscribe { clientConfigOptional ->
                 availableReactions =
                     ReactionCollection(clientConfigOptional.value?.tenantConfig?.reactions.orEmpty()
@@ -534,7 +536,8 @@ open class PostView @JvmOverloads constructor(
         // disposed the old subscription.
         if (temporaryPostReactionObserverId == null || temporaryPostReactionObserverId != postId) {
             temporaryPostReactionObserver?.destroy()
-            // the first emission only carries the current state, so it does not trigger an update
+            temporaryPostReaction = null
+            // the first emission carries the current state; it triggers an update only when a reaction is pending
             var skippedFirstUpdate = false
             temporaryPostReactionObserverId = postId
             temporaryPostReactionObserver = observeTemporaryPostReactionUseCase(
@@ -543,10 +546,9 @@ open class PostView @JvmOverloads constructor(
                 .observeOn(schedulerProvider.mainThread())
                 .subscribeWithErrorLogging("Failed to observe temporary post reaction") {
                     temporaryPostReaction = it.value
-                    // The first emission only seeds temporaryPostReaction. The next updateViews
-                    // call renders it, so calling updateReactions here as well would render twice
-                    // and start the reaction animation early.
-                    if (skippedFirstUpdate) {
+                    // A first emission without a pending reaction matches what updateViews already
+                    // rendered, so it is not rendered again.
+                    if (skippedFirstUpdate || it.value != null) {
                         updateReactions()
                     }
                     skippedFirstUpdate = true
@@ -989,7 +991,7 @@ open class PostView @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         super.onLayout(changed, l, t, r, b)
         if (hasGallery()) {
-            galleryView.layout(l, gallerySpace.top, r, gallerySpace.top + galleryView.height)
+            galleryView.layout(0, gallerySpace.top, r - l, gallerySpace.top + galleryView.height)
         }
     }
 
