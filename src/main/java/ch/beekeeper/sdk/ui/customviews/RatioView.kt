@@ -58,6 +58,7 @@ internal class RatioView @JvmOverloads constructor(
             cornerRadius = this@RatioView.cornerRadius.toFloat()
             setColor(this@RatioView.color)
         }
+        invalidate()
     }
 
     private fun extractAttributes(context: Context, attrs: AttributeSet?) {
