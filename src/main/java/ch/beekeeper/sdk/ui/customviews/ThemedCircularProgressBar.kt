@@ -17,7 +17,7 @@ import fr.castorflex.android.circularprogressbar.CircularProgressDrawable
 import javax.inject.Inject
 
 class ThemedCircularProgressBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ProgressBar(context, attrs, R.style.Widget_AppCompat_ProgressBar_Horizontal) {
+    ProgressBar(context, attrs, 0, R.style.Widget_AppCompat_ProgressBar_Horizontal) {
 
     @Inject
     lateinit var colors: BeekeeperColors
