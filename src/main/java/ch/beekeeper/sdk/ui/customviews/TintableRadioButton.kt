@@ -52,11 +52,12 @@ constructor(context: Context,
         return false
     }
 
-    // A button drawable passed here is recorded in the set, so verifyDrawable will not apply the
-    // filter to it.
+    // A button drawable passed here is tinted and recorded in the set, so verifyDrawable will not
+    // apply the filter to it again.
     override fun setButtonDrawable(d: Drawable?) {
         if (d != null && !d.isFiltered) {
             filtered?.add(d)
+            d.setColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         }
         super.setButtonDrawable(d)
     }
