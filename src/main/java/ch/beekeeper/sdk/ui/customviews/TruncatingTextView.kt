@@ -92,7 +92,7 @@ class TruncatingTextView @JvmOverloads constructor(
     private fun resetText() {
         val workingStaticLayout = createLayout(originalText)
         // Text that fits within maxLines is left untouched.
-        if (workingStaticLayout.lineCount > maxLines) {
+        if (maxLines > 0 && workingStaticLayout.lineCount > maxLines) {
             val lastVisibleCharIndex: Int
             val lastLineWidth = workingStaticLayout.getLineWidth(maxLines - 1)
             val spaceLeft = workingStaticLayout.width - lastLineWidth
