@@ -42,6 +42,7 @@ import ch.beekeeper.sdk.ui.utils.extensions.setVisible
 
 import io.reactivex.Maybe
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
@@ -412,6 +413,7 @@ class WebView(context: Context, attrs: AttributeSet? = null) : android.webkit.We
             return
         }
         val disposable = Observable.timer(SLOW_CONNECTION_TIMEOUT.inWholeMilliseconds, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // When there is no connection at all, the slow-connection flag stays false. This
                 // keeps "offline" apart from "slow".
