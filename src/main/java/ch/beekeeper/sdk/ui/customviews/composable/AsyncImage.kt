@@ -40,9 +40,8 @@ fun AsyncImage(
     failure: @Composable () -> Unit = {
     }
 ) {
-    // Keyed on path only, so a change of userCredentials alone keeps the URL built with the
-    // earlier credentials until path changes.
-    val asyncImageUrl = remember(path) {
+    // Keyed on path and the credentials, so the URL is rebuilt when either of them changes.
+    val asyncImageUrl = remember(path, userCredentials.get()) {
         buildGlideUrl(path, userCredentials.get())
     }
     Box(
