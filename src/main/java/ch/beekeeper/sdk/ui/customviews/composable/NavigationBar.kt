@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 
+import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.theme.compose.LocalAppColors
 import ch.beekeeper.sdk.ui.theme.compose.LocalBeekeeperTypes
 import ch.beekeeper.sdk.ui.theme.compose.MaterialDimensions
@@ -79,7 +80,13 @@ fun NavigationBar(
                     bottom.linkTo(parent.bottom)
                 }
                 .testTag(tag = "NavigationBar_CloseIcon"),
-        ) {}
+        ) {
+            Icon(
+                painter = painterResource(R.drawable.ic_close),
+                contentDescription = null,
+                tint = LocalAppColors.current.icon,
+            )
+        }
 
         Text(
             text = title,
