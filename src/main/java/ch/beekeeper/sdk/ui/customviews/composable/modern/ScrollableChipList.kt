@@ -47,7 +47,7 @@ fun ScrollableChipList(
         val data = suggestions.data
         items(
             count = data.size,
-            key = { index -> data[index] },
+            key = { index -> "$index:${data[index]}" },
         ) { index ->
             val item = data[index]
             Text(
