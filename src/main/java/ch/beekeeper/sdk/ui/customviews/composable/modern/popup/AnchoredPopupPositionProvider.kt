@@ -57,10 +57,9 @@ data class AnchoredPopupPositionProvider(
 
         val isStartPositionApplicable = (startX + popupContentSize.width <= safeWindowArea.right)
         val isEndPositionApplicable = (endX >= safeWindowArea.left)
-        // This test treats centerX as the popup's middle although it is its left edge, so it
-        // shifts each bound by half the popup width.
+        // centerX is the popup's left edge, so the full popup width must fit within the safe area.
         val isCenterPositionApplicable =
-            (centerX + centeredContentWidthPx <= safeWindowArea.right) && (centerX - centeredContentWidthPx >= safeWindowArea.left)
+            (centerX + popupContentSize.width <= safeWindowArea.right) && (centerX >= safeWindowArea.left)
 
         val xPosition = when (preferredAlignment) {
             Alignment.Start if isStartPositionApplicable -> startX
