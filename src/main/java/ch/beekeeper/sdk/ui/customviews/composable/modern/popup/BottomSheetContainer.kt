@@ -49,7 +49,7 @@ fun BottomSheetContainer(
                 )
             )
             .nestedScroll(rememberNestedScrollInteropConnection()),
-        verticalArrangement = Arrangement.Center,
+        verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // One scroll state is shared by both spacers and the handle, so drags on the handle area
