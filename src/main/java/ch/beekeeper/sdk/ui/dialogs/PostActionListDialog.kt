@@ -279,16 +279,16 @@ abstract class PostActionListDialog(
                         ensureNetworkConnection { setPostPinned(false) }
                     }
 
-                // Lock and unlock skip ensureNetworkConnection, so offline failures reach
-                // handleErrorWithGenericMessage, which ignores offline errors.
+                // Lock and unlock go through ensureNetworkConnection, so offline use is reported
+                // before any request is sent.
                 PostActionListBuilder.PostAdminAction.LOCK ->
                     dialog.addEntry(R.string.btn_disable_commenting) {
-                        setPostLocked(true)
+                        ensureNetworkConnection { setPostLocked(true) }
                     }
 
                 PostActionListBuilder.PostAdminAction.UNLOCK ->
                     dialog.addEntry(R.string.btn_enabled_commenting) {
-                        setPostLocked(false)
+                        ensureNetworkConnection { setPostLocked(false) }
                     }
 
                 PostActionListBuilder.PostAdminAction.DISABLE_REACTIONS ->
