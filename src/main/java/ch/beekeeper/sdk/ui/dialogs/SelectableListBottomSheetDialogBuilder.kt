@@ -133,9 +133,8 @@ object SelectableListBottomSheetDialogBuilder {
                 label.setTextColor(color(context, item.titleColor ?: R.color.text_high_emphasis))
 
                 icon.setImageResource(item.iconRes)
-                // Tint is applied only when given, so a recycled holder can keep the tint of its
-                // earlier item.
-                item.iconTintColor?.let { ImageViewCompat.setImageTintList(icon, tint(color(context, it))) }
+                // Without an icon tint color the icon's tint is cleared.
+                ImageViewCompat.setImageTintList(icon, item.iconTintColor?.let { tint(color(context, it)) })
 
                 selectionCheckMark.setVisible(item.isSelected)
             }
