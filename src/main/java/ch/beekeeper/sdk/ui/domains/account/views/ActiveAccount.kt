@@ -70,7 +70,7 @@ fun ActiveAccount(
 
             Spacer(modifier = Modifier.width(MaterialDimensions.standard16))
 
-            Column(modifier = Modifier) {
+            Column(modifier = Modifier.weight(1f)) {
                 // Display name and tenant name are each kept to one line, so the row height stays
                 // fixed at the avatar size plus 12 dp top and bottom.
                 Text(
@@ -91,11 +91,9 @@ fun ActiveAccount(
                 )
             }
 
-            // The weighted spacer takes all leftover width, so the chevron is always pushed to the
-            // trailing edge however short the names are; long names are cut by the single-line
+            // The weighted text column takes all leftover width, so the chevron is always pushed to
+            // the trailing edge however short the names are; long names are cut by the single-line
             // ellipsis instead.
-            Spacer(modifier = Modifier.weight(1f))
-
             Image(
                 painter = painterResource(R.drawable.ic_chevron_right),
                 contentDescription = stringResource(R.string.chevron_icon_content_description),
