@@ -99,7 +99,7 @@ class FileDownloader @AssistedInject constructor(
                 // Runs on success, error and dispose alike, so onEnd always balances onStart.
                 onEnd()
             }
-            .doOnDispose { cancelPendingDownload() }
+            .doOnDispose { cancelPendingDownload(attachToDestroyer = false) }
             .subscribe(
                 {
                     logDebug("File download completed: $url")
