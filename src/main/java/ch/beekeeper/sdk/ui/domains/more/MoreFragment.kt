@@ -57,6 +57,7 @@ class MoreFragment : BaseFragment(), TabKeepAlive, TabReselectedListener, Fragme
     private lateinit var adapter: MoreAdapter
 
     private var searchButton: MenuItem? = null
+    private var searchVisible: Boolean? = null
 
     override val screenName = SCREEN_NAME
     override val layoutResource = R.layout.more_fragment
@@ -130,7 +131,8 @@ class MoreFragment : BaseFragment(), TabKeepAlive, TabReselectedListener, Fragme
         viewModel.viewState.observe(viewLifecycleOwner) { state ->
             adapter.items = state.items.data
             // The options menu may be created after the first state arrives, leaving the search
-            // button null, so its visibility is set only once both exist.
+            // button null, so the latest visibility is kept and applied when the menu is created.
+            searchVisible = state.searchVisible.data
             searchButton?.isVisible = state.searchVisible.data
             updateFilterHeaderVisibility(state.filterVisible.data)
             updateEmptyState(state.emptyState)
@@ -168,6 +170,7 @@ class MoreFragment : BaseFragment(), TabKeepAlive, TabReselectedListener, Fragme
         inflateMenu(menu, R.menu.more_fragment)
 
         searchButton = menu.findItem(R.id.menubtn_search)
+        searchVisible?.let { searchButton?.isVisible = it }
     }
 
     @Deprecated("Deprecated in Java")
