@@ -188,7 +188,7 @@ class InvisibleWebViewHolder(
             if (urlLoaded.not()) {
                 onTimeout()
             }
-        }
+        }.ownedBy(destroyer)
     }
 
     override fun destroy() {
