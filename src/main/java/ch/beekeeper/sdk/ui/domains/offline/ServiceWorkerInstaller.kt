@@ -243,10 +243,9 @@ class ServiceWorkerInstaller @Inject constructor(
                 }.also {
                     // Runs on success and failure alike, so each attempt's invisible WebView is
                     // torn down before the next attempt builds a new one or the job ends. The
-                    // holder is lateinit: if an attempt fails before
-                    // executeServiceWorkerOperationWithRetries assigns it, this line throws
-                    // instead of logging.
-                    webViewHolder.destroy()
+                    // holder is lateinit, so it is only destroyed once
+                    // executeServiceWorkerOperationWithRetries has assigned it.
+                    if (::webViewHolder.isInitialized) webViewHolder.destroy()
                 }.onFailure { throwable ->
                     logError(
                         tag = OfflineModeSyncTag,
