@@ -127,9 +127,10 @@ class UserDirectoryFragment : BaseFragment() {
             setFooterLoadingView(viewState.footerLoadingSpinnerVisible)
             progressBar.isInProgress = viewState.progressBarVisible
             emptyMarker.setVisible(viewState.emptyStateVisible)
-            // A resource id of 0 clears the icon. The button stays in place and clickable; only
-            // its image goes away.
+            // A resource id of 0 clears the icon. The button itself is hidden along with its
+            // image.
             floatingActionButton.setImageResource(if (viewState.inviteButtonVisible.data) R.drawable.ic_invite_user_black_24dp else 0)
+            floatingActionButton.setVisible(viewState.inviteButtonVisible.data)
             showLoading(viewState.loadingSpinnerVisible)
         }
         viewModel.events.observe(viewLifecycleOwner, ::handleEvent)
