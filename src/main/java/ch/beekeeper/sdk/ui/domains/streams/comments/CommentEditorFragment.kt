@@ -200,15 +200,15 @@ class CommentEditorFragment : BaseFragment(), WithDialog {
             viewModel.onCommentTextChanged(editText.text as Spannable)
         }.ownedBy(viewDestroyer)
 
-        // This subscription is owned by destroyer, while the other input subscriptions in this
-        // method are owned by viewDestroyer.
+        // This subscription, like the other input subscriptions in this method, is owned by
+        // viewDestroyer.
         editText.userEvents
             .subscribe { userEvent ->
                 when (userEvent) {
                     is StreamMentionEditText.UserEvent.MentionAdded ->
                         viewModel.onMentionAdded(userEvent.username, userEvent.displayName)
                 }
-            }.ownedBy(destroyer)
+            }.ownedBy(viewDestroyer)
 
         editText.images.subscribe(viewModel::onImagePasted).ownedBy(viewDestroyer)
     }
