@@ -1125,6 +1125,7 @@ class StreamPostActivity : BaseActivity(), WithDialog {
                     errorHandler.handle(it, R.string.error_failed_load_post)
                 }
             }
+            .andThen(loadCommentsIfNeeded())
             .bindLoadingIndicator(commentLoadingIndicator)
             .bindLoadingIndicator(loadingIndicator)
     }
@@ -1214,8 +1215,14 @@ class StreamPostActivity : BaseActivity(), WithDialog {
         // comments update delivers it.
         scrollToComment = commentId
         forceUpdateComments = true
-        // The returned Completable is never subscribed, so calling this does not start a request.
+        // Reloads the comments so the new comment is fetched.
         loadCommentsIfNeeded()
+            .observeOn(schedulerProvider.mainThread())
+            .subscribe(
+                { },
+                { errorHandler.handle(it) }
+            )
+            .ownedBy(destroyer)
         scrollToCommentIfRequired()
     }
 
