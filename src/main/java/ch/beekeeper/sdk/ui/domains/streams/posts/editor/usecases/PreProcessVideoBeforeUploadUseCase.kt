@@ -45,20 +45,23 @@ class PreProcessVideoBeforeUploadUseCase @Inject constructor(
                         val processedFile = compressionResult.file
                         // The result stream can emit several times; only an emission carrying a
                         // file, while the upload is still pre-processing, finishes the step.
-                        if (processedFile != null && fileUpload.isPreProcessing()) {
-                            completePreProcessing(fileUploadId, processedFile.absolutePath)
-                        } else {
-                            // Emissions without a file are progress updates; they are dropped once
-                            // the upload has left pre-processing.
-                            if (fileUpload.isPreProcessing()) {
-                                fileRepository.updateFileUpload(
-                                    id = fileUploadId,
-                                    progressPercentage = compressionResult.progressPercentage
-                                )
-                            } else {
-                                Completable.complete()
+                        getFileUploadUseCase(GetFileUploadUseCase.Params(fileUploadId))
+                            .flatMapCompletable { latestUpload ->
+                                if (processedFile != null && latestUpload.isPreProcessing()) {
+                                    completePreProcessing(fileUploadId, processedFile.absolutePath)
+                                } else {
+                                    // Emissions without a file are progress updates; they are
+                                    // dropped once the upload has left pre-processing.
+                                    if (latestUpload.isPreProcessing()) {
+                                        fileRepository.updateFileUpload(
+                                            id = fileUploadId,
+                                            progressPercentage = compressionResult.progressPercentage
+                                        )
+                                    } else {
+                                        Completable.complete()
+                                    }
+                                }
                             }
-                        }
                     }
                     .onErrorResumeNext {
                         skipPreProcessing(fileUploadId)
