@@ -85,7 +85,6 @@ class SavePostUseCase @Inject constructor(
     private fun updatePost(postDraft: PostDraftRealmModel, title: String, text: String): Completable =
         postRepository.getPost(postDraft.id)
             .map { it.files.toList() }
-            .onErrorReturnItem(emptyList())
             .flatMap { files ->
                 val editPostDTO = EditPost(
                     title,
