@@ -164,11 +164,11 @@ abstract class BaseListFragment<T : RealmObject> : BaseFragment() {
         list.layoutManager = layoutManager
         list.adapter = adapter
 
-        destroyer.own(progressBar.attachLoadingIndicator(loadingIndicator))
+        viewDestroyer.own(progressBar.attachLoadingIndicator(loadingIndicator))
         viewRestarter.own(
             RestarterUtil.attach(
                 list,
-                destroyer.own(
+                viewDestroyer.own(
                     EndlessScrollListener(
                         iterator,
                         layoutManager,
