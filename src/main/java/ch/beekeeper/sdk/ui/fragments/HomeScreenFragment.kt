@@ -254,6 +254,9 @@ class HomeScreenFragment : WebViewFragment(), TabReselectedListener, TabKeepAliv
         // Collection starts before setContent so viewState is up to date when the composition
         // first reads it. Both collectors are tied to the view lifecycle and stop when the view is
         // destroyed.
+        if (viewState.isVisible) {
+            updateOfflinePlaceholderVisibility(true)
+        }
         collectState()
         subscribeToEvents()
 
