@@ -208,7 +208,7 @@ class StreamSelectorFragment : BaseFragment() {
     }
 
     private fun attachLoadingIndicator(): Destroyable {
-        return destroyer.own(progressView.attachLoadingIndicator(loadingIndicator))
+        return viewDestroyer.own(progressView.attachLoadingIndicator(loadingIndicator))
     }
 
     private fun loadStreams(silent: Boolean): Completable {
