@@ -636,8 +636,9 @@ abstract class WebViewFragment : BaseWebViewFragment(), WithDialog {
                     // positive button opens the app settings.
                     updateDialogState(dialogConfig = it, actionListener = this)
                 }
+                if (isWebViewAvailable()) webView.handleFileChooserResult(emptyArray())
             }
-            is PermissionStatus.Denied -> Unit // do nothing
+            is PermissionStatus.Denied -> if (isWebViewAvailable()) webView.handleFileChooserResult(emptyArray())
         }
     }
 
