@@ -51,6 +51,12 @@ class PinCodeSettingsActivity : BaseActivity() {
         subscribeObservers()
     }
 
+    override fun onDestroy() {
+        alertDialog?.dismiss()
+        alertDialog = null
+        super.onDestroy()
+    }
+
     private fun initViews() {
         // The listener runs for user taps and for plain isChecked writes, but not for silent
         // updates from handleBiometricsSwitcher.
