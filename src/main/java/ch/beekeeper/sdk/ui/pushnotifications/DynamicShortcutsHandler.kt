@@ -48,8 +48,8 @@ class DynamicShortcutsHandler @Inject constructor(
             if (action == null) action = Intent.ACTION_VIEW
         }
 
-        // If there is no short title, both labels are empty.
-        val title: CharSequence = notification.getShortTitle(context) ?: ""
+        // If there is no short title, no shortcut is generated.
+        val title: CharSequence = notification.getShortTitle(context)?.takeIf { it.isNotEmpty() } ?: return null
 
         return ShortcutInfoCompat.Builder(context, shortcutId.toSystemShortcutId())
             .setShortLabel(title.truncate(context, SHORTCUT_SHORT_LABEL_LENGTH))
@@ -115,13 +115,13 @@ class DynamicShortcutsHandler @Inject constructor(
             get() = url.split(CHAT_URL_CHAT_ID_SEPARATOR).lastOrNull()
 
         /**
-         * The format is "<userId>#<url>". Parsing takes the first two "#"-separated segments.
+         * The format is "<userId>#<url>". Parsing splits at the first "#" only.
          */
         fun toSystemShortcutId() = "$userId$SHORTCUT_ID_SEPARATOR$url"
 
         companion object {
             fun fromSystemShortcutId(channelId: String): ShortcutId? {
-                val split = channelId.split(SHORTCUT_ID_SEPARATOR)
+                val split = channelId.split(SHORTCUT_ID_SEPARATOR, limit = 2)
                 // Returns null when either segment is missing or empty.
                 val userId = split.firstOrNull().takeUnlessEmpty() ?: return null
                 val url = split.getOrNull(1).takeUnlessEmpty() ?: return null
