@@ -12,6 +12,7 @@ import ch.beekeeper.sdk.ui.dagger.scopes.UIScope
 import io.realm.Sort
 import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.time.Duration
@@ -42,7 +43,7 @@ class PushNotificationHandler @Inject constructor(
         val ALERT_TIMEOUT: Duration = 20.seconds
     }
 
-    private val filters = ArrayList<(PushNotificationDTO) -> Boolean>()
+    private val filters = CopyOnWriteArrayList<(PushNotificationDTO) -> Boolean>()
 
     private fun getCurrentUserId() = userSession.user?.id ?: ""
 
