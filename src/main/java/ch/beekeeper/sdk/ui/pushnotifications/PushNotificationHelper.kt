@@ -273,7 +273,7 @@ class PushNotificationHelper @Inject constructor(
                 return storedNotifications
                     .filter { it.category == pushNotification.category }
                     .filter { it.userId == pushNotification.userId }
-                    .firstOrNull { it.uri == pushNotification.uri }?.notificationId
+                    .firstOrNull { pushNotification.uri != null && it.uri == pushNotification.uri }?.notificationId
                 // If there is no such notification or notification uri is null then generate new notification id as usual
                     ?:
                     ((storedNotifications.maxByOrNull { it.notificationId }?.notificationId ?: 0) + 1)
