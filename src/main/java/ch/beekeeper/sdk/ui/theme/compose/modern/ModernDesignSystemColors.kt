@@ -150,7 +150,7 @@ object ModernDesignSystemColors {
         val Red800 = Color(0xFF661B23)
         val Red900 = Color(0xFF330E12)
 
-        val Purple25 = Color(0xFFF1E8ED)
+        val Purple25 = Color(0xFFF8F4F6)
         val Purple50 = Color(0xFFF1E8ED)
         val Purple100 = Color(0xFFE3D1DB)
         val Purple200 = Color(0xFFC7A4B6)
