@@ -26,9 +26,10 @@ object ActivityStackUtil {
 
     fun restartAppWithUrl(context: Context, url: Uri) {
         with(context) {
-            // No task flags are set here. Only an Activity context is finished after the start.
+            // A new task is only requested for a non-Activity context. Only an Activity context is finished after the start.
             val intent = Intent(this, SplashActivity::class.java)
             intent.data = url
+            if (this !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             (this as? Activity)?.finish()
         }
