@@ -19,7 +19,7 @@ class BlobUrlDownloadManager(private val context: Context) {
 
     @JavascriptInterface
     fun decodeBase64FileContentAndSaveIt(fileContentAsBase64: String, mimeType: String) {
-        val base64Regex = Regex("^data:${Regex.escape(mimeType)};base64,")
+        val base64Regex = Regex("^data:[^,]*;base64,")
         val decodedFileContent = base64Regex.replaceFirst(fileContentAsBase64, "")
             .let { Base64.decode(it, Base64.DEFAULT) }
 
