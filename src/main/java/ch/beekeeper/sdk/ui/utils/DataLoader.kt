@@ -62,6 +62,7 @@ class DataLoader(
         handler.removeCallbacks(runnable)
         destroyer.destroy()
         running = false
+        loading = false
     }
 
     fun load() {
@@ -104,6 +105,7 @@ class DataLoader(
         // scheduled, with retry values 1 through 5 passed to loadable; load() resets the count to
         // 0.
         if (retryCount++ < retryMax) {
+            loading = true
             handler.postDelayed(runnable, delay)
         }
     }
