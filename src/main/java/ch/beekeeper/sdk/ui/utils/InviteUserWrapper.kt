@@ -12,11 +12,11 @@ import ch.beekeeper.sdk.ui.R
 class InviteUserWrapper(context: Context) {
 
     /**
-     * The template user starts with role "admin", so the admin checkbox reads as set until
+     * The template user starts with an empty role, so the admin checkbox reads as unset until
      * changed.
      */
     val user: UserRealmModel = UserRealmModel().apply {
-        role = "admin"
+        role = ""
         customFields.apply {
             add(ProfileFieldRealmModel().apply {
                 key = "firstname"
