@@ -10,6 +10,7 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlin.properties.Delegates
@@ -74,9 +75,12 @@ class LoadingIndicator {
                 if (waitOnlyForFirstItem) {
                     onJobFinished(uuid)
                 }
+            }.onCompletion {
+                onJobFinished(uuid)
             }
-        } finally {
+        } catch (e: Throwable) {
             onJobFinished(uuid)
+            throw e
         }
     }
 
