@@ -7,6 +7,7 @@ import android.net.Uri
 import ch.beekeeper.sdk.core.utils.extensions.logWarn
 import ch.beekeeper.sdk.ui.utils.audio.AudioPlayer.Event
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
@@ -92,7 +93,7 @@ class AudioPlayerImpl @Inject constructor(
     override fun load(uri: Uri) {
         // Loading the current uri again does nothing. unload clears currentUri so the same uri can
         // be loaded again.
-        if (currentUri == uri) {
+        if (currentUri == uri && (isLoaded || isLoading)) {
             // Already loaded
             return
         }
@@ -111,9 +112,15 @@ class AudioPlayerImpl @Inject constructor(
             // Set before setDataSource so the error listener can still report AudioLoadFailed for
             // this uri.
             currentUri = uri
-            setDataSource(context, uri)
-            setAudioChannel()
-            prepareAsync()
+            try {
+                setDataSource(context, uri)
+                setAudioChannel()
+                prepareAsync()
+            } catch (e: Exception) {
+                isLoading = false
+                currentUri = null
+                throw e
+            }
         }
     }
 
@@ -226,8 +233,8 @@ class AudioPlayerImpl @Inject constructor(
         // Prevents a second subscription when play is called again while ticking.
         if (tickerDisposable == null) {
             // The first tick fires at once, so progress is shown as soon as playback starts. Ticks
-            // arrive on the RxJava computation scheduler, not on the caller's thread.
-            val ticker = Observable.interval(0, TICK_INTERVAL, TimeUnit.MILLISECONDS)
+            // arrive on the main thread.
+            val ticker = Observable.interval(0, TICK_INTERVAL, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             tickerDisposable = ticker.subscribe {
                 val percentage = millisecondsToPercentage(mediaPlayer.currentPosition) ?: return@subscribe
                 emitProgressChanged(percentage)
