@@ -34,6 +34,15 @@ internal class ClickOrHoldTouchListener(
                 // HoldReleasedEvent.
                 if (isClick(event)) onClickRelease(v) else onHoldRelease(v)
             }
+            MotionEvent.ACTION_CANCEL -> {
+                v.isPressed = false
+                if (isClick(event)) {
+                    v.handler.removeCallbacks(longPressRunnable)
+                    isButtonPressed = false
+                } else {
+                    onHoldRelease(v)
+                }
+            }
         }
         // Consuming every event keeps this view receiving the UP that ends the gesture.
         return true
