@@ -38,16 +38,21 @@ class OpusAudioRecorder {
 
                 val minBufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL_IN_DEFAULT, ENCODING_PCM_16BIT)
 
-                val recorder = AudioRecord(
-                    MediaRecorder.AudioSource.MIC,
-                    SAMPLE_RATE,
-                    CHANNEL_IN_DEFAULT,
-                    ENCODING_PCM_16BIT,
-                    minBufferSize
-                )
-                recorder.startRecording()
+                val recorder = try {
+                    AudioRecord(
+                        MediaRecorder.AudioSource.MIC,
+                        SAMPLE_RATE,
+                        CHANNEL_IN_DEFAULT,
+                        ENCODING_PCM_16BIT,
+                        minBufferSize
+                    )
+                } catch (e: Exception) {
+                    opusRecorder.release()
+                    throw e
+                }
 
                 try {
+                    recorder.startRecording()
                     val buffer = ShortArray(BUFFER_SIZE)
 
                     while (true) {
@@ -77,7 +82,9 @@ class OpusAudioRecorder {
                         opusRecorder.writeAudioData(buffer, BUFFER_SIZE)
                     }
                 } finally {
-                    recorder.stop()
+                    if (recorder.state == AudioRecord.STATE_INITIALIZED) {
+                        recorder.stop()
+                    }
                     recorder.release()
                     opusRecorder.release()
                 }
