@@ -23,7 +23,7 @@ fun Completable.bindBlocking(baseActivity: BaseActivity): Completable {
 fun Completable.bindBlocking(baseFragment: BaseFragment): Completable {
     // The fragment may be detached or hosted by another activity type; in both cases the safe cast
     // yields null and the upstream is returned unchanged, with no indicator.
-    val activity = baseFragment.activity as BaseActivity?
+    val activity = baseFragment.activity as? BaseActivity
     return activity?.blockingLoadingIndicator?.transformer()?.let { compose(it) } ?: this
 }
 
@@ -34,7 +34,7 @@ fun <T : Any> Single<T>.bindBlocking(baseActivity: BaseActivity): Single<T> {
 fun <T : Any> Single<T>.bindBlocking(baseFragment: BaseFragment): Single<T> {
     // Falls back to the plain Single without a blocking indicator when the host activity is
     // missing or is not a BaseActivity.
-    val activity = baseFragment.activity as BaseActivity?
+    val activity = baseFragment.activity as? BaseActivity
     return activity?.blockingLoadingIndicator?.singleTransformer<T>()?.let { compose(it) } ?: this
 }
 
