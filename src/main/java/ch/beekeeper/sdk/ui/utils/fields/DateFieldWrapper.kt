@@ -48,10 +48,10 @@ internal class DateFieldWrapper(
             textValueView!!.text = ""
         } else {
             profileField.valueAsText.let {
-                // A value that fails to parse gives null here, and the !! on the next call then
-                // throws.
+                // A value that fails to parse gives null here and is shown as an empty value.
                 val date = timestampToDate(it)
-                val formattedDate = DateUtils.getTimezoneIndependentFormattedDate(context, date!!)
+                val formattedDate =
+                    date?.let { d -> DateUtils.getTimezoneIndependentFormattedDate(context, d) } ?: ""
                 textValueView!!.text = formattedDate
             }
         }
