@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import java.util.WeakHashMap
 import ch.beekeeper.sdk.core.logging.Logging
 import ch.beekeeper.sdk.core.utils.extensions.logError
 import ch.beekeeper.sdk.ui.activities.Activity
@@ -76,6 +77,8 @@ class GalleryPicker(
 
     private var pickMediaResult: ActivityResultLauncher<PickVisualMediaRequest>? = null
 
+    private val key: String = nextKey(registry)
+
     init {
         lifecycleOwner.lifecycle.addObserver(this)
     }
@@ -100,7 +103,7 @@ class GalleryPicker(
         // Registration happens in onCreate because the registry needs to register before the owner
         // reaches the started state.
         pickMediaResult = registry.register(
-            KEY,
+            key,
             owner,
             contract,
         ) { result: Any? ->
@@ -120,6 +123,10 @@ class GalleryPicker(
             // rather than called with nothing.
             if (uris.isNotEmpty()) callback(uris)
         }
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        releaseKey(registry, key)
     }
 
     /**
@@ -152,8 +159,22 @@ class GalleryPicker(
 
     private companion object {
         /**
-         * Key used for registering the picker launcher.
+         * Base key used for registering the picker launcher.
          */
         const val KEY = "gallery_picker"
+
+        private val usedKeys = WeakHashMap<ActivityResultRegistry, MutableSet<String>>()
+
+        private fun nextKey(registry: ActivityResultRegistry): String = synchronized(usedKeys) {
+            val used = usedKeys.getOrPut(registry) { mutableSetOf() }
+            generateSequence(0) { it + 1 }
+                .map { index -> if (index == 0) KEY else "$KEY#$index" }
+                .first { it !in used }
+                .also { used.add(it) }
+        }
+
+        private fun releaseKey(registry: ActivityResultRegistry, key: String) {
+            synchronized(usedKeys) { usedKeys[registry]?.remove(key) }
+        }
     }
 }
