@@ -57,6 +57,10 @@ class ListRangeViewedScrollListener(
                 // event.
                 if (fullyVisibleFirst == RecyclerView.NO_POSITION) {
                     fullyVisibleFirst = layoutManager.findFirstVisibleItemPosition()
+                    // Shifted past the header as above; a header at 0 gives 0, the first data item.
+                    if (fullyVisibleFirst > 0 && adapter is HeaderFooterAdapter<*> && adapter.hasHeader()) {
+                        fullyVisibleFirst -= 1
+                    }
                 }
                 // With no completely visible last item the range collapses to the single first
                 // position, e.g. first 7 and last NO_POSITION gives 7..7.
