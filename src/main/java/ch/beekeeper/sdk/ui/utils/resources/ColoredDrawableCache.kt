@@ -48,13 +48,13 @@ class ColoredDrawableCache {
         // drawables loaded from the same resource.
         val drawable = ContextCompat.getDrawable(context, drawableRes)?.mutate()
 
-        // Only GradientDrawable takes the color; other drawable types come back unchanged.
+        // Only GradientDrawable takes the color; other drawable types keep their own colors.
         if (color != null) {
             (drawable as? GradientDrawable)?.setColor(color)
         }
 
         if (tintColor != null) {
-            (drawable as? GradientDrawable)?.setTint(tintColor)
+            drawable?.setTint(tintColor)
         }
 
         return drawable
