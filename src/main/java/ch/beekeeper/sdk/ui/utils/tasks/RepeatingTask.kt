@@ -20,7 +20,7 @@ class RepeatingTask(
     private val runnable = object : Runnable {
         override fun run() {
             action()
-            handler.postDelayed(this, interval.inWholeMilliseconds)
+            if (isRunning) handler.postDelayed(this, interval.inWholeMilliseconds)
         }
     }
 
