@@ -51,12 +51,12 @@ class WebViewModel(application: Application) : BaseDestroyableViewModel(applicat
     }
 
     /**
-     * Relies on data class equality to remove CLOSE; each call with true appends another CLOSE
+     * Relies on data class equality to remove CLOSE; calls with true keep a single CLOSE
      * entry.
      */
     fun makeMenuItems(hasCloseButton: Boolean) {
         defaultMenuItems =
-            if (hasCloseButton) defaultMenuItems + WebViewMenuItem.CLOSE
+            if (hasCloseButton) defaultMenuItems.minus(WebViewMenuItem.CLOSE) + WebViewMenuItem.CLOSE
             else defaultMenuItems.minus(WebViewMenuItem.CLOSE)
     }
 
