@@ -117,6 +117,8 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
         }
     private var updateActivePreviewDestroyable: Destroyable? = null
     private var updateMediaListDestroyable: Destroyable? = null
+    private var pendingItemsToAddUris: List<Uri>? = null
+    private var pendingItemsToRemoveUris: List<Uri>? = null
     private var isGlobalAdmin: Boolean = false
 
     private val typingMentionChildViewModel =
@@ -337,19 +339,26 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
         itemsToRemoveUris: List<Uri>? = null,
     ) {
         // Only the latest list update may apply its result; destroying the previous subscription
-        // stops an older, slower result from overwriting a newer one built from the same state.
+        // stops an older, slower result from overwriting a newer one. The newer one also carries
+        // the changes not yet applied, so a replaced update's changes are kept.
         updateMediaListDestroyable?.destroy()
+        pendingItemsToAddUris =
+            if (itemsToAddUris == null) pendingItemsToAddUris else pendingItemsToAddUris.orEmpty() + itemsToAddUris
+        pendingItemsToRemoveUris =
+            if (itemsToRemoveUris == null) pendingItemsToRemoveUris else pendingItemsToRemoveUris.orEmpty() + itemsToRemoveUris
 
         val prevMediaList = getCurrentViewState().mediaPreviews.data
         val params = UpdateGalleryMediaListUseCase.Params(
             currentList = prevMediaList,
             selectedItem = selectedMediaUri,
-            itemsToAdd = itemsToAddUris,
-            itemsToRemove = itemsToRemoveUris,
+            itemsToAdd = pendingItemsToAddUris,
+            itemsToRemove = pendingItemsToRemoveUris,
         )
 
         updateGalleryMediaListUseCase.invoke(params)
             .subscribe({
+                pendingItemsToAddUris = null
+                pendingItemsToRemoveUris = null
                 updateMediaPreviews(it.mediaListVisible, it.mediaList)
                 updateSendButton(it.sendButtonState)
                 updateMediaListErrorLabel(it.mediaListErrorLabel)
@@ -363,6 +372,8 @@ class SendGalleryMediaConfirmationViewModel @Inject constructor(
                     showFreemiumUploadQuotaReachedError()
                 }
             }, { e ->
+                pendingItemsToAddUris = null
+                pendingItemsToRemoveUris = null
                 logException(e)
             }).also {
                 updateMediaListDestroyable = it.ownedBy(destroyer)
