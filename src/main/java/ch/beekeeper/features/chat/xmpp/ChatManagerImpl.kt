@@ -547,22 +547,24 @@ class ChatManagerImpl(
         val inbox = mutableListOf<InboxItemDTO>()
         // Reads until the collector times out with null or a non-item packet arrives. A malformed
         // item is logged and skipped, so one bad entry does not lose the rest of the page.
-        while (true) {
-            val packet = collector
-                .nextResult<Stanza>()
-                ?.let { InboxItemResult.from(it) }
-                ?: break
-            try {
-                packet
-                    .toDTO(currentUserJID)
-                    ?.let { inbox.add(it) }
-            } catch (t: Throwable) {
-                Logging.exception(this::class.java.name, t)
+        try {
+            while (true) {
+                val packet = collector
+                    .nextResult<Stanza>()
+                    ?.let { InboxItemResult.from(it) }
+                    ?: break
+                try {
+                    packet
+                        .toDTO(currentUserJID)
+                        ?.let { inbox.add(it) }
+                } catch (t: Throwable) {
+                    Logging.exception(this::class.java.name, t)
+                }
             }
+        } finally {
+            // The collector must be cancelled, or it stays registered on the connection.
+            collector.cancel()
         }
-
-        // The collector must be cancelled, or it stays registered on the connection.
-        collector.cancel()
         return inbox
     }
 
