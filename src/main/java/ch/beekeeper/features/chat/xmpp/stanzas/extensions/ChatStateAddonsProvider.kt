@@ -20,7 +20,7 @@ object ChatStateAddonsProvider : ExtensionElementProvider<ChatStateAddons>() {
             // The TypeToken keeps the generic list type, so Gson builds LenientChatStateAddon
             // items rather than untyped maps.
             val type = object : TypeToken<List<LenientChatStateAddon>>() {}.type
-            val lenientList: List<LenientChatStateAddon> = GsonUtil.gson.fromJson(json, type)
+            val lenientList: List<LenientChatStateAddon> = GsonUtil.gson.fromJson<List<LenientChatStateAddon>?>(json, type) ?: emptyList()
             lenientList.mapNotNull {
                 sanitize(it)
             }
