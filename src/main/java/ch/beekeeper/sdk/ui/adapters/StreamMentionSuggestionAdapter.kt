@@ -28,7 +28,8 @@ class StreamMentionSuggestionAdapter(
     protected override fun fetchSuggestions(query: String): List<Suggestion> {
         try {
             return profileService.fetchProfileSuggestions(query).blockingGet()
-        } catch (e: IOException) {
+        } catch (e: RuntimeException) {
+            if (e.cause !is IOException && e.cause?.cause !is IOException) throw e
             return emptyList()
         }
     }
