@@ -456,7 +456,7 @@ class StreamFragment : BaseFragment() {
 
         // Requests more posts once the scroll comes within POST_FETCH_MORE_THRESHOLD items of the
         // end.
-        val endlessScrollListener = destroyer.own(
+        val endlessScrollListener = viewDestroyer.own(
             EndlessScrollListener(
                 postIterator,
                 layoutManager,
