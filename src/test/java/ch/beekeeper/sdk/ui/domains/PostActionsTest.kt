@@ -142,6 +142,35 @@ class PostActionsTest : DomainsTest() {
     }
 
     @Test
+    fun `after Send the comments list shows the sent comment and one another user added meanwhile`() {
+        val decor = screen.window.decorView
+        val row = { text: String -> decor.find { it.parent is RecyclerView && it.find { t -> t is TextView && t.isShown && t.text.toString() == text } != null } }
+        settle({ row("Agreed, well done.") != null })
+        // Ben comments from his own client while Anna has the post open.
+        val bens = "I'll bring the ladder."
+        (URL("http://$TENANT/api/2/posts/104/comments").openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("Authorization", "Token token-ben")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write("""{"text": "$bens", "uuid": "ben-ladder", "media": []}""".toByteArray()) }
+            assertEquals(200, responseCode)
+            disconnect()
+        }
+
+        val mine = "Thanks, see you at eight."
+        screen.findViewById<TextView>(R.id.stream_mention_edit_text).setText(mine)
+        val send = { decor.find { it.isShown && it.contentDescription == "Send comment" } }
+        settle({ send() != null })
+        send()!!.performClick()
+        settle({ row(mine) != null && row(bens) != null })
+        assertTrue(row(mine) != null)
+        assertTrue("Ben's comment is not listed after Anna's Send", row(bens) != null)
+        // The sent comment leaves Compose frames pending on this test's clock: they run here, not in the next test.
+        compose.waitForIdle()
+    }
+
+    @Test
     fun `a reaction from the post's bar reaches the backend and its summary, is changed from the long-press picker and removed`() {
         settle({ screen.window.decorView.postView()?.availableReactions?.items?.size == 3 })
         compose.waitForIdle()
