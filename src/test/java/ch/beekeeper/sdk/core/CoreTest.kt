@@ -18,6 +18,7 @@ import ch.beekeeper.sdk.core.domains.config.usecases.FetchAndStoreClientConfigUs
 import ch.beekeeper.sdk.core.domains.files.models.FileUpload
 import ch.beekeeper.sdk.core.services.realtime.Channel
 import ch.beekeeper.sdk.core.services.realtime.RealTimeUpdateProcessor
+import ch.beekeeper.sdk.core.utils.DateUtil
 import ch.beekeeper.sdk.ui.StubBackend
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -108,6 +109,20 @@ class CoreTest {
         val after = core.postDAO().getPostById(101).blockingGet()
         assertEquals(before.likeCount + 5, after.likeCount)
         assertEquals(before.title, after.title)
+    }
+
+    @Test
+    fun `a stream's last feed page with no published posts is stored without error`() {
+        signIn()
+        val posts = core.postServiceProvider().getAllPosts(1, "").blockingGet()
+        core.postDAO().createOrUpdatePosts(posts, withComments = false).blockingAwait()
+
+        // The next page, before the oldest post, holds none; the feed stores its published posts as they are.
+        val before = DateUtil.formatDate(posts.minOf { it.date })
+        val next = core.apiManager().call(core.beekeeperClient().posts.getAllBefore(1, "", before, 20)).blockingGet().posts
+        assertEquals(emptyList<Int>(), next.map { it.id })
+        core.postDAO().createOrUpdatePosts(next.filter { it.status == "published" }).test().awaitDone(10, TimeUnit.SECONDS).assertComplete()
+        assertEquals(posts.map { it.id }.sorted(), core.postDAO().getPostsForStream(1).blockingGet().map { it.id }.sorted())
     }
 
     @Test
