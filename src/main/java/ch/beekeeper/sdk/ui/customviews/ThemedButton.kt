@@ -23,16 +23,16 @@ class ThemedButton @JvmOverloads constructor(context: Context, attrs: AttributeS
     @Inject
     lateinit var colors: BeekeeperColors
 
-    private var coloringStyle: Int = 0
+    private var coloringStyle: Int = COLORING_STYLE_NORMAL
 
     init {
         provideUIComponent(context).inject(this)
 
-        // Without attributes, coloringStyle stays 0, the normal style.
+        // Without attributes, coloringStyle stays COLORING_STYLE_NORMAL.
         if (attrs != null) {
             val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.ThemedButton, 0, 0)
             try {
-                coloringStyle = styledAttributes.getInt(R.styleable.ThemedButton_coloringStyle, 0)
+                coloringStyle = styledAttributes.getInt(R.styleable.ThemedButton_coloringStyle, COLORING_STYLE_NORMAL)
             } finally {
                 styledAttributes.recycle()
             }

@@ -22,16 +22,16 @@ class ThemedCircularProgressBar @JvmOverloads constructor(context: Context, attr
     @Inject
     lateinit var colors: BeekeeperColors
 
-    private var colorType: Int = 0
+    private var colorType: Int = COLOR_TYPE_LINK
     private var color: Int = 0
 
     init {
         provideUIComponent(context).inject(this)
-        // Without attributes, colorType stays 0, which resolves to the link color.
+        // Without attributes, colorType stays COLOR_TYPE_LINK.
         if (attrs != null) {
             val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.ThemedCircularProgressBar, 0, 0)
             try {
-                colorType = styledAttributes.getInt(R.styleable.ThemedCircularProgressBar_colorType, 0)
+                colorType = styledAttributes.getInt(R.styleable.ThemedCircularProgressBar_colorType, COLOR_TYPE_LINK)
 
             } finally {
                 styledAttributes.recycle()

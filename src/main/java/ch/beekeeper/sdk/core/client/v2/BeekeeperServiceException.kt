@@ -36,7 +36,7 @@ internal class BeekeeperServiceException : Exception {
 
     val isHttpError: Boolean get() : Boolean = code != 0
 
-    val isPreconditionRequiredError: Boolean get() = code == 428
+    val isPreconditionRequiredError: Boolean get() = code == HTTP_PRECONDITION_REQUIRED
 
     /**
      * Covers all 4xx codes, including the specific ones checked above.

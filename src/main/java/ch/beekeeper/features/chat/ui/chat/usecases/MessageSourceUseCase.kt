@@ -112,7 +112,7 @@ class MessageSourceUseCase @Inject constructor(
             )
             .doOnNext { messages ->
                 // If only a single message is cached, load older messages once.
-                if (!triedToLoadOlderMessages && messages.size == 1) {
+                if (!triedToLoadOlderMessages && messages.size == SINGLE_MESSAGE_LIST_SIZE) {
                     // The flag is kept on the instance and is never reset. It therefore fires at
                     // most once across every stream built by this use case.
                     triedToLoadOlderMessages = true

@@ -294,7 +294,7 @@ class ChatViewModel @Inject constructor(
             // view state updates.
             if (field != value) {
                 field = value
-                jumpToBottomButtonVisible = value > 2
+                jumpToBottomButtonVisible = value > JUMP_TO_BOTTOM_MESSAGE_THRESHOLD
             }
         }
 
