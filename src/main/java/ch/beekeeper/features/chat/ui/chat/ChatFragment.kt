@@ -320,10 +320,10 @@ class ChatFragment : BaseFragment(), WithDialog {
             viewModel.onFilesPicked(files, requestCode == REQUEST_FILE_PICKER)
          }
 
-         // Request code 13 returns a JSON list of upload id pairs under "file_upload_id_pairs";
+         // This code returns a JSON list of upload id pairs under "file_upload_id_pairs";
          // without that extra the result is ignored, and the caption is used only when it is a
          // String.
-         13 -> {
+         ChatViewModel.REQUEST_SEND_PHOTOS_CONFIRMATION -> {
             val fileUploadIdPairsString = data?.getStringExtra("file_upload_id_pairs") ?: return
             val fileUploadIdPairsType = object : TypeToken<List<FileUploadIdPair>>() {}.type
             val fileUploadIdPairs = GsonUtil.gson.fromJson<List<FileUploadIdPair>>(fileUploadIdPairsString, fileUploadIdPairsType)
@@ -332,9 +332,9 @@ class ChatFragment : BaseFragment(), WithDialog {
             viewModel.onFilesConfirmed(fileUploadIdPairs, caption, withReply)
          }
 
-         // Request code 14 returns bare upload ids, so each is paired with no thumbnail id
-         // before taking the same confirmation path as code 13.
-         14 -> {
+         // This code returns bare upload ids, so each is paired with no thumbnail id
+         // before taking the same confirmation path as the photos.
+         ChatViewModel.REQUEST_SEND_FILES_CONFIRMATION -> {
             val fileUploadIds = data?.getStringArrayListExtra("file_upload_ids") ?: return
             val fileUploadIdPairs = fileUploadIds.map { FileUploadIdPair(fileUploadId = it) }
             val caption = data.getCharSequenceExtra("caption") as? String
