@@ -12,11 +12,11 @@ class ChatDetailsUrl(
         get() = result.getMatchedString(PARAM_GROUP_CHAT_ID)
 
     /**
-     * The 31 passed here is a value used by this call only; other routes start without one.
+     * The request code passed here is used by this call only; other routes start without one.
      */
     override fun execute(context: Context) {
         ChatDetailsActivity.IntentBuilder(groupChatId)
-            .startActivity(context, 31)
+            .startActivity(context, ChatDetailsActivity.REQUEST_CODE)
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import ch.beekeeper.features.chat.R
 import ch.beekeeper.features.chat.dagger.provideChatActivitySubcomponent
+import ch.beekeeper.features.chat.ui.chatdetails.ChatDetailsActivity
 import ch.beekeeper.features.chat.xmpp.dto.ChatId
 import ch.beekeeper.sdk.ui.activities.ActivityIntentBuilder
 import ch.beekeeper.sdk.ui.activities.BaseFragmentActivity
@@ -111,7 +112,7 @@ class ChatActivity : BaseFragmentActivity<ChatFragment>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Close this chat when the returning screen asks for it
-        if (requestCode == 31) {
+        if (requestCode == ChatDetailsActivity.REQUEST_CODE) {
             // Finishes only when the returned id equals the raw chat_id extra exactly, so
             // ChatId.toString() and the sender of close_chat must stay in the same format. A null
             // result never matches.
