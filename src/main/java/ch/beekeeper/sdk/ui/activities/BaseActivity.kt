@@ -509,8 +509,8 @@ abstract class BaseActivity : Activity(), ActivityAuthManager.EventListener {
         if (data == null || resultCode != RESULT_OK) return
 
         when (requestCode) {
-            // Only request code 117 is handled; its scanned text is passed to LinkHandler.
-            117 -> {
+            // Only REQUEST_QR_READER is handled; its scanned text is passed to LinkHandler.
+            QrReaderActivity.REQUEST_QR_READER -> {
                 data.getStringExtra("ch.beekeeper.sdk.ui.activities.QrReaderActivity.scanned_text")?.let {
                     LinkHandler.handle(context, it)
                 }

@@ -468,16 +468,16 @@ class AuthenticatorActivity : Activity(), ActivityNotProtectedByPinCode,
     }
 
     private fun startQRScanner() {
-        // The request code 117 must match the check in onActivityResult, otherwise the scanned
+        // The request code must match the check in onActivityResult, otherwise the scanned
         // result is ignored.
-        QrReaderActivity.IntentBuilder().startActivity(this, 117)
+        QrReaderActivity.IntentBuilder().startActivity(this, QrReaderActivity.REQUEST_QR_READER)
     }
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (resultCode == RESULT_OK && data != null && requestCode == 117) {
+        if (resultCode == RESULT_OK && data != null && requestCode == QrReaderActivity.REQUEST_QR_READER) {
             // A successful result from the QR reader is expected to always carry the scanned text
             // extra; a missing extra throws here.
             val scannedText = data.getStringExtra("ch.beekeeper.sdk.ui.activities.QrReaderActivity.scanned_text")!!
