@@ -167,9 +167,8 @@ class StreamActivity : BaseFragmentActivity<StreamFragment>() {
 
     private fun openPostComposer() {
         if (streamData.item?.isWritable == true) {
-            // Request code 1 equals REQUEST_CREATED_POST, which onActivityResult matches to show
-            // the approval message.
-            PostEditorActivity.IntentBuilder(streamData.item!!.id).startActivity(this, 1)
+            // onActivityResult matches REQUEST_CREATED_POST to show the approval message.
+            PostEditorActivity.IntentBuilder(streamData.item!!.id).startActivity(this, REQUEST_CREATED_POST)
         }
     }
 
