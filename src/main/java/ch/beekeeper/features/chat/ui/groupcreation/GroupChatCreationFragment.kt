@@ -232,8 +232,8 @@ class GroupChatCreationFragment : BaseFragment(), WithDialog {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        // Request code 1 delivers the files chosen in the file picker
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        // This request code delivers the files chosen in the file picker
+        if (requestCode == GroupChatCreationViewModel.REQUEST_MEDIUM_SELECTION && resultCode == Activity.RESULT_OK) {
             viewModel.onFilesPicked(FilePickerIntent.Parser().getFiles(requireContext(), intent))
         }
     }
