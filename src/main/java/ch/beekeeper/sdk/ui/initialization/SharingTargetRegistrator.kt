@@ -4,6 +4,7 @@ import android.content.Context
 
 import ch.beekeeper.sdk.core.utils.BaseInitializer
 import ch.beekeeper.sdk.ui.R
+import ch.beekeeper.sdk.ui.activities.HomeActivity
 import ch.beekeeper.sdk.ui.activities.StreamSelectorActivity
 import ch.beekeeper.sdk.ui.sharing.SharingTargetConfig
 import ch.beekeeper.sdk.ui.sharing.SharingTargetProvider
@@ -29,7 +30,7 @@ class SharingTargetRegistrator : BaseInitializer<Unit> {
                         .title(context.getString(R.string.title_select_stream_for_sharing))
                         .badges(showBadge = false)
                         .excludeReadonly(excludeReadonly = true)
-                        .startActivity(executionContext, 41)
+                        .startActivity(executionContext, HomeActivity.REQUEST_SELECT_STREAM_FOR_SHARING)
                 },
             )
         )
