@@ -540,10 +540,10 @@ class PostEditorFragment : BaseFragment(), WithDialog {
         if (resultCode != Activity.RESULT_OK) return
 
         when (requestCode) {
-            // Request 102 adds the selected user as a mention in the body, while 103 below does
+            // This request adds the selected user as a mention in the body, while the title one below does
             // the same for the title; both give up without a change if username or display name is
             // missing.
-            102 -> {
+            PostEditorViewModel.REQUEST_CODE_MENTION_IN_TEXT -> {
                 if (intent == null) return
                 val username = intent.getStringExtra("ch.beekeeper.sdk.ui.activities.UserSelectorActivity.username")
                     ?: return
@@ -561,11 +561,11 @@ class PostEditorFragment : BaseFragment(), WithDialog {
             }
             // This branch does not check the intent for null; the whole intent, null or not, goes
             // to the file picker parser.
-            101 -> {
+            PostEditorViewModel.REQUEST_MEDIUM_SELECTION -> {
                 val files = FilePickerIntent.Parser().getFiles(requireContext(), intent)
                 viewModel.addMedia(files)
             }
-            103 -> {
+            PostEditorViewModel.REQUEST_CODE_MENTION_IN_TITLE -> {
                 if (intent == null) return
                 val username = intent.getStringExtra("ch.beekeeper.sdk.ui.activities.UserSelectorActivity.username")
                     ?: return
@@ -578,14 +578,14 @@ class PostEditorFragment : BaseFragment(), WithDialog {
 
                 editTitle.addMention(username, displayName, keyword)
             }
-            104 -> {
+            PostEditorViewModel.REQUEST_CODE_POLL_EDITOR -> {
                 if (intent == null) return
                 val options = intent.getBundleExtra("ch.beekeeper.sdk.ui.domains.streams.polls.PollEditorActivity.options")
                     ?.let { PollUtils.fromBundle(it) }
                     ?: return
                 viewModel.updatePollOptions(options)
             }
-            105 -> {
+            PostEditorViewModel.REQUEST_VIEW_MEDIA -> {
                 if (intent == null) return
                 // A missing id extra falls back to 0, which is then reported to the view model as
                 // the removed medium.
