@@ -5,6 +5,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
+import ch.beekeeper.sdk.core.pushnotifications.NotificationIds
 import ch.beekeeper.sdk.ui.R
 import ch.beekeeper.sdk.ui.domains.account.models.Account
 
@@ -170,7 +171,7 @@ enum class BeekeeperPushNotificationCategory(
         ): Int? {
             // The system summary id is a fixed constant that does not depend on the user, unlike
             // the per-user ids of the other categories.
-            return -1999
+            return NotificationIds.SUMMARY_NOTIFICATION_ID_SYSTEM_FOR_AT_LEAST_NOUGAT
         }
 
         override fun notificationChannelId(

@@ -6,6 +6,7 @@ import ch.beekeeper.features.chat.dagger.provideChatServiceSubcomponent
 import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.workers.ChatsSyncWorkerV2Executor
 import ch.beekeeper.features.chat.workers.XMPPBoundJobService
+import ch.beekeeper.sdk.core.pushnotifications.NotificationIds
 import ch.beekeeper.sdk.core.pushnotifications.SystemNotificationsCreator
 import ch.beekeeper.sdk.core.utils.StringFormatter
 import ch.beekeeper.sdk.core.utils.extensions.context
@@ -34,7 +35,7 @@ class ChatSyncServiceV2 : XMPPBoundJobService() {
      * Same id as the worker's foreground notification, so either path shows and replaces a single
      * ongoing sync notification.
      */
-    override val foregroundNotificationId = -2
+    override val foregroundNotificationId = NotificationIds.NOTIFICATION_ID_CHATS_SYNC
 
     override val foregroundNotification: Notification
         get() = systemNotificationsCreator.createOngoingNotification(

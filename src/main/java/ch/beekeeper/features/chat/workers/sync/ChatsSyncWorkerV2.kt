@@ -9,6 +9,7 @@ import ch.beekeeper.features.chat.dagger.provideChatServiceSubcomponent
 import ch.beekeeper.clients.shared.sdk.components.chats.SyncTag
 import ch.beekeeper.features.chat.workers.ChatsSyncWorkerV2Executor
 import ch.beekeeper.features.chat.workers.XMPPBoundWorker
+import ch.beekeeper.sdk.core.pushnotifications.NotificationIds
 import ch.beekeeper.sdk.core.pushnotifications.SystemNotificationsCreator
 import ch.beekeeper.sdk.core.utils.StringFormatter
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
@@ -66,7 +67,7 @@ class ChatsSyncWorkerV2(context: Context, params: WorkerParameters) : XMPPBoundW
     /**
      * Shared with ChatSyncServiceV2 so both paths use one ongoing notification slot.
      */
-    override val foregroundNotificationId = -2
+    override val foregroundNotificationId = NotificationIds.NOTIFICATION_ID_CHATS_SYNC
 
     /**
      * Injection runs in init because the injected fields are used by the notification getters and

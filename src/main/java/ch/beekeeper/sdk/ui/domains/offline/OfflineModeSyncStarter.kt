@@ -9,6 +9,7 @@ import ch.beekeeper.sdk.core.domains.offline.OfflineManifestSyncExecutor
 import ch.beekeeper.sdk.core.domains.offline.OfflineModeSyncService
 import ch.beekeeper.sdk.core.domains.offline.workers.OfflineModeSyncWorker
 import ch.beekeeper.sdk.core.network.ConnectivityService
+import ch.beekeeper.sdk.core.pushnotifications.NotificationIds
 import ch.beekeeper.sdk.core.utils.FeatureFlags
 import ch.beekeeper.sdk.core.utils.extensions.trueOrNull
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
@@ -43,7 +44,7 @@ class OfflineModeSyncStarter @Inject constructor(
      */
     private val notificationDetails: ServiceNotificationDetails
         get() = ServiceNotificationDetails(
-            notificationId = -4,
+            notificationId = NotificationIds.NOTIFICATION_ID_OFFLINE_MODE_SYNC,
             notificationChannelId = "system",
             notificationTitleResId = R.string.notification_title_offline_mode_sync,
             notificationIconId = R.drawable.ic_sync,

@@ -2,6 +2,7 @@ package ch.beekeeper.sdk.ui.domains.files.utils
 
 import android.content.Context
 import ch.beekeeper.sdk.core.domains.files.workers.FileUploadManager
+import ch.beekeeper.sdk.core.pushnotifications.NotificationIds
 import ch.beekeeper.sdk.ui.R
 import javax.inject.Inject
 
@@ -21,7 +22,7 @@ class FileUploadStarter @Inject constructor(
     fun start() {
         fileUploadStarter.start(
             notificationChannelId = "system",
-            notificationId = -3,
+            notificationId = NotificationIds.NOTIFICATION_ID_FILE_UPLOAD,
             notificationTitleResId = R.string.notification_title_prepare_files_upload,
             notificationTitleTemplateResId = R.plurals.notification_title_uploading_file,
             notificationIconId = R.drawable.ic_upload,
