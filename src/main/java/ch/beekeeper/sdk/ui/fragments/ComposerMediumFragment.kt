@@ -86,7 +86,7 @@ class ComposerMediumFragment : BaseFragment() {
     private fun onMediumChanged() {
         mediumData.item?.let {
             imageView.loadMediumVersion(
-                mediumVersion = MediumUtil.getBestVersionForWidth(it, 1080),
+                mediumVersion = MediumUtil.getBestVersionForWidth(it, MediumUtil.MAX_PREVIEW_IMAGE_WIDTH),
                 glide = glide)
             playButton.setVisible(it.isVideo)
         }
