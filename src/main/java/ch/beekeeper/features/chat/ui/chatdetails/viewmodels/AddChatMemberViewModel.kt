@@ -135,8 +135,8 @@ class AddChatMemberViewModel @Inject constructor(
             updateProfilesInViewState(profiles)
         }
 
-        // Load more when fewer than 40 profiles are cached or the cached ones are stale
-        if ((profiles.size < 40) || profiles.shouldUpdate()) {
+        // Load more when fewer than PAGE_SIZE profiles are cached or the cached ones are stale
+        if ((profiles.size < ProfilePaginatorFactory.PAGE_SIZE) || profiles.shouldUpdate()) {
             fetchMoreProfiles()
         }
     }

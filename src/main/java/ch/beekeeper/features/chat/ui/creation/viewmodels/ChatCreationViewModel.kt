@@ -143,9 +143,9 @@ class ChatCreationViewModel @Inject constructor(
             updateProfilesInViewState(profiles)
         }
 
-        // Fewer than 40 cached profiles, or a cache that reports it should update, starts another
+        // Fewer than PAGE_SIZE cached profiles, or a cache that reports it should update, starts another
         // page fetch.
-        if (profiles.size < 40 || profiles.shouldUpdate()) {
+        if (profiles.size < ProfilePaginatorFactory.PAGE_SIZE || profiles.shouldUpdate()) {
             fetchMoreProfiles()
         }
     }

@@ -203,10 +203,10 @@ class GroupChatCreationViewModel @Inject constructor(
 
     internal fun onProfilesChanged(profiles: List<ProfileRealmModel>) {
         if (!isFiltering) updateProfilesInViewState(profiles)
-        // Fewer than 40 cached profiles, or a cache that reports it should update, triggers
+        // Fewer than PAGE_SIZE cached profiles, or a cache that reports it should update, triggers
         // another page fetch. Every emission of the unfiltered list can therefore start a fetch,
         // even while filtering.
-        if (profiles.size < 40 || profiles.shouldUpdate()) fetchMoreProfiles()
+        if (profiles.size < ProfilePaginatorFactory.PAGE_SIZE || profiles.shouldUpdate()) fetchMoreProfiles()
     }
 
     internal fun onFilteredProfilesChanged(profiles: List<ProfileRealmModel>) {
