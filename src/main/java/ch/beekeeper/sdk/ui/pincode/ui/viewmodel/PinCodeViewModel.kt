@@ -1,6 +1,7 @@
 package ch.beekeeper.sdk.ui.pincode.ui.viewmodel
 
 import android.app.Application
+import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import ch.beekeeper.sdk.core.domains.config.ClientConfigObserver
@@ -248,10 +249,10 @@ class PinCodeViewModel @Inject constructor(
                         // No error bar should appear if the flow was canceled
                         is AppLockAuthException.Cancellation -> null
                         is AppLockAuthException.Failure -> {
-                            // Error code 7 from a biometric failure is shown as the
+                            // ERROR_LOCKOUT from a biometric failure is shown as the
                             // too-many-attempts message; every other failure code gets the generic
                             // message.
-                            if (cause.errorCode == 7) {
+                            if (cause.errorCode == BiometricPrompt.ERROR_LOCKOUT) {
                                 R.string.error_biometrics_auth_too_many_attempts
                             } else {
                                 // Other errors
