@@ -125,7 +125,7 @@ class ImagesActivity : BaseActivity(), WithDialog {
      * Up to API 32 the status bar gets black at 0.5% alpha instead of fully transparent. Newer
      * versions use true transparency.
      */
-    override val statusBarColor = if (Build.VERSION.SDK_INT <= 32) {
+    override val statusBarColor = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
         ColorUtils.adjustAlpha(Color.BLACK, 0.005F)
     } else {
         Color.TRANSPARENT

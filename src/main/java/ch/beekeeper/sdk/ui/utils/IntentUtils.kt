@@ -194,7 +194,7 @@ object IntentUtils {
     private fun grantReadUriPermissions(context: Context, intent: Intent, uri: Uri) {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // API 33 takes the long-typed ResolveInfoFlags; earlier levels use the int overload.
-        val resInfoList: List<ResolveInfo> = if (Build.VERSION.SDK_INT >= 33) {
+        val resInfoList: List<ResolveInfo> = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             context.packageManager.queryIntentActivities(
                 intent,
                 PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY.toLong())

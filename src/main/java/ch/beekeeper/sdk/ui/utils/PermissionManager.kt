@@ -170,7 +170,7 @@ class PermissionManager private constructor(
     fun requestMediaAccessPermission() {
         // On API 29 and above, the media location permission is requested together with read
         // storage. Each one is still reported on its own.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requestPermissionLauncher.launch(arrayOf(Manifest.permission.ACCESS_MEDIA_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE))
         } else {
             requestPermissionLauncher.launch(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
@@ -180,7 +180,7 @@ class PermissionManager private constructor(
     fun handleMediaAccessPermission(fragment: Fragment) {
         // On API 29 and above, only the media location grant is checked. The read storage result
         // is not checked on these versions.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             checkPermission(
                 fragment.requireActivity(),
                 Manifest.permission.ACCESS_MEDIA_LOCATION
