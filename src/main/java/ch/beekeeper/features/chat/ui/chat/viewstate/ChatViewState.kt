@@ -87,7 +87,7 @@ data class ChatViewState(
                 if (voiceRecordingState.data is VoiceRecordingState.Playback) {
                     // A recorded voice message can be sent only after its upload finishes; until
                     // then the button stays visible but disabled.
-                    if ((voiceRecordingState.data as VoiceRecordingState.Playback).uploaded) {
+                    if (voiceRecordingState.data.uploaded) {
                         SendButtonState.SEND
                     } else {
                         SendButtonState.SEND_DISABLED
@@ -107,12 +107,12 @@ data class ChatViewState(
 
             return if (messageBarState is MessageBarState.Full) {
                 if (voiceRecordingState.data is VoiceRecordingState.Recording) {
-                    MessageBarState.Recording((voiceRecordingState.data as VoiceRecordingState.Recording).label)
+                    MessageBarState.Recording(voiceRecordingState.data.label)
                 } else if (voiceRecordingState.data is VoiceRecordingState.Playback) {
                     MessageBarState.Playback(
-                        state = (voiceRecordingState.data as VoiceRecordingState.Playback).state,
-                        label = (voiceRecordingState.data as VoiceRecordingState.Playback).label,
-                        offsetPercentage = (voiceRecordingState.data as VoiceRecordingState.Playback).offsetPercentage,
+                        state = voiceRecordingState.data.state,
+                        label = voiceRecordingState.data.label,
+                        offsetPercentage = voiceRecordingState.data.offsetPercentage,
                     )
                 } else {
                     messageBarState
