@@ -204,8 +204,7 @@ abstract class Activity : AppCompatActivity(), DialogManager {
     protected fun applyColorsToSystemBars() {
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
-        val backgroundColor = statusBarColor
-        updateStatusBarColor(backgroundColor)
+        updateStatusBarColor(statusBarColor)
 
         updateNavigationBarColor(navigationBarColor)
     }

@@ -265,8 +265,7 @@ class HomeActivity :
                 val startVideoClickListener = View.OnClickListener {
                     // After the video finishes with this request code, onActivityResult routes it
                     // to handleOnboardingRequestCode, which shows the tour.
-                    val onboardingVideoRequestCode = REQUEST_SHOW_ONBOARDING_TOUR
-                    showOnboardingVideo(onboardingVideoRequestCode)
+                    showOnboardingVideo(REQUEST_SHOW_ONBOARDING_TOUR)
                     dialog.dismiss()
                 }
                 // These views come from the dialog layout and only exist once it is shown, hence
