@@ -208,9 +208,9 @@ internal class MessageDAOImpl(
         return commit(realmType) { realm ->
             val oldestMessageDate = messages.minByOrNull { it.created }?.created ?: return@commit
 
-            // Stored messages of this chat dated before the cutoff are kept by the filter; the
-            // rest are replaced by the given messages, so a newer page replaces the overlapping
-            // range and leaves older history in place.
+            // Stored messages of this chat dated before the cutoff are chosen by the filter and
+            // deleted, so a page with no overlap leaves no gap before it; stored messages from the
+            // cutoff on are kept.
             ReplaceTransaction(
                 objects = messages,
                 oldObjectsQuery = { MessageQueries.getMessages(it, chatId) },
