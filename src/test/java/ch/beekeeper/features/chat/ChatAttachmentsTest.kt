@@ -72,6 +72,21 @@ class ChatAttachmentsTest : ChatWithAttachments() {
         pass(1_000)
         assertEquals(1, incoming.count { it.sender == annaJID && it.fileAttachment != null })
     }
+
+    @Test
+    fun `an empty picked file is uploaded and reaches Ben`() {
+        val incoming = ben.incomingMessages.recorded()
+        val chat = openChatWith(benSays("Send me the blank form"))
+
+        val confirm = chat.pickAttachment(R.string.btn_file_attachment_option_file, OtherAppFiles.file("empty.pdf", 0))
+        val screen = start(confirm)
+        await("the empty file uploaded") { screen.findViewById<View>(R.id.send_button).isEnabled }
+        chat.returnFrom(screen, confirm)
+
+        val file = incoming.next { it.sender == annaJID && it.fileAttachment != null }.file()
+        assertEquals("empty.pdf", file["name"].asString)
+        assertEquals(0L, file["size"].asLong)
+    }
 }
 
 /** Another app's documents, as the device's file picker hands them over: content:// addresses of a PDF or a ZIP file. */
