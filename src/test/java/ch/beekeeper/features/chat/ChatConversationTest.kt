@@ -1,10 +1,13 @@
 package ch.beekeeper.features.chat
 
+import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import ch.beekeeper.app.endChatService
 import ch.beekeeper.features.chat.extensions.toJid
+import ch.beekeeper.features.chat.xmpp.XMPPSessionService
 import ch.beekeeper.features.chat.xmpp.dto.ChatStateAddon
 import ch.beekeeper.features.chat.xmpp.dto.MessageReceiptStateDTO
 import ch.beekeeper.features.chat.xmpp.dto.OutgoingMessage
@@ -16,6 +19,8 @@ import org.jivesoftware.smack.packet.StandardExtensionElement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Anna opens her chat with Ben from the Chats tab (see [ChatWithBen]). */
 class ChatConversationTest : ChatWithBen() {
@@ -66,5 +71,38 @@ class ChatConversationTest : ChatWithBen() {
         chat.findViewById<View>(R.id.custom_keyboard).clickText("Tuesday")
 
         assertEquals("Tuesday", incoming.next { it.sender == annaJID }.body)
+    }
+
+    @Test
+    fun `ben's earlier messages stay in the chat after he wrote 40 more while the app was in the background`() {
+        val receipts = ben.messageReceiptStateUpdates.recorded()
+        val earlier = (1..12).map { benSays("Ben's note $it") }
+        val notes = ben.fetchMessages(annaJID, false, 12).map { it.stanzaId }
+        val first = openChatWithBen()
+        // Anna reads them all, from the first down to the newest, and Ben is told: the chat server keeps them read, so a
+        // later look back at them leaves the chat read.
+        await("Ben's first note") { first.list().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }; earlier[0] in first.messageTexts() }
+        receipts.next { it.stanzaId == notes.first() }
+        await("Ben's notes") { first.list().scrollToPosition(0); earlier.last() in first.messageTexts() }
+        receipts.next { it.stanzaId == notes.last() }
+        (first as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        // In the background: Android ends the chat service (at once, as the chat's frames may hold the main thread's
+        // queue); Ben writes on, and the chat server keeps it all.
+        shadowOf(app).setBindServiceCallsOnServiceConnectedDirectly(true)
+        app.endChatService()
+        // The sync pages back 10, 20 and 20 messages: to Ben's note 3, so the stored newest (12) is on its last page
+        // while older ones are left on the server.
+        val later = (13..52).map { benSays("Ben's note $it") }
+        // Answered once the chat server has kept all that Ben sent before.
+        ben.fetchMessages(annaJID, false, 1)
+        // Back in the foreground: Android creates the chat service anew, which connects and syncs the chats.
+        val intent = Intent(app, XMPPSessionService::class.java)
+        val service = Robolectric.buildService(XMPPSessionService::class.java, intent).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+
+        val chat = openChatWithBen()
+        await("Ben's newest note, synced") { chat.list().scrollToPosition(0); later.last() in chat.messageTexts() }
+        await("Ben's first note at the top of the chat") { chat.list().let { it.scrollToPosition(it.adapter!!.itemCount - 1) }; earlier[0] in chat.messageTexts() }
+        shot(chat, "chat-8-history-after-sync")
     }
 }
