@@ -184,11 +184,17 @@ abstract class ChatWithBen {
 
     /** A long press on the message's bubble, then the item of the menu that opens. */
     protected fun Activity.pickInMenu(message: String, item: Int) {
-        list().find { it is TextView && it.isShown && it.text.toString() == message }!!.performLongClick()
+        var pressed = 0L
         var menu: View? = null
         await("the message menu") {
             menu = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
                 .lastOrNull { dialog -> dialog.find { it is TextView && it.isShown && it.text.toString() == getString(item) } != null }
+            // On a busy machine the list may bind the bubble anew under the press: with no menu after a while, Anna
+            // presses the bubble on screen again.
+            if (menu == null && System.currentTimeMillis() - pressed > 10_000) {
+                list().find { it is TextView && it.isShown && it.text.toString() == message }!!.performLongClick()
+                pressed = System.currentTimeMillis()
+            }
             menu != null
         }
         menu!!.clickText(getString(item))
