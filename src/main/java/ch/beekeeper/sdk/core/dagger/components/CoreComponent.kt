@@ -27,7 +27,14 @@ import ch.beekeeper.sdk.core.dagger.components.subcomponents.CoreServiceSubcompo
 import ch.beekeeper.sdk.core.dagger.components.subcomponents.CoreWorkerSubcomponent
 import ch.beekeeper.sdk.core.dagger.modules.CoreModule
 import ch.beekeeper.sdk.core.dagger.modules.DatabaseModule
+import ch.beekeeper.sdk.core.dagger.modules.DatabaseModule.AccountRealmFactory
+import ch.beekeeper.sdk.core.dagger.modules.DatabaseModule.AppRealmFactory
 import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.AppIOScope
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.AppMainScope
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.IODispatcher
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.MainDispatcher
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.SingleThreadDispatcher
 import ch.beekeeper.sdk.core.dagger.modules.MultiplatformProvidersModule
 import ch.beekeeper.sdk.core.dagger.modules.NetworkModule
 import ch.beekeeper.sdk.core.dagger.modules.domains.ConfigModule
@@ -152,18 +159,23 @@ interface CoreComponent {
      * only tell them apart by qualifiers placed on these methods and on their bindings; without
      * them the graph does not compile.
      */
+    @MainDispatcher
     fun mainDispatcher(): CoroutineDispatcher
 
+    @IODispatcher
     fun ioDispatcher(): CoroutineDispatcher
 
+    @SingleThreadDispatcher
     fun singleThreadDispatcher(): CoroutineDispatcher
 
     /**
      * Both scopes share the type CoroutineScope, so the same qualifier rule applies to them as to
      * the dispatchers.
      */
+    @AppIOScope
     fun appIoScope(): CoroutineScope
 
+    @AppMainScope
     fun appMainScope(): CoroutineScope
 
     fun fileRepository(): FileRepository
@@ -248,8 +260,10 @@ interface CoreComponent {
      * The app and account factories are both RealmFactory; they must carry different qualifiers,
      * or they will resolve to the same binding.
      */
+    @AppRealmFactory
     fun appRealmFactory(): RealmFactory
 
+    @AccountRealmFactory
     fun accountRealmFactory(): RealmFactory
 
     fun systemNotificationsCreator(): SystemNotificationsCreator

@@ -21,6 +21,12 @@ import ch.beekeeper.sdk.core.client.v2.APIManager
 import ch.beekeeper.sdk.core.client.v2.BeekeeperClient
 import ch.beekeeper.sdk.core.config.BeekeeperConfig
 import ch.beekeeper.sdk.core.dagger.components.CoreComponent
+import ch.beekeeper.sdk.core.dagger.modules.DatabaseModule.AccountRealmFactory
+import ch.beekeeper.sdk.core.dagger.modules.DatabaseModule.AppRealmFactory
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.AppIOScope
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.AppMainScope
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.IODispatcher
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.MainDispatcher
 import ch.beekeeper.sdk.core.database.factory.RealmFactory
 import ch.beekeeper.sdk.core.database.filemanager.AccountRealmFileManager
 import ch.beekeeper.sdk.core.database.filemanager.AppRealmFileManager
@@ -186,11 +192,13 @@ interface UIComponent {
     fun context(): Context
 
     /**
-     * This method and the next have the same return type and no qualifier, so Dagger resolves both
-     * to the one RealmFactory binding. Neither name picks a different instance on its own.
+     * This method and the next have the same return type, so their qualifiers pick the app and the
+     * account RealmFactory bindings.
      */
+    @AppRealmFactory
     fun appRealmFactory(): RealmFactory
 
+    @AccountRealmFactory
     fun accountRealmFactory(): RealmFactory
 
     /**
@@ -200,21 +208,25 @@ interface UIComponent {
     fun sessionManager(): UserSession
 
     /**
-     * Like the two RealmFactory methods, the two CoroutineScope methods share one unqualified
-     * type. Each resolves to the single CoroutineScope binding, whatever the method name says.
+     * Like the two RealmFactory methods, the two CoroutineScope methods share one type and are
+     * told apart by their qualifiers.
      */
+    @AppMainScope
     fun appMainScope(): CoroutineScope
 
+    @AppIOScope
     fun appIoScope(): CoroutineScope
 
     fun appLifecycleObserver(): AppLifecycleObserver
 
     /**
-     * Both dispatcher methods return the unqualified CoroutineDispatcher type, so they resolve to
-     * the same binding.
+     * Both dispatcher methods return the CoroutineDispatcher type, so their qualifiers pick the
+     * main and the IO binding.
      */
+    @MainDispatcher
     fun mainDispatcher(): CoroutineDispatcher
 
+    @IODispatcher
     fun ioDispatcher(): CoroutineDispatcher
 
     fun appPreferences(): AppPreferences
