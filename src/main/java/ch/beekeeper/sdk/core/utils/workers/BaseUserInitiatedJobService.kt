@@ -4,6 +4,8 @@ import android.app.Notification
 import android.app.job.JobParameters
 import android.app.job.JobService
 import android.util.Log
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.IODispatcher
+import ch.beekeeper.sdk.core.dagger.modules.DispatcherModule.MainDispatcher
 import ch.beekeeper.sdk.core.utils.extensions.logDebug
 import ch.beekeeper.sdk.core.utils.extensions.logError
 import ch.beekeeper.sdk.core.utils.extensions.logWarn
@@ -50,12 +52,14 @@ abstract class BaseUserInitiatedJobService : JobService() {
      * A dispatcher used to run worker's operations.
      */
     @Inject
+    @IODispatcher
     lateinit var ioDispatcher: CoroutineDispatcher
 
     /**
      * A dispatcher used to run the state machine of this worker.
      */
     @Inject
+    @MainDispatcher
     lateinit var mainDispatcher: CoroutineDispatcher
 
     /**
