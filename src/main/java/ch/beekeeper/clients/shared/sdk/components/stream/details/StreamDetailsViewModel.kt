@@ -30,9 +30,10 @@ open class StreamDetailsViewModel(
         scope.launch {
             updatePartialViewState(PartialStreamDetailsViewState.StreamSubscribe(RemoteProcessState.IN_PROGRESS))
 
-            // The current flag is passed so the use case can decide whether to subscribe or
-            // unsubscribe; the result value becomes the new flag.
-            subscribeStreamUseCase.invoke(currentState.stream.data.id, currentState.stream.data.isSubscribed).fold(
+            // The use case is asked for the opposite of the current flag, so a tap subscribes to a
+            // stream not subscribed to and unsubscribes from one that is; the result value becomes
+            // the new flag.
+            subscribeStreamUseCase.invoke(currentState.stream.data.id, !currentState.stream.data.isSubscribed).fold(
                 success = {
                     logDebug("Subscribed to stream with success: $it")
                     val partialState = PartialStreamDetailsViewState.Stream(
