@@ -23,8 +23,8 @@ class ConnectivityService @Inject constructor(
     override val connectivityState: Flow<Boolean>
         get() = networkConnectionObserver.connectivityState
 
-    // Snapshot taken at creation, kept locally afterwards
-    override var lastDisconnectedTime: Long = networkConnectionObserver.lastDisconnectedTime
+    override val lastDisconnectedTime: Long
+        get() = networkConnectionObserver.lastDisconnectedTime
 
     /**
      * The action is registered on the wrapped monitor, so it runs whenever that monitor reports a
