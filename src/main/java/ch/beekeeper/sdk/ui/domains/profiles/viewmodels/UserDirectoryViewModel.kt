@@ -71,13 +71,13 @@ class UserDirectoryViewModel @Inject constructor(
     )
 
     fun initialize(initialQuery: String?) {
-        // An empty or null query keeps the unfiltered mode, since filterQuery starts as "" and
-        // setFilterQuery then does nothing.
-        setFilterQuery(initialQuery.orEmpty())
-
         // Drops every subscription from a previous initialize call, including any in-flight fetch,
         // so observers are never registered twice.
         destroyer.destroy()
+
+        // An empty or null query keeps the unfiltered mode, since filterQuery starts as "" and
+        // setFilterQuery then does nothing.
+        setFilterQuery(initialQuery.orEmpty())
         initDataObserver()
     }
 
