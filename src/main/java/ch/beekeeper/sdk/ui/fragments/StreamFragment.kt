@@ -412,7 +412,7 @@ class StreamFragment : BaseFragment() {
         return lifecycleScope.launch {
             markPostAsRead(
                 postId.toString(),
-                PostViewedLocation.POST_DETAILS
+                PostViewedLocation.STREAM
             ).toKotlinResult()
                 .onSuccess { updatePostReadStatus(postId) }
                 .onFailure { error ->
