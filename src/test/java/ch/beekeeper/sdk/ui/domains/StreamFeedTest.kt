@@ -1,6 +1,8 @@
 package ch.beekeeper.sdk.ui.domains
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,7 @@ import ch.beekeeper.sdk.ui.domains.streams.streamdetails.StreamDetailsActivity
 import ch.beekeeper.sdk.ui.fragments.StreamWrapperFragment
 import ch.beekeeper.sdk.ui.fragments.StreamsTabFragment
 import ch.beekeeper.sdk.ui.shownToolbar
+import ch.beekeeper.sdk.ui.screenshot
 import ch.beekeeper.sdk.ui.tapToolbarAction
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -85,6 +89,46 @@ class StreamFeedTest : DomainsTest() {
         button.performClick()
         settle({ backend("streams/1").contains("\"subscribed\": false") })
         assertTrue(backend("streams/1").contains("\"subscribed\": false"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `with a pinned post the feed draws no divider across the rows above its "Other posts" and "Pinned posts" sections`() {
+        signIn()
+        // Ben's post was pinned from anna's other device.
+        (URL("http://$TENANT/api/2/posts/102").openConnection() as HttpURLConnection).run {
+            requestMethod = "PUT"
+            setRequestProperty("Authorization", "Token token-anna")
+            setRequestProperty("Content-Type", "application/json")
+            doOutput = true
+            outputStream.use { it.write("""{"sticky": true}""".toByteArray()) }
+            assertEquals(200, responseCode)
+            disconnect()
+        }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val tab = home.switchTab<StreamsTabFragment>(StreamsTabFragment.SCREEN_NAME)!!
+        settle({ tab.view?.rowWith("General") != null })
+        tab.requireView().rowWith("General")!!.performClick()
+
+        val sections = listOf("Other posts", "Pinned posts")
+        val feed = { tab.childFragmentManager.fragments.filterIsInstance<StreamWrapperFragment>().singleOrNull()?.view }
+        settle({ feed()?.texts()?.containsAll(sections + listOf("Fresh sourdough on Friday", POST)) == true })
+        settle(millis = 500)
+        val list = feed()!!.find { it is RecyclerView } as RecyclerView
+        list.screenshot("stream-feed-pinned")
+        val picture = Bitmap.createBitmap(list.width, list.height, Bitmap.Config.ARGB_8888).also { list.draw(Canvas(it)) }
+        val rows = (0 until list.childCount).map(list::getChildAt).sortedBy { it.top }
+
+        // The pinned post, with a post after it, has its divider just under it.
+        val divider = picture.getPixel(list.width / 2, list.rowWith("Fresh sourdough on Friday")!!.bottom)
+        assertTrue(Integer.toHexString(divider), divider != picture.getPixel(list.width / 2, list.rowWith("Fresh sourdough on Friday")!!.bottom - 1))
+        // The row above each section's title (the stream's header, the pending post) has none over its bottom line.
+        val above = rows.filter { row -> row.texts().any { it in sections } }.map { rows[rows.indexOf(it) - 1] }
+        assertEquals(2, above.size)
+        above.forEach { row ->
+            val line = (0 until list.width).count { picture.getPixel(it, row.bottom - 1) == divider }
+            assertTrue("$line of ${list.width} divider pixels over ${row.texts()}", line < list.width / 2)
+        }
     }
 
     @Test

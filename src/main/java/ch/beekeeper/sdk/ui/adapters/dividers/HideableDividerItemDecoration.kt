@@ -1,7 +1,9 @@
 package ch.beekeeper.sdk.ui.adapters.dividers
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.Region
 import android.view.View
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -21,12 +23,27 @@ class HideableDividerItemDecoration(
         val holderAdapterPosition = parent.getChildAdapterPosition(view)
 
         if (shouldHideDividerForPosition.invoke(holderAdapterPosition)) {
-            // An empty rect means no space is reserved; the parent decoration only draws into
-            // reserved offsets, so no divider appears.
+            // An empty rect means no space is reserved; onDraw keeps the parent's divider off
+            // this view, as the parent draws one under every child.
             outRect.setEmpty()
         } else {
             super.getItemOffsets(outRect, view, parent, state)
         }
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val bounds = Rect()
+        c.save()
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            if (shouldHideDividerForPosition.invoke(parent.getChildAdapterPosition(child))) {
+                parent.getDecoratedBoundsWithMargins(child, bounds)
+                bounds.offset(Math.round(child.translationX), Math.round(child.translationY))
+                c.clipRect(bounds, Region.Op.DIFFERENCE)
+            }
+        }
+        super.onDraw(c, parent, state)
+        c.restore()
     }
 
 }
