@@ -24,14 +24,20 @@ class RealmResultsObservable<T : RealmObject>(
     private var handlerThread: HandlerThread? = null
     private var realm: Realm? = null
 
-    // Realm change listeners need a looper thread, so a dedicated handler thread is created lazily
-    private val scheduler: Scheduler by lazy {
-        // A UUID suffix gives each observable's thread a distinct name.
-        val thread = HandlerThread("RealmObserverThread-" + UUIDUtils.createUUID())
-        handlerThread = thread
-        thread.start()
-        AndroidSchedulers.from(thread.looper)
-    }
+    private var currentScheduler: Scheduler? = null
+
+    // Realm change listeners need a looper thread, so a dedicated handler thread is created on
+    // demand, and anew for a subscription that comes after the previous thread was quit
+    private val scheduler: Scheduler
+        get() = synchronized(this) {
+            currentScheduler ?: run {
+                // A UUID suffix gives each observable's thread a distinct name.
+                val thread = HandlerThread("RealmObserverThread-" + UUIDUtils.createUUID())
+                handlerThread = thread
+                thread.start()
+                AndroidSchedulers.from(thread.looper)
+            }.also { currentScheduler = it }
+        }
 
     private val changeListener = OrderedRealmCollectionChangeListener<RealmResults<T>> { results, changeSet ->
         setValue(getRealmDetachedListFromChangeSet(results!!, changeSet!!))
@@ -56,11 +62,17 @@ class RealmResultsObservable<T : RealmObject>(
             data = null
             realm?.close()
             realm = null
-            // Quitting the thread means the lazy scheduler points to a dead looper, so this
-            // instance cannot be subscribed again.
-            handlerThread?.quit()
-            handlerThread?.interrupt()
-            handlerThread = null
+            // An observer that subscribed meanwhile has its work queued on this thread, so the
+            // thread is kept for it; otherwise it is quit and the next subscription starts a new
+            // one.
+            synchronized(this) {
+                if (observer == null) {
+                    handlerThread?.quit()
+                    handlerThread?.interrupt()
+                    handlerThread = null
+                    currentScheduler = null
+                }
+            }
         }
     }
 

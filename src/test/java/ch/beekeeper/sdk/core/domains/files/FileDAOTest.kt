@@ -62,6 +62,20 @@ class FileDAOTest {
     }
 
     @Test
+    fun `a live query subscribed again after its disposal follows later commits`() {
+        val (a, b) = List(2) { storedUpload() }
+        val pending = dao.getObservableFileUploads(listOf(a.id, b.id), listOf(FileUpload.Status.PENDING.value))
+        pending.test().apply { awaitCount(1) }.dispose()
+
+        val again = pending.test()
+        dao.cancelFileUpload(a.id).blockingAwait()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (again.values().lastOrNull()?.map { it.id } != listOf(b.id) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf(b.id), again.values().last().map { it.id })
+        again.dispose()
+    }
+
+    @Test
     fun `storing an upload whose id is taken fails as a whole`() {
         val upload = storedUpload()
         val again = FileUploadRealmModel().apply { id = upload.id; status = FileUpload.Status.FAILED.value }
