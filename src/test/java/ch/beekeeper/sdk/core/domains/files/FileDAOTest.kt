@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
+import ch.beekeeper.clients.shared.sdk.components.files.models.Media
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileDownloadRealmModel
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel
@@ -73,6 +74,15 @@ class FileDAOTest {
         while (again.values().lastOrNull()?.map { it.id } != listOf(b.id) && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertEquals(listOf(b.id), again.values().last().map { it.id })
         again.dispose()
+    }
+
+    @Test
+    fun `a medium stored with an upload keeps its organisation`() {
+        val upload = storedUpload()
+        val medium = Media(id = 7, url = "http://files/7", usageTypeString = FileUsageType.ATTACHMENT_IMAGE.toString(), organisationId = 42)
+        core.fileRepository().updateFileUpload(upload.id, medium = medium).blockingAwait()
+
+        assertEquals(42, core.fileRepository().getFileUpload(upload.id).blockingGet().media!!.organisationId)
     }
 
     @Test

@@ -43,6 +43,7 @@ fun Media.toDBModel() = MediumRealmModel().also {
     // describe the same value for a round trip.
     it.usageTypeString = this@toDBModel.usageTypeString ?: FileUsageType.ATTACHMENT_IMAGE.toString()
     it.status = this@toDBModel.status ?: ""
+    it.tenantId = this@toDBModel.organisationId
     it.progress = this@toDBModel.progress?.toDbModel()
     it.thumbnails = this@toDBModel.thumbnails?.toDbModels()
     // Versions always become a list, empty when the domain value is null, whereas null thumbnails
