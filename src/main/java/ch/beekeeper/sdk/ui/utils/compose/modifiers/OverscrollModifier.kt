@@ -1,7 +1,9 @@
 package ch.beekeeper.sdk.ui.utils.compose.modifiers
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.geometry.Offset
@@ -15,8 +17,10 @@ public fun Modifier.detectBottomOverscroll(
     onBottomOverscroll: () -> Unit,
 ): Modifier = composed {
 
-    // Remembered without keys, so the connection keeps reading the isLoading and
-    // onBottomOverscroll captured on first composition.
+    // Remembered without keys; the connection reads isLoading and onBottomOverscroll through
+    // updated state, so it always sees the latest composition's values.
+    val currentIsLoading by rememberUpdatedState(isLoading)
+    val currentOnBottomOverscroll by rememberUpdatedState(onBottomOverscroll)
     remember {
         object : NestedScrollConnection {
 
@@ -26,21 +30,21 @@ public fun Modifier.detectBottomOverscroll(
                 available: Offset,
                 source: NestedScrollSource,
             ): Offset {
-                // Fires once per gesture at the end of the list; any vertical movement re-arms detection.
+                // Fires once when the user drags up past the end of the list; scrolling back re-arms
+                // detection.
                 if (
-                    available.y == 0f &&
+                    available.y < 0f &&
                     !listState.canScrollForward &&
-                    !isLoading &&
+                    !currentIsLoading &&
                     canDetectOverscroll
                 ) {
-                    // Disarm before the callback so it fires only once until vertical movement is
-                    // seen again.
+                    // Disarm before the callback so it fires only once until the user scrolls back.
                     canDetectOverscroll = false
-                    onBottomOverscroll()
+                    currentOnBottomOverscroll()
                 }
 
-                // Any nonzero vertical delta re-arms detection, including scrolling back up.
-                if (available.y != 0f) {
+                // Scrolling back up (a downward drag) re-arms detection.
+                if (available.y > 0f) {
                     canDetectOverscroll = true
                 }
 
