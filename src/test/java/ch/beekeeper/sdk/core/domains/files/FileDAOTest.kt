@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import ch.beekeeper.app.AndroidStartRunner
 import ch.beekeeper.clients.shared.sdk.ShadowSupportOpenHelperFactory
 import ch.beekeeper.clients.shared.sdk.components.files.models.FileUsageType
+import ch.beekeeper.clients.shared.sdk.components.files.models.Media
 import ch.beekeeper.sdk.core.dagger.components.CoreComponentProvider
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileDownloadRealmModel
 import ch.beekeeper.sdk.core.domains.files.dbmodels.FileUploadRealmModel
@@ -59,6 +60,29 @@ class FileDAOTest {
         assertEquals(Triple("image/png", 640, 480), stored.originalFileMetadata!!.run { Triple(mimeType, width, height) })
         assertEquals("second", stored.medium!!.url)
         assertEquals(1L, core.accountRealmFactory().createInstance().use { it.where(MediumRealmModel::class.java).count() })
+    }
+
+    @Test
+    fun `a live query subscribed again after its disposal follows later commits`() {
+        val (a, b) = List(2) { storedUpload() }
+        val pending = dao.getObservableFileUploads(listOf(a.id, b.id), listOf(FileUpload.Status.PENDING.value))
+        pending.test().apply { awaitCount(1) }.dispose()
+
+        val again = pending.test()
+        dao.cancelFileUpload(a.id).blockingAwait()
+        val deadline = System.currentTimeMillis() + 20_000
+        while (again.values().lastOrNull()?.map { it.id } != listOf(b.id) && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertEquals(listOf(b.id), again.values().last().map { it.id })
+        again.dispose()
+    }
+
+    @Test
+    fun `a medium stored with an upload keeps its organisation`() {
+        val upload = storedUpload()
+        val medium = Media(id = 7, url = "http://files/7", usageTypeString = FileUsageType.ATTACHMENT_IMAGE.toString(), organisationId = 42)
+        core.fileRepository().updateFileUpload(upload.id, medium = medium).blockingAwait()
+
+        assertEquals(42, core.fileRepository().getFileUpload(upload.id).blockingGet().media!!.organisationId)
     }
 
     @Test
