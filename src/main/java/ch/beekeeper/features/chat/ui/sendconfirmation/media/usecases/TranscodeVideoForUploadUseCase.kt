@@ -33,18 +33,21 @@ class TranscodeVideoForUploadUseCase @Inject constructor(
      */
     fun observeTranscodingResults(uris: List<Uri>): Observable<Map<Uri, OutputParams?>> {
         return transcodingResultsSubject.map {
-            uris.associateWith { transcodingResultMap[it] }
+            synchronized(this) { uris.associateWith { transcodingResultMap[it] } }
         }
     }
 
     /**
      * Cleanup runs before new jobs start so that disposed or stale entries cannot suppress or
-     * overwrite fresh results.
+     * overwrite fresh results. Jobs end on the IO dispatcher and change the same maps, so every
+     * change of them is made while holding this use case's lock.
      */
     override fun buildUseCase(params: Params): Single<List<MediaPreviewData>> {
-        cleanUpCancelledOperations(params.mediaPreviews)
-        cleanUpResultsNotPresentInMediaPreviews(params.mediaPreviews)
-        startTranscodingOperationsAsync(params.mediaPreviews)
+        synchronized(this) {
+            cleanUpCancelledOperations(params.mediaPreviews)
+            cleanUpResultsNotPresentInMediaPreviews(params.mediaPreviews)
+            startTranscodingOperationsAsync(params.mediaPreviews)
+        }
 
         // Returns at once with videos marked in progress; actual results arrive through
         // observeTranscodingResults.
@@ -66,7 +69,7 @@ class TranscodeVideoForUploadUseCase @Inject constructor(
     }
 
     private fun emitNewTranscodingResult(outputParams: OutputParams) {
-        transcodingResultMap[outputParams.originalUri] = outputParams
+        synchronized(this) { transcodingResultMap[outputParams.originalUri] = outputParams }
         transcodingResultsSubject.onNext(Unit)
     }
 
@@ -128,7 +131,7 @@ class TranscodeVideoForUploadUseCase @Inject constructor(
                 .doFinally {
                     // Runs on success, error and dispose alike, so a URI is never left marked
                     // pending after its job ends.
-                    pendingTranscodingOperations.remove(mediaPreview.originalUri)
+                    synchronized(this) { pendingTranscodingOperations.remove(mediaPreview.originalUri) }
                 }
         } else null
     }
