@@ -232,9 +232,8 @@ class AccountViewModel @Inject constructor(
             updatePartialViewState(PartialAccountViewState.Dialog(SessionExpiredDialogConfig.create(targetUserName, targetTenantName)))
         } else {
             logError(tag = AuthTag, message = "Error during switching account, message: ${error.message}")
-            // Any other switch failure also removes the target account, so it does not stay in the
-            // list after a failed switch.
-            deleteAccount(targetAccountName)
+            // Any other failure (a server error, a dropped connection) says nothing about the
+            // target account's session, so the account stays and the user can try again.
             updatePartialViewState(PartialAccountViewState.Dialog(SwitchAccountFailureDialogConfig.create()))
         }
     }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
@@ -21,6 +23,8 @@ import ch.beekeeper.sdk.ui.onScreen
 import ch.beekeeper.sdk.ui.signIn
 import ch.beekeeper.sdk.ui.storeAccount
 import ch.beekeeper.sdk.ui.tapComposeNode
+import ch.beekeeper.sdk.ui.tapSeenText
+import ch.beekeeper.sdk.ui.textsOnScreen
 import ch.beekeeper.sdk.ui.unlockWithPin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -28,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import javax.imageio.ImageIO
 
@@ -90,6 +95,41 @@ class AccountScreenTest {
         assertEquals("token-ben", ui.sessionManager().userCredentials.apiCredentials.token)
         // Anna's picture and ben's tell the accounts apart.
         assertNotEquals(shownAvatars[0], shownAvatars[1])
+        screens.close()
+    }
+
+    @Test
+    fun `a switch that fails on a dropped connection keeps the other account to switch to later`() {
+        StubBackend.start()
+        ui.signIn()
+        ui.storeAccount("token-ben")
+        ui.unlockWithPin()
+        val accounts = openAccountScreen("1001")
+        val benListed = {
+            accounts.composeNodes().any { node ->
+                node.config.getOrNull(SemanticsProperties.TestTag).orEmpty().startsWith("accountPageLoggedInAccountItem") &&
+                    node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Ben" in it.text }
+            }
+        }
+        screens.await("anna active, ben listed") { accounts.activeAccount() == "Anna Keller" && benListed() }
+        // The connection drops: the switch cannot reach the backend for ben's config.
+        StubBackend.stop()
+        accounts.tapComposeNode("accountPageLoggedInAccountItem", "Ben")
+        // The failure dialog among those shown: the switch showed its progress dialog too.
+        val failure = {
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull {
+                it.isShowing && it.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text?.toString() == app.getString(R.string.error_title_switch_account)
+            }
+        }
+        val ok = app.getString(R.string.btn_ok)
+        screens.await("the switch failure dialog and its OK") { failure()?.window?.decorView?.textsOnScreen().orEmpty().contains(ok) }
+        failure()!!.window!!.decorView.tapSeenText(ok)
+        assertEquals("1001", ui.sessionManager().userCredentials.userId)
+
+        // Back online, ben is still there to switch to.
+        StubBackend.start()
+        screens.await("ben listed and switched to") { runCatching { accounts.tapComposeNode("accountPageLoggedInAccountItem", "Ben") }.isSuccess }
+        screens.await("ben's session") { (ui.sessionManager().currentState as? SessionState.FullyAuthenticated)?.user?.id == "1002" }
         screens.close()
     }
 }
