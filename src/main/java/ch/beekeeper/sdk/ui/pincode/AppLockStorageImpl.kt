@@ -82,9 +82,6 @@ class AppLockStorageImpl @Inject constructor(
         invalidTries: Int = userSession.pinCodeProperties?.pinCodeInvalidTries ?: 0,
         isPinCodeBiometricAuthEnabled: Boolean = userSession.pinCodeProperties?.isPinCodeBiometricAuthEnabled ?: false,
     ) {
-        // Credentials are persisted asynchronously on the IO scope, so this returns before that
-        // work finishes and before the session below is updated.
-        storeAccountCredentials()
         userSession.onPinCodeUpdated(
             PinCodeProperties(
                 pinCodeHash = hash,
@@ -93,6 +90,9 @@ class AppLockStorageImpl @Inject constructor(
                 isPinCodeBiometricAuthEnabled = isPinCodeBiometricAuthEnabled,
             )
         )
+        // Credentials are persisted asynchronously on the IO scope from the session, so the session
+        // is updated first; this returns before that work finishes.
+        storeAccountCredentials()
     }
 
     private fun storeAccountCredentials() {
