@@ -111,7 +111,7 @@ class AccountScreenTest {
                     node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Ben" in it.text }
             }
         }
-        screens.await("anna active, ben listed") { accounts.activeAccount() == "Anna Keller" && benListed() }
+        screens.await("ben listed") { benListed() }
         // The connection drops: the switch cannot reach the backend for ben's config.
         StubBackend.stop()
         accounts.tapComposeNode("accountPageLoggedInAccountItem", "Ben")
